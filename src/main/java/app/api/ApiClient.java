@@ -1,0 +1,132 @@
+package app.api;
+
+import java.util.List;
+import java.util.Set;
+
+import su.valvitro.memorieskeeper.model.Share;
+import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.model.pojo.User;
+import su.valvitro.memorieskeeper.model.pojo.UserDetails;
+import su.valvitro.memorieskeeper.net.dto.FileShareRequest;
+import su.valvitro.memorieskeeper.net.dto.LogoutRequest;
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.net.dto.SearchRequest;
+import su.valvitro.memorieskeeper.net.dto.SyncSessionRequest;
+import su.valvitro.memorieskeeper.net.dto.UserPrivacyRequest;
+import su.valvitro.memorieskeeper.net.dto.UserRequest;
+
+import billing.AuthHeaders;
+import app.config.AppConfig;
+import ie.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import privacy.PrivacyLevel;
+import session.SessionHolder;
+import store.SessionResponse;
+
+/**
+ * Wraps a subset of MemoriesApi calls, building the Authorization header from the current session
+ * on each call. The service and session holder are resolved lazily through u0(), on first use
+ * rather than at construction.
+ */
+public final class ApiClient implements si.a_2 {
+    public final Lazy api$delegate;
+    public final Lazy session$delegate;
+
+    public ApiClient() {
+        ji.b_2 parameters = ji.b_2.d;
+        // LazyKt.lazy with a single argument is synchronized, so concurrent first reads resolve
+        // the service only once.
+        api$delegate = LazyKt.lazy(new ApiServiceProvider(this, parameters));
+        session$delegate = LazyKt.lazy(new SessionHolderProvider(this, parameters));
+        LazyKt.lazy(new SessionStoreProvider(this, parameters));
+    }
+
+    public final SessionHolder getSession() {
+        return (SessionHolder) session$delegate.getValue();
+    }
+
+    public final MemoriesApi getApi() {
+        return (MemoriesApi) api$delegate.getValue();
+    }
+
+    public final e_2<UserDetails> getUserDetails() {
+        // The session is checked on every call, so a token is sent only while a session is
+        // current; otherwise the header value is an empty string.
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().getPrincipal(authorization);
+    }
+
+    public final e_2<Set<PrivacyLevel>> getPrivacy() {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().getPrivacy(authorization);
+    }
+
+    public final e_2<EncryptResponse> getSessionKey() {
+        String authorization;
+        if (getSession().getCurrentSession() != null) {
+            authorization = AuthHeaders.appendToken(this, new StringBuilder("Bearer "));
+        } else {
+            authorization = "";
+        }
+        SyncSessionRequest syncSessionRequest = new SyncSessionRequest();
+        // The session is read a second time here, so it can differ from the one checked for the
+        // header if it changed in between.
+        SessionResponse session = getSession().getCurrentSession();
+        // With no current session, String.valueOf yields the four-letter text "null", and the
+        // request carries that as the session id.
+        syncSessionRequest.setUserSessionId(String.valueOf(session != null ? session.getSessionId() : null));
+        // sync version "2" requests the key without sending the session id
+        return Intrinsics.areEqual(AppConfig.syncVersion, "2") ? getApi().getSessionKey(authorization) : getApi().requestSessionKey(authorization, syncSessionRequest);
+    }
+
+    public final e_2<Share> getShare(FileShareRequest shareRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().getShare(authorization, shareRequest);
+    }
+
+    public final e_2<MessageResponse> requestChangeCode() {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().requestChangeCode(authorization);
+    }
+
+    public final e_2<User> getUser(UserRequest userRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().getUser(authorization, userRequest);
+    }
+
+    public final e_2<List<User>> searchUsers(SearchRequest searchRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().searchUsers(authorization, searchRequest);
+    }
+
+    public final e_2<Boolean> isShared(FileShareRequest shareRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().isShared(authorization, shareRequest);
+    }
+
+    public final e_2<MessageResponse> changePrivacy(UserPrivacyRequest privacyRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().changePrivacy(authorization, privacyRequest);
+    }
+
+    public final e_2<MessageResponse> logout(LogoutRequest logoutRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().logout(authorization, logoutRequest);
+    }
+
+    public final e_2<List<SocialLink>> getSocialLinks() {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().getSocialLinks(authorization);
+    }
+
+    /**
+     * Every lazy lookup made by this class goes through the value returned here.
+     */
+    @Override
+    public final gi.c_2 u0() {
+        return si.a_2.a_3.a();
+    }
+}

@@ -1,0 +1,123 @@
+package app.api;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.account.UserSession;
+import billing.AuthHeaders;
+import app.ui4.ActivityCallbackDispatcher;
+import app.ui4.ListenerCallbackDispatcher;
+import app.crypto.Crypto;
+import app.files.RealmManager;
+import app.realm.RealmInstances;
+import bg.StringsKt;
+import hf.Unit;
+import je.AndroidSchedulers;
+import p6.TypeToken;
+import app.reactive.ConsumerSingleObserver;
+import rf.Function1;
+import sf.Intrinsics;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.SyncSession;
+import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
+import su.valvitro.memorieskeeper.net.dto.EncryptDataResponse;
+import app.registry2.Schedulers;
+
+/**
+ * Отправляет зашифрованный список файлов и передаёт результат слушателю
+ */
+public final class EncryptedUploadCallback implements Crypto.EncryptCallback {
+    public final EncryptResponse response;
+    public final SyncRepository repository;
+    public final SyncSession session;
+    public final RealmManager progress;
+
+    public EncryptedUploadCallback(RealmManager realmManager, SyncSession session, EncryptResponse response, SyncRepository repository) {
+        this.response = response;
+        this.repository = repository;
+        this.session = session;
+        this.progress = realmManager;
+    }
+
+    /**
+     * Receives the encrypted request session and pairs it with the list body encrypted earlier;
+     * the two travel together as one EncryptDataResponse.
+     */
+    @Override
+    public final void onEncryptResponse(EncryptResponse encryptResponse) {
+        Intrinsics.f("encryptResponse", encryptResponse);
+        if (repository.listener != null) {
+            repository.listener.onUploadStarted();
+        }
+        EncryptDataResponse data = new EncryptDataResponse(encryptResponse, response);
+
+        ApiClient apiClient = repository.network;
+        // With no current user the header stays empty and the upload is still sent.
+        String authHeader = "";
+        if (apiClient.getSession().getCurrentUser() != null) {
+            authHeader = AuthHeaders.buildAuthHeader(apiClient, new StringBuilder("Bearer "));
+        }
+        EncryptResponse encryptedSymmetricKeyBytes = data.getEncryptedSymmetricKeyBytes();
+        UserSession user = apiClient.getSession().getCurrentUser();
+        // The user id is set on the key part of the payload. With no user it becomes the string
+        // "null".
+        encryptedSymmetricKeyBytes.setUserSessionId(String.valueOf(user != null ? user.getId() : null));
+        apiClient.getApi().uploadFileList(authHeader, data).c(AndroidSchedulers.a()).h(Schedulers.a).f(new ConsumerSingleObserver<>(new ActivityCallbackDispatcher(7, (Function1<? super EncryptResponse, Unit>) encryptedFileResponse -> {
+
+            // The reply is decrypted with the same request session that was encrypted above.
+            byte[] decrypted = SyncRepository.getCrypto(repository).decrypt(encryptedFileResponse, session);
+            Charset charset = StandardCharsets.UTF_8;
+            Intrinsics.e("UTF_8", charset);
+            String json = new String(decrypted, charset);
+            Type listType = new FileListTypeToken().b;
+            Object fromJson = new Gson().c(json, new TypeToken<>(listType));
+            Intrinsics.e("Gson().fromJson(json, listType)", fromJson);
+
+            List<File> files = (List<File>) fromJson;
+            RealmInstances realmInstances = (RealmInstances) repository.fileDao.getValue();
+            // All Realm instances are closed before the listener receives the file list.
+            realmInstances.closeAll();
+            if (repository.listener != null) {
+                repository.listener.onFilesLoaded(files);
+            }
+
+            progress.hide();
+            return Unit.INSTANCE;
+        }), new ListenerCallbackDispatcher(7, (Function1<? super Throwable, Unit>) throwable -> {
+            // The message is tested for 304, 404 and 406 in turn, and the tests are not exclusive.
+            // After any match the code falls through to the general onError below. So a 304 or 404
+            // reaches onError twice, and a 406 gives onNothingToSync followed by onError. A null
+            // message is tested as "null".
+            if (StringsKt.Q(String.valueOf(throwable.getMessage()), "304", false)) {
+                Log.w("ERROR", "Row was updated or deleted by another transaction");
+                if (repository.listener != null) {
+                    repository.listener.onError(throwable);
+                }
+            }
+            if (StringsKt.Q(String.valueOf(throwable.getMessage()), "404", false)) {
+                Log.w("ERROR", "Parent not found");
+                if (repository.listener != null) {
+                    repository.listener.onError(throwable);
+                }
+            }
+            if (StringsKt.Q(String.valueOf(throwable.getMessage()), "406", false)) {
+                Log.w("NOT ERROR", "Nothing to sync");
+                if (repository.listener != null) {
+                    repository.listener.onNothingToSync();
+                }
+            }
+            Log.w("ERROR", String.valueOf(throwable.getMessage()));
+            if (repository.listener != null) {
+                repository.listener.onError(throwable);
+            }
+
+            return Unit.INSTANCE;
+        })));
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import java.util.List;
+
+import p6.TypeToken;
+import su.valvitro.memorieskeeper.model.File;
+
+/**
+ * Type token for File list deserialization
+ */
+public final class SyncFileListTypeToken extends TypeToken<List<? extends File>> {
+}

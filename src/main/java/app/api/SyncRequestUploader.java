@@ -1,0 +1,60 @@
+package app.api;
+
+import app.crypto.Crypto;
+import app.files.RealmManager;
+import hf.Unit;
+import rf.Function1;
+import sf.Intrinsics;
+import sf.Lambda;
+import su.valvitro.memorieskeeper.model.SyncSession;
+import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * First step of a list upload. It encrypts the list JSON with the session key from
+ * encryptResponse, then encrypts the request session and passes both to EncryptedUploadCallback.
+ */
+public final class SyncRequestUploader extends Lambda implements Function1<EncryptResponse, Unit> {
+    public final SyncRepository repository;
+    public final String listJson;
+    public final SyncSession session;
+    public final RealmManager progress;
+
+    public SyncRequestUploader(SyncRepository repository, String listJson, SyncSession session, RealmManager realmManager) {
+        super(1);
+        this.repository = repository;
+        this.listJson = listJson;
+        this.session = session;
+        this.progress = realmManager;
+    }
+
+    @Override
+    public Unit invoke(EncryptResponse encryptResponse) {
+        if (repository.listener != null) {
+            repository.listener.onEncryptStarted();
+        }
+
+        String encSessionKey = encryptResponse.getEncryptedBody();
+
+        Crypto crypto = SyncRepository.getCrypto(repository);
+        Intrinsics.e("listJson", listJson);
+        Charset charset = StandardCharsets.UTF_8;
+        Intrinsics.e("UTF_8", charset);
+        // Encoded as UTF-8; the reply is decoded as UTF-8 as well.
+        byte[] listJsonBytes = listJson.getBytes(charset);
+        Intrinsics.e("this as java.lang.String).getBytes(charset)", listJsonBytes);
+        Intrinsics.e("encSessionKey", encSessionKey);
+        EncryptResponse response = crypto.encryptBytes(listJsonBytes, encSessionKey, session.getPrivateKey());
+
+        // The request session is looked up again here rather than taken from the field. If none is
+        // found, nothing is uploaded and the listener hears nothing more after onEncryptStarted.
+        SyncSession syncSession = repository.getSessionDao().findSyncSession(SyncSession.TYPE_REQUEST);
+        if (syncSession != null) {
+            SyncRepository.getCrypto(repository).encrypt(syncSession, new EncryptedUploadCallback(progress, syncSession, response, repository));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

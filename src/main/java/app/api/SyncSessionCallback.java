@@ -1,0 +1,116 @@
+package app.api;
+
+import android.util.Log;
+
+import app.account.UserSession;
+import billing.AuthHeaders;
+import app.crypto.Crypto;
+import app.crypto.SessionHandler;
+import app.files.RealmManager;
+import hf.Unit;
+import je.AndroidSchedulers;
+import p6.TypeToken;
+import rf.Function1;
+import sf.Intrinsics;
+import sf.LongRef;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.SyncSession;
+import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
+import app.ui4.FilterCallbackDispatcher;
+import app.ui4.ListenerCallbackDispatcher;
+import app.reactive.ConsumerSingleObserver;
+import app.registry2.Schedulers;
+
+import com.google.gson.Gson;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/**
+ * Обработчик коллбэка сессии
+ */
+public final class SyncSessionCallback implements SessionHandler.Callback {
+    public final SyncRepository repository;
+    public final RealmManager progress;
+    /**
+     * Shared holder that is read only once encryption finishes, so a value changed before then is
+     * the one sent.
+     */
+    public final LongRef lastSyncTimestamp;
+
+    public SyncSessionCallback(SyncRepository repository, RealmManager progress, LongRef lastSyncTimestamp) {
+        this.repository = repository;
+        this.progress = progress;
+        this.lastSyncTimestamp = lastSyncTimestamp;
+    }
+
+    @Override
+    public final void onSessionReady() {
+        // onLoadStarted fires even if no request session is found afterwards.
+        if (repository.listener != null) {
+            repository.listener.onLoadStarted();
+        }
+        SyncSession syncSession = repository.getSessionDao().findSyncSession(SyncSession.TYPE_REQUEST);
+        if (syncSession != null) {
+            // The session must be valid, loaded and of request type, and the Realm must be open.
+            // Otherwise nothing more happens and no listener is called.
+            if (syncSession.isValid() && syncSession.isLoaded() && !progress.getRealm().isClosed() && Intrinsics.a(syncSession.getType(), SyncSession.TYPE_REQUEST)) {
+                SyncRepository.getCrypto(repository).encrypt(syncSession, new Crypto.EncryptCallback() {
+
+                    @Override
+                    public final void onEncryptResponse(EncryptResponse encryptResponse) {
+                        Intrinsics.f("encryptResponse", encryptResponse);
+                        if (repository.listener != null) {
+                            repository.listener.onUploadStarted();
+                        }
+                        long timestamp = lastSyncTimestamp.element;
+
+                        ApiClient apiClient = repository.network;
+                        String authHeader = "";
+                        if (apiClient.getSession().getCurrentUser() != null) {
+                            authHeader = AuthHeaders.buildAuthHeader(apiClient, new StringBuilder("Bearer "));
+                        }
+                        UserSession user = apiClient.getSession().getCurrentUser();
+                        // Unlike the upload callbacks, the user id is set on the encrypted session
+                        // itself. With no user it becomes the string "null".
+                        encryptResponse.setUserSessionId(String.valueOf(user != null ? user.getId() : null));
+
+                        apiClient.getApi().syncFiles(authHeader, timestamp, encryptResponse).c(AndroidSchedulers.a()).h(Schedulers.a).f(new ConsumerSingleObserver<>(new ListenerCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptResponseData -> {
+                            Crypto crypto = SyncRepository.getCrypto(repository);
+                            Intrinsics.e("encryptResponseData", encryptResponseData);
+                            // Decrypted with the same session that was encrypted for this request.
+                            byte[] decrypted = crypto.decrypt(encryptResponseData, syncSession);
+                            Charset charset = StandardCharsets.UTF_8;
+                            Intrinsics.e("UTF_8", charset);
+                            String byteArrayToString = new String(decrypted, charset);
+                            Object fromJson = new Gson().c(byteArrayToString, new TypeToken<>(new SyncFileListTypeToken().b));
+                            Intrinsics.e("Gson().fromJson(byteArra\u2026en<List<File>>() {}.type)", fromJson);
+                            List<File> files = (List<File>) fromJson;
+                            // Progress is hidden before the listener receives the synced files.
+                            progress.hide();
+                            if (repository.listener != null) {
+                                repository.listener.onFilesSynced(files);
+                            }
+                            return Unit.INSTANCE;
+                        }), new FilterCallbackDispatcher(9, (Function1<? super Throwable, Unit>) throwable -> {
+                            Log.w("ERROR", String.valueOf(throwable.getMessage()));
+                            throwable.printStackTrace();
+                            // Routed through onError below, which only notifies the listener.
+                            SyncSessionCallback.this.onError(throwable);
+                            return Unit.INSTANCE;
+                        })));
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        Intrinsics.f("throwable", throwable);
+        if (repository.listener != null) {
+            repository.listener.onError(throwable);
+        }
+    }
+}

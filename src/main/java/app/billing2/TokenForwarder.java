@@ -1,0 +1,44 @@
+package app.billing2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resumes a waiting continuation with a token or an error, chosen by callbackType. Nothing here
+ * unbinds the service.
+ */
+public final class TokenForwarder extends Lambda implements Function1 {
+    public final int callbackType;
+    public final dg.j_2 $continuation;
+
+    public TokenForwarder(dg.j_2 continuation, int i) {
+        super(1);
+        this.callbackType = i;
+        this.$continuation = continuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        dg.j_2 continuation = this.$continuation;
+        // 0 resumes with a failure, any other type resumes with the token
+        switch (this.callbackType) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                sf.j_2.f("error", th);
+                if (continuation.b()) {
+                    // The error is wrapped before resuming, while the token branch passes the
+                    // string unchanged. Both branches skip resuming when the check fails.
+                    continuation.k(fd.h_2.k(th));
+                }
+                return Unit.INSTANCE;
+            default:
+                String str = (String) obj;
+                sf.j_2.f("token", str);
+                if (continuation.b()) {
+                    continuation.k(str);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

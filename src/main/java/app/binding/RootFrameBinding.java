@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import viewbinding.RootBinding;
+
+/**
+ * Wraps only the root FrameLayout.
+ */
+public final class RootFrameBinding implements RootBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    public RootFrameBinding(@NonNull FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    /**
+     * There are no child lookups. rootView must be a FrameLayout, or this throws
+     * ClassCastException.
+     */
+    @NonNull
+    public static RootFrameBinding bind(@NonNull View rootView) {
+        return new RootFrameBinding((FrameLayout) rootView);
+    }
+}

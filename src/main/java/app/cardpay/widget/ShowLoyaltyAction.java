@@ -1,0 +1,26 @@
+package app.cardpay.widget;
+
+import android.widget.FrameLayout;
+
+import hf.u_2;
+
+/**
+ * When invoked, shows the loyalty block of the given fragment again.
+ */
+public final class ShowLoyaltyAction extends sf.k_2 implements rf.a_2 {
+    public final TimerFragment handler;
+
+    public ShowLoyaltyAction(TimerFragment timerFragment) {
+        super(0);
+        this.handler = timerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FrameLayout frameLayout = (FrameLayout) this.handler.loyaltyBinding.loyaltyRoot;
+        sf.j_2.e("loyaltyBinding.loyaltyRoot", frameLayout);
+        // 0 == View.VISIBLE
+        frameLayout.setVisibility(0);
+        return u_2.a;
+    }
+}

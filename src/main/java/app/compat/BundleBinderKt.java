@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+import sf.Intrinsics;
+
+public final class BundleBinderKt {
+    /**
+     * Stores a binder under key. Only bundle and key are checked; the binder is passed through as
+     * given.
+     */
+    public static final void putBinder(Bundle bundle, String str, IBinder iBinder) {
+        Intrinsics.f("bundle", bundle);
+        Intrinsics.f("key", str);
+        bundle.putBinder(str, iBinder);
+    }
+}

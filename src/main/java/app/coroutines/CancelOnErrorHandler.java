@@ -1,0 +1,63 @@
+package app.coroutines;
+
+import dg.i_2;
+import hf.u_2;
+import payment.network.request.ScopeLauncher;
+import pg.d_2;
+import rf.l_2;
+import sf.j_2;
+import sf.k_2;
+
+/**
+ * Handles an error: kind 0 cancels the call, any other kind fails the
+ * continuation if it is still active.
+ */
+public final class CancelOnErrorHandler extends k_2 implements l_2 {
+
+    /** Which handling to run. */
+    public final int kind;
+
+    /** Target. */
+    public final Object target;
+
+    /**
+     * @param kind Which handling to run
+     * @param target Call or continuation to act on
+     */
+    public CancelOnErrorHandler(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d_2 call;
+        switch (kind) {
+            // Kind 0 ignores the argument; any exception from the cast or cancel() is swallowed,
+            // so this branch returns normally.
+            case 0: {
+                try {
+                    call = (d_2) target;
+                    call.cancel();
+                } catch (Throwable ignored) {
+                }
+                return u_2.a;
+            }
+            default: {
+
+                // obj must be a Throwable here; any other value fails the cast.
+                j_2.f("error", (Throwable) obj);
+                i_2 continuation = (i_2) target;
+
+                // The failure is delivered only while b() returns true; otherwise the error is
+                // dropped.
+                if (continuation.b()) {
+                    continuation.k(ScopeLauncher.toFailureResult((Throwable) obj));
+                }
+                return u_2.a;
+            }
+        }
+
+    }
+}

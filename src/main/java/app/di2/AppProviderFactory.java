@@ -1,0 +1,21 @@
+package app.di2;
+
+import java.util.concurrent.ExecutorService;
+
+import su.valvitro.memorieskeeper.App;
+
+import sf.j_2;
+
+public final class AppProviderFactory extends sf.k_2 implements rf.l_2 {
+    public static final AppProviderFactory INSTANCE = new AppProviderFactory();
+    public AppProviderFactory() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        j_2.f("it", (ji.a_2) obj);
+        ExecutorService executor = App.executor;
+        // Hands back the object from App.Companion.get() instead of constructing an App here.
+        return App.Companion.get();
+    }
+}

@@ -1,0 +1,43 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+import sf.j_2;
+import storage.PreferencesStore;
+import storage.RealmInstances;
+import storage.SessionHolder;
+import storage.SessionHolder2;
+
+public final class DataModule {
+    /**
+     * Built once when DataModule is initialized, from the single DataModuleDefinition instance.
+     */
+    public static final oi.a_2 dataModule = oi.b_2.a(DataModuleDefinition.INSTANCE);
+    public static final class DataModuleDefinition extends sf.k_2 implements rf.l_2 {
+        public static final DataModuleDefinition INSTANCE = new DataModuleDefinition();
+        public DataModuleDefinition() {
+            super(1);
+        }
+        @Override
+        public final Object invoke(Object obj) {
+            mi.a_2 definitionContext = (mi.a_2) obj;
+            j_2.f("$this$module", definitionContext);
+            // SharedPreferences goes in first; the RealmInstances, PreferencesStore and
+            // SessionHolder2 factories below resolve it from this same context when invoked.
+            SharedPreferencesFactory sharedPreferencesFactory = new SharedPreferencesFactory(definitionContext);
+            // Every entry in this module uses this kind and the value 140.
+            ni.c_2 c = ni.c_2.Single;
+            ni.b_2 definition = new ni.b_2<>(
+                    sf.x_2.a(SharedPreferences.class), c, sharedPreferencesFactory, 140);
+            ArrayList list = definitionContext.a;
+            list.add(definition);
+            list.add(new ni.b_2(sf.x_2.a(SessionHolder.class), c, new SessionHolderProviderFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(RealmInstances.class), c, new SharedPreferencesProviderFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(PreferencesStore.class), c, new SharedPreferencesDataProviderFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(SessionHolder2.class), c, new SessionHolder2ProviderFactory(definitionContext), 140));
+            return hf.u_2.a;
+        }
+    }
+}

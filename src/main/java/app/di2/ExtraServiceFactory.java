@@ -1,0 +1,17 @@
+package app.di2;
+
+import service.ExtraService;
+import sf.j_2;
+
+public final class ExtraServiceFactory extends sf.k_2 implements rf.l_2 {
+    public static final ExtraServiceFactory INSTANCE = new ExtraServiceFactory();
+    public ExtraServiceFactory() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invoke returns a new ExtraService; the argument is only cast and passed to j_2.f.
+        j_2.f("it", (ji.a_2) obj);
+        return new ExtraService();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import app.editor2.FileUsersPresenter;
+import sf.j_2;
+
+public final class FileUsersPresenterFactory extends sf.k_2 implements rf.l_2 {
+    public static final FileUsersPresenterFactory INSTANCE = new FileUsersPresenterFactory();
+    public FileUsersPresenterFactory() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invoke builds a new FileUsersPresenter; the argument is only cast.
+        j_2.f("it", (ji.a_2) obj);
+        return new FileUsersPresenter();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2;
+
+import data.RealmManager;
+import sf.j_2;
+
+public final class RealmManagerFactory extends sf.k_2 implements rf.l_2 {
+    public static final RealmManagerFactory INSTANCE = new RealmManagerFactory();
+    public RealmManagerFactory() {
+        super(1);
+    }
+    @Override
+    public final Object invoke(Object obj) {
+        // Each invoke builds a new RealmManager; the argument is only cast.
+        j_2.f("it", (ji.a_2) obj);
+        return new RealmManager();
+    }
+}

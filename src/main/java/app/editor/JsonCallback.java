@@ -1,0 +1,55 @@
+package app.editor;
+
+import android.webkit.ValueCallback;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import p6.TypeToken;
+
+import sf.Intrinsics;
+
+import y3.Entry;
+
+/**
+ * Parses the page's JSON into Entry and applies it to the editor. Any failure is printed and
+ * dropped, leaving the style unchanged.
+ */
+public final class JsonCallback implements ValueCallback {
+    @Override
+    public final void onReceiveValue(Object value) {
+        String json = (String) value;
+        Editor editor = this.editor;
+        Intrinsics.f("this$0", editor);
+        try {
+            Object gson = editor.gsonLazy.getValue();
+            Intrinsics.e("gson", gson);
+            Intrinsics.e("it", json);
+            // Resolve the concrete type to deserialize into.
+            Type type = new ObjectTypeToken().type;
+            Type rawType;
+            if (type instanceof ParameterizedType && a5.b_2.j((ParameterizedType) type)) {
+                rawType = ((ParameterizedType) type).getRawType();
+            } else {
+                rawType = a5.b_2.k(type);
+            }
+            // The result is cast to Entry below, so the JSON must map onto that class.
+            Object result = ((Gson) gson).c(json, new TypeToken(rawType));
+            Intrinsics.b("fromJson(json, typeToken<T>())", result);
+            editor.applyStyle((Entry) result);
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+    }
+
+    public final Editor editor;
+
+    public JsonCallback(Editor editor) {
+        this.editor = editor;
+    }
+}

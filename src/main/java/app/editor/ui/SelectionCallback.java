@@ -1,0 +1,132 @@
+package app.editor.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.ValueCallback;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.gson.Gson;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+import su.valvitro.memorieskeeper.R;
+
+/**
+ * Receives the editor selection as JSON; shows a warning for an empty selection, otherwise
+ * requests the full text and hands both to SelectionEditCallback.
+ */
+public final class SelectionCallback implements ValueCallback {
+    public final yh.j_2 $withView;
+    public final t3.g_2 $editor;
+    public final yh.j_2 $ui;
+    public final p_2 this$0;
+
+    public SelectionCallback(t3.g_2 editor, p_2 presenter, yh.j_2 uiContext, yh.j_2 uiContext2) {
+        $editor = editor;
+        this.this$0 = presenter;
+        $withView = uiContext;
+        $ui = uiContext2;
+    }
+
+    @Override
+    public final void onReceiveValue(Object obj) {
+        String str = (String) obj;
+        t3.g_2 editor = $editor;
+        sf.j_2.f("$editor", editor);
+        p_2 editorPresenter = this.this$0;
+        sf.j_2.f("this$0", editorPresenter);
+        yh.j_2 uiContext = $withView;
+        sf.j_2.f("$this_with", uiContext);
+        yh.j_2 uiContext2 = $ui;
+        sf.j_2.f("$ui", uiContext2);
+        Gson gson = new Gson();
+        sf.j_2.e("selection", str);
+        Type type = new p_2$c().b;
+        sf.j_2.b("object : TypeToken<T>() {} .type", type);
+        ParameterizedType parameterizedType;
+        Type rawType;
+        // A parameterized token type is reduced to its raw type when a5.b_2.j accepts it;
+        // otherwise a5.b_2.k derives the class Gson parses into.
+        if (type instanceof ParameterizedType && a5.b_2.j(parameterizedType = (ParameterizedType) type)) {
+            rawType = parameterizedType.getRawType();
+            sf.j_2.b("type.rawType", rawType);
+        } else {
+            rawType = a5.b_2.k(type);
+        }
+        Object parsed = gson.c(str, new p6.a_2<>(rawType));
+        sf.j_2.b("fromJson(json, typeToken<T>())", parsed);
+        // Gson reads untyped JSON numbers as Double, hence the Number casts.
+        Map map = (Map) parsed;
+        Object obj2 = map.get("length");
+        sf.j_2.c(obj2);
+        // A length of zero or less means nothing is selected, so no edit follows.
+        if (((Number) obj2).intValue() <= 0) {
+            View view = editorPresenter.l;
+            sf.j_2.c(view);
+            CharSequence text = view.getResources().getText(R.string.link_empty_warning);
+            // Walk up the hierarchy to a parent that can host the snackbar.
+            ViewGroup findSuitableParent = null;
+            // Stops at the first CoordinatorLayout or the content FrameLayout; any other
+            // FrameLayout is kept as a fallback and replaced by higher ones, so the outermost
+            // wins.
+            do {
+                if (view instanceof CoordinatorLayout) {
+                    findSuitableParent = (ViewGroup) view;
+                    break;
+                }
+                if (view instanceof FrameLayout) {
+                    if (view.getId() == android.R.id.content) {
+                        findSuitableParent = (ViewGroup) view;
+                        break;
+                    }
+                    findSuitableParent = (ViewGroup) view;
+                }
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            } while (view != null);
+            // With no host view found, the exception below is thrown instead of showing anything.
+            if (findSuitableParent != null) {
+                SnackbarContentLayout contentLayout;
+                Context context = findSuitableParent.getContext();
+                LayoutInflater from = LayoutInflater.from(context);
+                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.r);
+                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
+                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
+                // The attribute values are copied out before recycling; the array must not be read
+                // afterwards.
+                obtainStyledAttributes.recycle();
+                // The Material layout is used only when both styled attributes resolve; otherwise
+                // the design-library layout is the fallback.
+                if (resourceId != -1 && resourceId2 != -1) {
+                    contentLayout = (SnackbarContentLayout) from.inflate(R.layout.mtrl_layout_snackbar_include, findSuitableParent, false);
+                } else {
+                    contentLayout = (SnackbarContentLayout) from.inflate(R.layout.design_layout_snackbar_include, findSuitableParent, false);
+                }
+                Snackbar snackbar = new Snackbar(context, findSuitableParent, contentLayout, contentLayout);
+                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
+                snackbar.e = 0;
+                snackbar.h();
+                snackbar.h();
+                return;
+            }
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        // Reached only for a positive length; getText() returns asynchronously, so the parsed
+        // selection travels with the callback.
+        editor.g("javascript:getText()", new SelectionEditCallback(map, editor, uiContext, uiContext2, editorPresenter));
+    }
+}

@@ -1,0 +1,203 @@
+package app.editor.ui
+
+import app.ui2.AnalyseTimerCallback
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import colors.ColorResolver
+import com.ebolo.krichtexteditor.RichEditor
+import com.events.calendar.views.EventsCalendar
+import app.dialog.MessageConfig
+import app.files.FileRepository
+import fragments.EditorFragment
+import java.net.MalformedURLException
+import java.util.Calendar
+import java.util.UUID
+import layout.LayoutSize
+import org.acra.config.LimitingReportAdministrator
+import reminders.ReminderTimer
+import reports.ReportConfig
+import su.valvitro.memorieskeeper.R
+import su.valvitro.memorieskeeper.adapter.TempSmartNotesBottomAdapter
+import su.valvitro.memorieskeeper.view.activity.AEditorNew
+import su.valvitro.memorieskeeper.view.activity.AEditorView
+import su.valvitro.memorieskeeper.view.activity.ARegistration
+import su.valvitro.memorieskeeper.view.activity.AResetPassword
+import sync.WaitLock
+import app.util.AppUtils
+import views.ViewUtils
+import app.widget.remote.NoteWidgetFactory
+
+/** Runs one of several tasks chosen by [kind]; the types of [target] and [argument] depend on the kind. */
+class UiTaskRunnable(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?
+) : Runnable {
+
+    override fun run() {
+        // Each branch casts target and argument to its own types, so a mismatched pair throws
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                val presenter = target as EditorPresenter
+                val fragment = argument as EditorFragment
+                // Image views and heading images get the same resolved filter, while tintedViews
+                // go through ViewUtils instead.
+                presenter.imageViews.forEach { (_, image) ->
+                    (image as ImageView).setColorFilter(
+                        ColorResolver.resolve(fragment.G0(), presenter.tintColor)
+                    )
+                }
+                presenter.headingImages.forEach { (_, image) ->
+                    (image as ImageView).setColorFilter(
+                        ColorResolver.resolve(fragment.G0(), presenter.tintColor)
+                    )
+                }
+                presenter.tintedViews.forEach { (_, v) ->
+                    ViewUtils.applyColor(v as View, presenter.tintColor)
+                }
+            }
+            1 -> {
+                val presenter = target as EditorPresenter
+                val value = argument as RichEditor.ItemEvent
+                presenter.itemListener?.invoke(value.a, value.b)
+            }
+            2 -> {
+                val calendar = target as EventsCalendar
+                val date = argument as Calendar
+                // The adapter may hold no view for the current page yet. In that case only s0 is
+                // set.
+                val weekView = calendar.mCalendarWeekPagerAdapter.weekViews[calendar.currentItem]
+                if (weekView != null) {
+                    weekView.setSelectedDate(date)
+                }
+                calendar.s0 = true
+            }
+            3 -> {
+                val context = target as Context
+                val config = argument as ReportConfig
+                LimitingReportAdministrator.a(context, config)
+            }
+            4 -> {
+                val activity = target as AEditorNew
+                val notes = argument as List<*>
+                // If the editor fragment, presenter, list or adapter is null, this cast to a
+                // non-null type throws.
+                val adapter = activity.editorFragment?.getPresenter()?.smartNotesList?.adapter as TempSmartNotesBottomAdapter
+                adapter.notes = notes
+                adapter.refresh()
+            }
+            5 -> {
+                val activity = target as AEditorNew
+                val fileId = argument as UUID
+                activity.updateToolbar()
+                activity.refreshFileState()
+                activity.viewModel.dispatch("createEmptyFile", fileId)
+            }
+            6 -> {
+                val activity = target as AEditorNew
+                val text = argument as String
+                // All four conditions and at least two characters are needed. Otherwise the
+                // existing timer is left untouched.
+                if (activity.sessionHolder.isEnabled() &&
+                    activity.settings.isTextAnalysisEnabled() &&
+                    activity.settings.isAnalyseOnline() &&
+                    activity.keyboardVisible &&
+                    text.length >= 2
+                ) {
+                    text.substring(text.length - 2, text.length)
+                    val timerCallback = AnalyseTimerCallback(activity, text)
+                    // Cancelling before replacing keeps one pending analysis, so each call
+                    // restarts the longDelay countdown.
+                    activity.reminderTimer?.cancel()
+                    activity.reminderTimer = ReminderTimer(activity.longDelay, timerCallback)
+                    activity.reminderTimer?.start()
+                }
+            }
+            7 -> {
+                val activity = target as AEditorView
+                val fileId = argument as UUID
+                val file = activity.getCurrentFile()
+                if (file != null) {
+                    val parentId = file.getParentId()
+                    // A file without a parent is not refreshed, and pendingFileId stays unchanged.
+                    if (parentId != null) {
+                        activity.refreshFiles(parentId, fileId, true, "addSheet -> createEmptyFile")
+                        activity.pendingFileId = fileId
+                    }
+                }
+            }
+            8 -> {
+                val activity = target as ARegistration
+                val error = argument as Throwable
+                activity.progressDialog.dismiss()
+                // The message is the not_available text plus the error message on a new line. A
+                // null message appears as the text "null".
+                AppUtils.showMessage(
+                    activity,
+                    MessageConfig(LayoutSize.WRAP_CONTENT),
+                    activity.resources.getString(R.string.not_available) + "\n" + error.message
+                )
+            }
+            9 -> {
+                val activity = target as AResetPassword
+                val error = argument as MalformedURLException
+                activity.progressDialog.dismiss()
+                AppUtils.showMessage(
+                    activity,
+                    MessageConfig(LayoutSize.WRAP_CONTENT),
+                    activity.resources.getString(R.string.not_available) + "\n" + error.message
+                )
+            }
+            10 -> {
+                val activity = target as AResetPassword
+                val error = argument as Throwable
+                activity.progressDialog.dismiss()
+                AppUtils.showMessage(
+                    activity,
+                    MessageConfig(LayoutSize.WRAP_CONTENT),
+                    activity.resources.getString(R.string.not_available) + "\n" + error.message
+                )
+            }
+            else -> {
+                val factory = target as NoteWidgetFactory
+                val lock = argument as WaitLock
+                // The cache is emptied first, so no entries are kept from the previous notes list.
+                factory.cache.clear()
+                val config = factory.config
+                // A null config or an unknown mode falls back to searching reminders, the same as
+                // mode 1.
+                when (config?.mode()) {
+                    0 -> {
+                        factory.notes = FileRepository()
+                            .getTrashedNotes(factory.config?.folderId())
+                    }
+                    1 -> {
+                        factory.notes = FileRepository()
+                            .searchReminders("", factory.config?.folderId())
+                    }
+                    2 -> {
+                        factory.notes = FileRepository()
+                            .searchWishes("", factory.config?.folderId())
+                    }
+                    3 -> {
+                        factory.notes = FileRepository()
+                            .getNotesForDay(Calendar.getInstance(), factory.config?.folderId())
+                    }
+                    else -> {
+                        factory.notes = FileRepository()
+                            .searchReminders("", factory.config?.folderId())
+                    }
+                }
+                // Release the thread waiting on the lock once the notes are loaded.
+                synchronized(lock) {
+                    // busy is cleared while holding the monitor, so the woken waiter sees false.
+                    // notify wakes only one waiting thread.
+                    lock.busy = false
+                    (lock as java.lang.Object).notify()
+                }
+            }
+        }
+    }
+}

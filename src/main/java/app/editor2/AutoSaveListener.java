@@ -1,0 +1,28 @@
+package app.editor2;
+
+import java.util.UUID;
+
+import app.files.FileManager;
+
+/**
+ * When FileManager reports success, saves the editor's current file record with no outer callback
+ * and no sync.
+ */
+public final class AutoSaveListener implements FileManager.Callback {
+    public final EditorViewModel editor;
+
+    public AutoSaveListener(EditorViewModel editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onSuccess(UUID fileId) {
+        // fileId is ignored; the editor's current file is the one saved.
+        editor.saveFileInDatabase(null, false, "EditorViewModel");
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        sf.j_2.f("throwable", t);
+    }
+}

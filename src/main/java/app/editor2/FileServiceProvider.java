@@ -1,0 +1,22 @@
+package app.editor2;
+
+import app.files.FileManager;
+
+/**
+ * Provider that resolves FileManager by class from the given component on every invoke.
+ */
+public final class FileServiceProvider extends sf.k_2 implements rf.a_2 {
+    public final si.a_2 koinComponent;
+    public final rf.a_2 mode;
+
+    public FileServiceProvider(si.a_2 koinComponent, ji.b_2 mode) {
+        super(0);
+        this.koinComponent = koinComponent;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        return koinComponent.u0().a.b(new hi.g_2("", sf.x_2.a(FileManager.class), null, mode));
+    }
+}

@@ -1,0 +1,45 @@
+package app.editor2;
+
+import io.realm.RealmResults;
+
+import java.util.UUID;
+
+import contracts.FilesSearchView;
+import contracts.SheetManager;
+import files.FileRepository;
+import su.valvitro.memorieskeeper.model.File;
+
+public final class FilesSearchPresenter implements SheetManager {
+    public FilesSearchView view;
+
+    @Override
+    public final void detach() {
+
+    }
+
+    @Override
+    public final void searchFiles(UUID uuid, String str, UUID uuid2, boolean z) {
+        sf.j_2.f("searchText", str);
+        RealmResults<File> results = new FileRepository().searchFiles(uuid, str, uuid2, z);
+        FilesSearchView view = this.view;
+        if (view != null) {
+            view.showFiles(results);
+        } else {
+            sf.j_2.m("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void attach(Object obj) {
+        // A view that is not a FilesSearchView throws ClassCastException.
+        FilesSearchView view = (FilesSearchView) obj;
+        sf.j_2.f("view", view);
+        this.view = view;
+    }
+
+    @Override
+    public final void destroy() {
+
+    }
+}

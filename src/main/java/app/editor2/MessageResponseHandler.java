@@ -1,0 +1,20 @@
+package app.editor2;
+
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+
+/**
+ * Shared instance that ignores the response and always returns hf.u_2.a.
+ */
+public final class MessageResponseHandler extends sf.k_2 implements rf.l_2 {
+    public static final MessageResponseHandler instance = new MessageResponseHandler();
+
+    public MessageResponseHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MessageResponse response = (MessageResponse) obj;
+        return hf.u_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.editor2;
+
+import android.content.Context;
+
+import java.util.UUID;
+
+import preferences.SyncSettings;
+import reminders.SmartNoteNotifier;
+import storage.FileSaver;
+import su.valvitro.memorieskeeper.App;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
+
+/**
+ * Runs after FileSaver has created the file: tells the outer callback, schedules reminders and may
+ * start a one-time sync.
+ */
+public final class SaveCallback implements FileSaver.FileIdCallback {
+    public final EditorViewModel viewModel;
+
+    public final FileSaver.FileIdCallback callback;
+    public final boolean sync;
+    public final String caller;
+
+    public SaveCallback(FileSaver.FileIdCallback fileIdCallback, EditorViewModel editorViewModel, boolean z, String str) {
+        this.callback = fileIdCallback;
+        this.viewModel = editorViewModel;
+        this.sync = z;
+        this.caller = str;
+    }
+
+    @Override
+    public final void onCreated(UUID uuid) {
+        sf.j_2.f("fileId", uuid);
+        EditorViewModel vm = this.viewModel;
+        FileSaver.FileIdCallback fileIdCallback = this.callback;
+
+        if (fileIdCallback != null) {
+            // Reports the view model's current file id, not the uuid passed in.
+            fileIdCallback.onCreated(vm.file.getId());
+        }
+        // Reminders and sync both need App.appContext; when it is null both are skipped.
+        if (App.appContext != null) {
+            new SmartNoteNotifier();
+            File file = vm.file;
+            Context context = App.appContext;
+            sf.j_2.c(context);
+            SmartNoteNotifier.scheduleFileReminders(file, context);
+            if (sync) {
+                sf.j_2.f("whoCall", caller);
+                // Sync runs only when requested by the caller and when it is not disabled in
+                // settings.
+                if (!((SyncSettings) vm.settings.getValue()).isSyncDisabled()) {
+                    BackgroundSyncWorker.Enqueuer.oneTime(caller, false);
+                }
+            }
+        }
+    }
+}

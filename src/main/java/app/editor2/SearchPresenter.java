@@ -1,0 +1,44 @@
+package app.editor2;
+
+import io.realm.RealmResults;
+
+import java.util.UUID;
+
+import contracts.SearchContract;
+import contracts.SearchView;
+import files.FileRepository;
+
+public final class SearchPresenter implements SearchContract {
+    public SearchView view;
+
+    @Override
+    public final void detach() {
+
+    }
+
+    @Override
+    public final void attach(Object obj) {
+        // A view that is not a SearchView throws ClassCastException.
+        SearchView view = (SearchView) obj;
+        sf.j_2.f("view", view);
+        this.view = view;
+    }
+
+    @Override
+    public final void searchReminders(String str, UUID uuid) {
+        sf.j_2.f("searchText", str);
+        RealmResults results = new FileRepository().searchReminders(str, uuid);
+        SearchView view = this.view;
+        if (view != null) {
+            view.showReminders(results);
+        } else {
+            sf.j_2.m("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void destroy() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.editor2;
+
+import contracts.SimpleContract;
+import contracts.SimpleView;
+
+/**
+ * Only stores the attached view; detach and destroy leave it set.
+ */
+public final class SimplePresenter implements SimpleContract {
+    public SimpleView view;
+
+    @Override
+    public final void detach() {
+
+
+    }
+
+
+
+    @Override
+    public final void attach(Object obj) {
+        SimpleView view = (SimpleView) obj;
+        sf.j_2.f("view", view);
+        this.view = view;
+    }
+
+    @Override
+    public final void destroy() {
+
+
+    }
+
+
+}

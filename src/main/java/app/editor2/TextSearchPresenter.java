@@ -1,0 +1,44 @@
+package app.editor2;
+
+import io.realm.RealmResults;
+
+import java.util.UUID;
+
+import contracts.TextSearchContract;
+import contracts.TextSearchView;
+import files.FileRepository;
+
+public final class TextSearchPresenter implements TextSearchContract {
+    public TextSearchView view;
+
+    @Override
+    public final void detach() {
+
+    }
+
+    @Override
+    public final void attach(Object obj) {
+        // A view that is not a TextSearchView throws ClassCastException.
+        TextSearchView view = (TextSearchView) obj;
+        sf.j_2.f("view", view);
+        this.view = view;
+    }
+
+    @Override
+    public final void destroy() {
+
+    }
+
+    @Override
+    public final void searchWishes(String str, UUID uuid) {
+        sf.j_2.f("searchText", str);
+        RealmResults results = new FileRepository().searchWishes(str, uuid);
+        TextSearchView view = this.view;
+        if (view != null) {
+            view.showWishes(results);
+        } else {
+            sf.j_2.m("view");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.files2;
+
+import androidx.lifecycle.LiveData;
+
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+
+import sf.Intrinsics;
+
+/**
+ * Realm change listener that hands each updated RealmResults to its owning FileLiveData, so
+ * observers receive the new results.
+ */
+public final class ResultsForwarder implements RealmChangeListener {
+    public final FileLiveData owner;
+
+    @Override // io.realm.RealmChangeListener
+    public final void a(Object obj) {
+        RealmResults results = (RealmResults) obj;
+        LiveData liveData = this.owner;
+        Intrinsics.f("this$0", liveData);
+        liveData.j(results);
+    }
+
+    public ResultsForwarder(FileLiveData fileLiveData) {
+        this.owner = fileLiveData;
+    }
+}

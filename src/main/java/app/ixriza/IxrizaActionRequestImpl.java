@@ -1,0 +1,20 @@
+package app.ixriza;
+
+import actions.PaymentInfoAction;
+
+import core.action.BillingRepository;
+import core.action.ModelWithAction;
+
+import models.PaymentInfo;
+
+import sf.j_2;
+
+public final class IxrizaActionRequestImpl extends ModelWithAction<PaymentInfo, PaymentInfoAction> implements IxrizaActionRequest {
+
+    public IxrizaActionRequestImpl(final PaymentInfoAction action, final BillingRepository gmarktRequestWrapper) {
+        // The super constructor receives both arguments before the checks below run.
+        super(action, gmarktRequestWrapper);
+        j_2.f("action", action);
+        j_2.f("gmarktRequestWrapper", gmarktRequestWrapper);
+    }
+}

@@ -1,0 +1,164 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.dialog.MessageConfig;
+import app.ui2.MergeBackupAction;
+import app.ui4.BackupListAdapter;
+import app.ui4.DrawerUserAdapter;
+import app.ui4.FileListAdapter;
+import app.ui4.FileListAdapter2;
+import app.ui4.FileListAdapter3;
+import app.ui4.SocialLinkAdapter;
+import app.util.AppUtils;
+
+import cards.CardsAdapter;
+
+import inventory.InventoryAdapter;
+
+import io.realm.z0_2;
+
+import items.InventoryItem;
+
+import java.io.File;
+import java.util.List;
+
+import layout.LayoutSize;
+
+import picker.ImageSourceCallback;
+
+import rf.l_2;
+
+import sf.j_2;
+
+import source.ImageSource;
+
+import su.valvitro.memorieskeeper.R;
+import su.valvitro.memorieskeeper.model.pojo.User;
+import su.valvitro.memorieskeeper.view.activity.ABackup;
+import su.valvitro.memorieskeeper.view.activity.FileSelectionAdapter;
+
+import viewstate.CardData;
+
+/**
+ * Shared click listener for several lists. t picks the branch and fixes the runtime types of
+ * target and holder. A mismatch throws ClassCastException.
+ */
+public final class ItemActionListener implements View.OnClickListener {
+
+    public final int t;
+    public final Object target,holder;
+
+    public ItemActionListener(int t, Object target, Object holder) {
+        this.t = t;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // In most branches the value from the holder's e() is used as a list index with no bounds
+        // check. An out-of-range value throws.
+        switch (this.t) {
+            case 0: {
+                ImageSourceCallback imageSourceCallback = (ImageSourceCallback) this.target;
+                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.holder;
+                // The source is reported before the dialog is dismissed.
+                imageSourceCallback.onSourceSelected(ImageSource.CAMERA);
+                dialog.dismiss();
+                break;
+            }
+            case 1: {
+                CardsAdapter.CardViewHolder cardViewHolder = (CardsAdapter.CardViewHolder) this.target;
+                l_2 function1 = (l_2) this.holder;
+                CardData cardData = cardViewHolder.card;
+                // A holder with no card does nothing.
+                if (cardData != null) {
+                    function1.invoke(cardData);
+                }
+                break;
+            }
+            case 2: {
+                BackupListAdapter backupListAdapter = (BackupListAdapter) this.target;
+                BackupListAdapter.BackupViewHolder backupViewHolder = (BackupListAdapter.BackupViewHolder) this.holder;
+                int e = backupViewHolder.e();
+                File file = backupListAdapter.files.get(e);
+                if (file != null) {
+                    ABackup aBackup = ((FileSelectionAdapter) backupListAdapter).owner.activity;
+                    try {
+                        // Only ArrayIndexOutOfBoundsException is caught here and printed. Any
+                        // other exception propagates from the click.
+                        AppUtils.showYesNoDialog(new MessageConfig(LayoutSize.WRAP_CONTENT), aBackup.getString(R.string.restore_from_this_backup), file.getName(), aBackup.host, new MergeBackupAction(aBackup, file));
+                    } catch (ArrayIndexOutOfBoundsException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+                break;
+            }
+            case 3: {
+                DrawerUserAdapter drawerUserAdapter = (DrawerUserAdapter) this.target;
+                DrawerUserAdapter.DrawerUserViewHolder drawerUserViewHolder = (DrawerUserAdapter.DrawerUserViewHolder) this.holder;
+                int e3 = drawerUserViewHolder.e();
+                User user = drawerUserAdapter.users.get(e3);
+                // Order: the selection is updated first, then the callback runs, then the drawer
+                // closes on rootView.
+                drawerUserAdapter.onDrawerUserSelected(user, drawerUserViewHolder.e());
+                drawerUserAdapter.drawerCallback.onUserClick(drawerUserViewHolder.itemRoot, user);
+                drawerUserAdapter.drawerLayout.c(drawerUserAdapter.rootView);
+                break;
+            }
+            case 4: {
+                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.target;
+                FileListAdapter2.FolderHolder folderHolder = (FileListAdapter2.FolderHolder) this.holder;
+                su.valvitro.memorieskeeper.model.File item = fileListAdapter2.getItem(folderHolder.e());
+                // A null item from getItem makes the click do nothing. e() is read again for the
+                // call.
+                if (item != null) {
+                    fileListAdapter2.onItemClick(folderHolder.e(), item);
+                }
+                break;
+            }
+            case 5: {
+                z0_2 fileListAdapter3 = (FileListAdapter3) this.target;
+                FileListAdapter3.FolderViewHolder folderViewHolder = (FileListAdapter3.FolderViewHolder) this.holder;
+                int position = folderViewHolder.e();
+                List list = fileListAdapter3.g;
+                j_2.c(list);
+                su.valvitro.memorieskeeper.model.File folderFile = (su.valvitro.memorieskeeper.model.File) list.get(position);
+                break;
+            }
+            case 6: {
+                SocialLinkAdapter socialLinkAdapter = (SocialLinkAdapter) this.target;
+                SocialLinkAdapter.SocialLinkViewHolder socialLinkViewHolder = (SocialLinkAdapter.SocialLinkViewHolder) this.holder;
+                socialLinkAdapter.onItemClick(socialLinkAdapter.socialLinks.get(socialLinkViewHolder.e()));
+                break;
+            }
+            case 7: {
+                z0_2 fileListAdapter = (FileListAdapter) this.target;
+                FileListAdapter.FileViewHolder fileViewHolder = (FileListAdapter.FileViewHolder) this.holder;
+                int position = fileViewHolder.e();
+                List list2 = fileListAdapter.g;
+                j_2.c(list2);
+                su.valvitro.memorieskeeper.model.File listedFile = (su.valvitro.memorieskeeper.model.File) list2.get(position);
+                break;
+            }
+            default: {
+                InventoryAdapter inventoryAdapter = (InventoryAdapter) this.target;
+                InventoryAdapter.ViewHolder viewHolder = (InventoryAdapter.ViewHolder) this.holder;
+                int e4 = viewHolder.e();
+                InventoryItem inventoryItem;
+                // An empty list means no selection. A non-empty list with an out-of-range index
+                // still throws.
+                if (inventoryAdapter.items.isEmpty()) {
+                    inventoryItem = null;
+                } else {
+                    inventoryItem = inventoryAdapter.items.get(e4);
+                }
+                if (inventoryItem != null) {
+                    inventoryAdapter.select(inventoryItem);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import api.SessionResponse;
+
+import auth.SessionHolder;
+
+import java.util.List;
+import java.util.UUID;
+
+import picker.ImageSourceCallback;
+
+import reminders.Session;
+import reminders.SessionParser;
+
+import sf.j_2;
+
+import source.ImageSource;
+
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.SmartNote;
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.model.pojo.User;
+import su.valvitro.memorieskeeper.model.pojo.UserSession;
+
+import app.ui4.DrawerFileAdapter;
+import app.ui4.FileListAdapter2;
+import app.ui4.SessionAdapter;
+import app.ui4.ShareAdapter;
+import app.ui4.SmartNoteAdapter;
+import app.ui4.SmartNoteAdapter3;
+
+/**
+ * Shared click listener for several lists. t picks the branch and fixes the runtime types of
+ * target and holder. A mismatch throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int t;
+    public final Object target, holder;
+
+    public ItemClickListener(int t, Object target, Object holder) {
+        this.t = t;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.t) {
+            case 0:
+                ImageSourceCallback imageSourceCallback = (ImageSourceCallback) this.target;
+                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.holder;
+                // The gallery source is reported before the dialog is dismissed.
+                imageSourceCallback.onSourceSelected(ImageSource.GALLERY);
+                dialog.dismiss();
+                break;
+            case 1:
+                DrawerFileAdapter drawerFileAdapter = (DrawerFileAdapter) this.target;
+                DrawerFileAdapter.DrawerFileViewHolder drawerFileViewHolder = (DrawerFileAdapter.DrawerFileViewHolder) this.holder;
+                int position = drawerFileViewHolder.e();
+                List list = drawerFileAdapter.files;
+                // The list must be non-null, but a null entry at the position is ignored.
+                j_2.c(list);
+                File file = (File) list.get(position);
+                if (file != null) {
+                    drawerFileAdapter.onItemChanged(drawerFileViewHolder.e(), file);
+                    drawerFileAdapter.drawerListener.onFileClick(drawerFileViewHolder.rootView, file);
+                    // Order: change notice, then the listener, then the drawer closes on
+                    // containerView.
+                    drawerFileAdapter.drawerLayout.c(drawerFileAdapter.containerView);
+                }
+                break;
+            case 2:
+                FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.target;
+                FileListAdapter2.FileHolder fileHolder = (FileListAdapter2.FileHolder) this.holder;
+                File item = fileListAdapter2.getItem(fileHolder.e());
+                if (item != null) {
+                    fileListAdapter2.onItemClick(fileHolder.e(), item);
+                    break;
+                }
+                break;
+            case 3:
+                SessionAdapter sessionAdapter = (SessionAdapter) this.target;
+                SessionAdapter.SessionViewHolder sessionViewHolder = (SessionAdapter.SessionViewHolder) this.holder;
+                UserSession userSession = sessionAdapter.sessions.get(sessionViewHolder.e());
+                if (userSession != null) {
+                    sessionAdapter.onSessionClicked(userSession);
+                    break;
+                }
+                break;
+            case 4:
+                ShareAdapter shareAdapter = (ShareAdapter) this.target;
+                ShareAdapter.ShareViewHolder shareViewHolder = (ShareAdapter.ShareViewHolder) this.holder;
+                SocialLink socialLink = shareAdapter.socialLinks.get(shareViewHolder.e());
+                // The value of userStore must be a SessionHolder. Without a session the click does
+                // nothing.
+                SessionResponse response = ((SessionHolder) shareAdapter.userStore.getValue()).getSession();
+                if (response != null) {
+                    User user;
+                    // The token must be non-null. It is parsed only to get the current user's id.
+                    String token = response.getToken();
+                    j_2.c(token);
+                    Session session = SessionParser.parse(token);
+                    User sourceUser = socialLink.getSourceUser();
+                    UUID userId;
+                    // The user is picked by comparing the source user's id with the session's
+                    // userId. On a match the link's target user is used, otherwise its source
+                    // user. A missing source user is compared as the string "null". Either chosen
+                    // user must be non-null.
+                    if (j_2.a(String.valueOf(sourceUser != null ? sourceUser.getId() : null), session.userId)) {
+                        user = socialLink.getTargetUser();
+                        j_2.c(user);
+                        userId = user.getId();
+                    } else {
+                        user = socialLink.getSourceUser();
+                        j_2.c(user);
+                        userId = user.getId();
+                    }
+                    Log.d("shareLocal", String.valueOf(shareViewHolder.share));
+                    // An existing share is removed. Otherwise onTargetToggled is called with the
+                    // chosen user's id and false.
+                    if (shareViewHolder.share != null) {
+                        Log.d("shareLocal", "onSocialLinkDeleteShareClicked: "+shareViewHolder.share.getId());
+                        shareAdapter.onShareRemoved(shareViewHolder.share.getId(), shareViewHolder.e());
+                        break;
+                    }
+                    Log.d("shareLocal", "onSocialLinkShareClicked");
+                    shareAdapter.onTargetToggled(userId, false, shareViewHolder.e());
+                    break;
+                }
+                break;
+            case 5:
+                SmartNoteAdapter3 smartNoteAdapter3 = (SmartNoteAdapter3) this.target;
+                SmartNoteAdapter3.ViewHolder viewHolder = (SmartNoteAdapter3.ViewHolder) this.holder;
+                List list2 = smartNoteAdapter3.notes;
+                j_2.c(list2);
+                SmartNote note = (SmartNote) list2.get(viewHolder.e());
+                if (note != null) {
+                    // A plain click on this list calls the long-click handler. Null notes are
+                    // ignored.
+                    smartNoteAdapter3.onItemLongClick(note);
+                    break;
+                }
+                break;
+            default:
+                SmartNoteAdapter smartNoteAdapter = (SmartNoteAdapter) this.target;
+                SmartNoteAdapter.SmartNoteViewHolder smartNoteViewHolder = (SmartNoteAdapter.SmartNoteViewHolder) this.holder;
+                smartNoteAdapter.notes.get(smartNoteViewHolder.e());
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.logging;
+
+import rf.Function0;
+
+/**
+ * One method per log level, each taking a throwable and a message supplier.
+ */
+public interface ThrowableLogger {
+    void info(Throwable th, Function0<String> function0);
+
+    void log(Throwable th, Function0<String> function0);
+
+    void debug(Throwable th, Function0<String> function0);
+
+    void error(Throwable th, Function0<String> function0);
+}

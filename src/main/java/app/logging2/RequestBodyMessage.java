@@ -1,0 +1,28 @@
+package app.logging2;
+
+import functions.Function0;
+
+import payment.network.request.ScopeLauncher;
+
+import runtime.Lambda;
+
+import webclient.WebRequest;
+
+/**
+ * Lazily builds "--> [tag] body" for a request body, with the body text appended as given.
+ */
+public final class RequestBodyMessage extends Lambda implements Function0 {
+    public final WebRequest request;
+    public final String body;
+
+    public RequestBodyMessage(WebRequest request, String body) {
+        super(0);
+        this.request = request;
+        this.body = body;
+    }
+
+    @Override
+    public Object invoke() {
+        return "--> [" + ScopeLauncher.tag(request) + "] " + body;
+    }
+}

@@ -1,0 +1,24 @@
+package app.network2;
+
+import java.util.concurrent.Callable;
+
+import rf.a_2;
+
+/**
+ * Adapts a_2 to Callable so it can go to an ExecutorService.
+ */
+public final class CallableInvoker implements Callable
+{
+    public final a_2<?> task;
+
+    public final Object call() throws Exception
+    {
+        // Anything invoke throws reaches Future.get wrapped in ExecutionException.
+        return this.task.invoke();
+    }
+
+    public CallableInvoker(a_2<?> function)
+    {
+        this.task = function;
+    }
+}

@@ -1,0 +1,31 @@
+package app.network2;
+
+import java.util.Map;
+
+import metrics.MetricsEvent;
+import org.json.JSONException;
+import org.json.JSONObject;
+import sf.j_2;
+
+public final class ModelJsonSerializer
+{
+    /**
+     * Output shape is {"name": ..., "data": {param: value}}; a param with a null value is left
+     * out, since JSONObject.put with null removes the key.
+     */
+    public static String serialize(final MetricsEvent metricsEvent) throws JSONException
+    {
+        j_2.f("model", metricsEvent);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("name", metricsEvent.name);
+        JSONObject jsonObject2 = new JSONObject();
+        for (Map.Entry<String, String> entry : metricsEvent.params.entrySet())
+        {
+            jsonObject2.put((String)entry.getKey(), (Object)(String)entry.getValue());
+        }
+        jsonObject.put("data", (Object)jsonObject2);
+        String string = jsonObject.toString(0);
+        j_2.e("jsonObject.toString(0)", (Object)string);
+        return string;
+    }
+}

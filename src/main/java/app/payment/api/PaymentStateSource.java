@@ -1,0 +1,10 @@
+package app.payment.api;
+
+public interface PaymentStateSource {
+    /**
+     * State is exposed as a flow. What clear() discards is left to implementations.
+     */
+    kotlinx.coroutines.flow.b_2 getStateFlow();
+
+    void clear();
+}

@@ -1,0 +1,26 @@
+package app.payment.di;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared configuration lambda passed by JsonProvider; it sets field c to true and b to false on
+ * the builder.
+ */
+public final class JsonConfigurator extends Lambda implements Function1 {
+
+        public JsonConfigurator() { super(1); }
+
+        public static final JsonConfigurator INSTANCE = new JsonConfigurator();
+
+        @Override
+        public final Object invoke(Object obj) {
+            lg.d_2 builder = (lg.d_2) obj;
+            Intrinsics.f("$this$Json", builder);
+            builder.c = true;
+            builder.b = false;
+            return Unit.INSTANCE;
+        }
+    }

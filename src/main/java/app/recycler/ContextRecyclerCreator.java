@@ -1,0 +1,24 @@
+package app.recycler;
+
+import android.content.Context;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+public final class ContextRecyclerCreator extends Lambda implements Function1<Context, ContextRecyclerView> {
+
+    public static final ContextRecyclerCreator INSTANCE = new ContextRecyclerCreator();
+
+    @Override
+    public final ContextRecyclerView invoke(Context ctx) {
+        Intrinsics.g("ctx", ctx);
+        // A new view is built on every call; none is cached or reused.
+        return new ContextRecyclerView(ctx);
+    }
+
+    public ContextRecyclerCreator() {
+        super(1);
+    }
+}

@@ -1,0 +1,40 @@
+package app.settings2;
+
+import androidx.appcompat.widget.SearchView;
+
+import sf.Intrinsics;
+
+/**
+ * Search box listener. Each text change updates the fragment's search text and reapplies its
+ * arguments.
+ */
+public final class SearchTextListener implements SearchView.OnQueryTextListener {
+    public final FileListFragment fragment;
+
+    public SearchTextListener(FileListFragment fileListFragment) {
+        this.fragment = fileListFragment;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        Intrinsics.f("newText", str);
+        FileListFragment fileListFragment = this.fragment;
+        FileListFragment.FileListCallbacks fileListCallbacks = fileListFragment.callbacks;
+        if (fileListCallbacks != null) {
+            fileListCallbacks.onSearchChanged(str);
+        }
+        fileListFragment.getClass();
+        fileListFragment.searchText = str;
+        FileListFragment fileListFragment2 = this.fragment;
+        // All other arguments are reused unchanged, so only the search text differs from the
+        // previous state.
+        fileListFragment2.applyArguments(fileListFragment2.currentFolderId, fileListFragment2.searchText, fileListFragment2.showFavorites, fileListFragment2.showTrash, fileListFragment2.pendingFolderId, fileListFragment2.isRecursive);
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        Intrinsics.f("query", str);
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package app.settings2;
+
+import android.content.ComponentCallbacks;
+
+import rf.Function0;
+
+import sf.Lambda;
+import sf.Reflection;
+
+import store.SessionHolder;
+
+/**
+ * Lazy initializer that resolves SessionHolder through the owner's component scope. It runs when
+ * the delegate is first read.
+ */
+public final class SessionLazy extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return kotlinx.coroutines.flow.n.g(this.owner).a.b(new hi.g_2("", Reflection.a(SessionHolder.class), null, this.parameters));
+    }
+
+    public SessionLazy(ComponentCallbacks componentCallbacks, ji.b_2 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.parameters = parameters;
+    }
+}

@@ -1,0 +1,29 @@
+package app.startup;
+
+import sf.Intrinsics;
+
+/**
+ * AppInitializer throws this to wrap any failure during component creation, including a cycle
+ * detected in a dependency.
+ */
+public final class InitializationException extends RuntimeException {
+    public InitializationException(String str, int code) {
+        super(str);
+    }
+
+    public InitializationException() {
+    }
+
+    public InitializationException(int code, String str, Throwable th) {
+        super(str, th);
+    }
+
+    public InitializationException(String str) {
+        super(str);
+        Intrinsics.g("message", str);
+    }
+
+    public InitializationException(Throwable th) {
+        super(th);
+    }
+}

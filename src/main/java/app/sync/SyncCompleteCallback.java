@@ -1,0 +1,73 @@
+package app.sync;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.files.FileManager;
+
+import broadcast.LocalBroadcastManager;
+
+import io.realm.g0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import reminders.SmartNoteNotifier;
+
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
+
+import runtime.Intrinsics;
+
+/**
+ * Called with a realm: reselects files, broadcasts, schedules reminders, then notifies the
+ * listener.
+ */
+public final class SyncCompleteCallback implements g0_2.a_2 {
+    public final List files;
+    public final int task;
+    public final Context context;
+    public final BackgroundSyncWorker.SaveFromServerListener listener;
+
+    public SyncCompleteCallback(List list, int i, Context context, BackgroundSyncWorker.SaveFromServerListener saveFromServerListener) {
+        this.files = list;
+        this.task = i;
+        this.context = context;
+        this.listener = saveFromServerListener;
+    }
+
+    @Override
+    public final void e(g0_2 realm) {
+        List files = this.files;
+
+        Intrinsics.checkNotNullParameter("$result", files);
+        Context ctx = this.context;
+        Intrinsics.checkNotNullParameter("$context", ctx);
+        BackgroundSyncWorker.SaveFromServerListener listener = this.listener;
+        Intrinsics.checkNotNullParameter("$saveFromServerListener", listener);
+        Intrinsics.checkNotNullParameter("r", realm);
+        new FileManager();
+        // Files are reselected first, before the broadcast and the reminder scheduling below.
+        FileManager.reselectUpdated(files, realm);
+        Intent intent = new Intent("su.valvitro.memorieskeeper.services.SyncService2");
+        intent.putExtra("task", task);
+        // In SyncStatusReceiver's mapping, task 0 with status 1003 and code 2005 calls
+        // onAuthenticated.
+        intent.putExtra("status", 1003);
+        intent.putExtra("code", 2005);
+        LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent);
+
+        Iterator it = files.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                // Called only after reminders are scheduled for every file; an empty list notifies
+                // at once.
+                listener.onSyncFinished();
+                return;
+            }
+            File file = (File) it.next();
+            new SmartNoteNotifier();
+            SmartNoteNotifier.scheduleFileReminders(file, ctx);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.tasks;
+
+import hf.Unit;
+
+import rf.Function0;
+
+/**
+ * Delivers an already stored value to a listener that subscribed after completion. Posted to the
+ * main thread.
+ */
+public final class InlineSuccessTask extends sf.Lambda implements Function0 {
+    public final SuccessListener<Object> listener;
+    public final Object value;
+
+    @Override // rf.Function0
+    public final Object invoke() {
+        this.listener.onSuccess(this.value);
+        return Unit.INSTANCE;
+    }
+
+    public InlineSuccessTask(SuccessListener<Object> successListener, Object obj) {
+        super(0);
+        this.listener = successListener;
+        this.value = obj;
+    }
+}

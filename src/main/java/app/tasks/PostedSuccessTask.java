@@ -1,0 +1,25 @@
+package app.tasks;
+
+import hf.Unit;
+
+import rf.Function0;
+
+/**
+ * Delivers a newly set value to a registered listener, on its executor or the main thread.
+ */
+public final class PostedSuccessTask extends sf.Lambda implements Function0 {
+    public final SuccessListener<Object> listener;
+    public final Object value;
+
+    @Override // rf.Function0
+    public final Object invoke() {
+        this.listener.onSuccess(this.value);
+        return Unit.INSTANCE;
+    }
+
+    public PostedSuccessTask(SuccessListener<Object> successListener, Object obj) {
+        super(0);
+        this.listener = successListener;
+        this.value = obj;
+    }
+}

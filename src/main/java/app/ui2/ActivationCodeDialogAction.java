@@ -1,0 +1,31 @@
+package app.ui2;
+
+import payment.network.request.ScopeLauncher;
+
+/**
+ * Coroutine body for the activation-code dialog's action. It only passes the dialog to the
+ * helper's onConfirm. A new instance is built for each call.
+ */
+@mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.DialogHelperKt$showActivationCodeDialog$3", f = "DialogHelper.kt", l = {}, m = "invokeSuspend")
+public final class ActivationCodeDialogAction extends mf.i_2 implements rf.q_2 {
+    public final g2.d_2 dialog;
+    public final ActivationCodeCallback helper;
+
+    @Override
+    public final Object f(Object scope, Object view, Object continuation) {
+        return new ActivationCodeDialogAction(helper, dialog, (kf.d_2) continuation).n(hf.u_2.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        ScopeLauncher.throwOnFailure(result);
+        helper.onConfirm(dialog);
+        return hf.u_2.a;
+    }
+
+    public ActivationCodeDialogAction(ActivationCodeCallback activationCodeCallback, g2.d_2 actionDialog, kf.d_2<? super ActivationCodeDialogAction> continuation) {
+        super(3, (kf.d_2) continuation);
+        this.helper = activationCodeCallback;
+        this.dialog = actionDialog;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.services.TextAnalyseWorker;
+import su.valvitro.memorieskeeper.view.activity.AEditorNew;
+import reminders.TimerHelper;
+
+public final class AnalyseTimerCallback implements TimerHelper.Callback {
+    public final AEditorNew editor;
+    public final String text;
+
+    public AnalyseTimerCallback(AEditorNew aEditorNew, String str) {
+        this.editor = aEditorNew;
+        this.text = str;
+    }
+
+    @Override
+    public final void onTimerFired() {
+        System.out.println((Object) "timerAnalyzer: callAction");
+        AEditorNew activity = editor;
+        // Skipped once the activity is destroyed, so no analysis starts for a closed editor.
+        if (!activity.isDestroyed()) {
+            hf.l_2 lazy = TextAnalyseWorker.lazyInstance;
+            // Analyses the text captured at construction, not the editor's current text.
+            TextAnalyseWorker.Companion.analyseText(activity.viewModel.context, text, true);
+        }
+    }
+
+    /**
+     * Cancellation needs no cleanup.
+     */
+    @Override
+    public final void onTimerCancelled() {
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui2;
+
+import app.ui4.ActivityCallbackDispatcher;
+import app.ui4.ListenerCallbackDispatcher;
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinks;
+
+/**
+ * Success callback for an approval request; keeps the clicked link so the reload can refresh that
+ * row.
+ */
+public final class ApproveLinkResponseHandler extends sf.k_2 implements rf.l_2 {
+   public final ASocialLinks activity;
+   public final SocialLink link;
+
+   @Override
+   public final Object invoke(Object result) {
+      MessageResponse response = (MessageResponse) result;
+      ASocialLinks activity = this.activity;
+      SocialLink link = this.link;
+      // Failures of the reload go to IgnoreErrorHandler and leave the list as it was.
+      sf.j_2.f("socialLink", link);
+      // Reloads the links so the list shows the new approval state
+      activity.socialLinksRepository.socialLinks
+            .c(je.a_2.a())
+            .h(xe.a_2.a)
+            .f(new qe.c_2<>(new ActivityCallbackDispatcher(28, new SocialLinksUpdateHandler(activity, link)), new ListenerCallbackDispatcher(27, IgnoreErrorHandler.INSTANCE)));
+      return hf.u_2.a;
+   }
+
+   public ApproveLinkResponseHandler(ASocialLinks activity, SocialLink link) {
+      super(1);
+      this.activity = activity;
+      this.link = link;
+   }
+}

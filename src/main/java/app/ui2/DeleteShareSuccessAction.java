@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import hf.u_2;
+import rf.l_2;
+import sf.k_2;
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
+
+public final class DeleteShareSuccessAction extends k_2 implements l_2 {
+    public final ProgressBar progressBar;
+    public final ASocialLinkShareDialog dialog;
+    public final int position;
+
+    public DeleteShareSuccessAction(ProgressBar progressBar, ASocialLinkShareDialog aSocialLinkShareDialog, int i) {
+        super(1);
+        this.progressBar = progressBar;
+        this.dialog = aSocialLinkShareDialog;
+        this.position = i;
+    }
+
+    /**
+     * Runs after the delete request succeeds, and the response is not read. The bar is hidden even
+     * when there is no adapter. When there is one, it gets the stored position.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        MessageResponse messageResponse = (MessageResponse) o;
+        ProgressBar progressBar = this.progressBar;
+        progressBar.setVisibility(8);
+        RecyclerView.f_2 resultsAdapter = this.dialog.resultsAdapter;
+        if (resultsAdapter != null) {
+            resultsAdapter.k(this.position);
+        }
+        return u_2.a;
+    }
+}

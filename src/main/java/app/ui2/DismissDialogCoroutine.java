@@ -1,0 +1,33 @@
+package app.ui2;
+
+import android.view.View;
+
+import hf.u_2;
+import mf.i_2;
+import rf.q_2;
+
+/* compiled from: ASyncNotesDialog.kt */
+@mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog$showCustomViewDialog$3", f = "ASyncNotesDialog.kt", l = {}, m = "invokeSuspend")
+public final class DismissDialogCoroutine extends i_2 implements q_2 {
+    public final g2.d_2 dialog;
+
+    public DismissDialogCoroutine(g2.d_2 actionDialog, kf.d_2<? super DismissDialogCoroutine> continuation) {
+        super(3, (kf.d_2) continuation);
+        this.dialog = actionDialog;
+    }
+
+    @Override
+    public final Object f(Object o, Object o1, Object o2) {
+        dg.a0_2 scope = (dg.a0_2) o;
+        View view = (View) o1;
+        kf.d_2 continuation = (kf.d_2) o2;
+        return new DismissDialogCoroutine(this.dialog, continuation).n(u_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        fd.h_2.y(obj);
+        this.dialog.dismiss();
+        return u_2.a;
+    }
+}

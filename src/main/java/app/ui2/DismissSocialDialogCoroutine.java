@@ -1,0 +1,43 @@
+package app.ui2;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Second button of the social-link settings dialog. It only closes the dialog and sends no
+ * request.
+ */
+@DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog$initView$2", f = "ASocialLinkSettingsDialog.kt", l = {}, m = "invokeSuspend")
+public final class DismissSocialDialogCoroutine extends SuspendLambda implements Function3 {
+
+
+    public final g2.d_2 dialog;
+
+    public DismissSocialDialogCoroutine(g2.d_2 dialog, Continuation<? super DismissSocialDialogCoroutine> continuation) {
+        super(3, (Continuation) continuation);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object view, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        View view1 = (View) view;
+        Continuation continuation1 = (Continuation) continuation;
+        return new DismissSocialDialogCoroutine(dialog, continuation1).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // dismiss is the sole effect, and the result is Unit.a.
+        fd.h_2.y(obj);
+        this.dialog.dismiss();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2
+
+import retrofit2.HttpException
+import su.valvitro.memorieskeeper.view.activity.AUserSettings
+import app.util.AppUtils
+
+class EmailChangeErrorHandler(private val settings: AUserSettings) : Function1<Throwable, Unit> {
+    
+    /**
+     * HTTP errors show the server's error body. Other throwables fail the cast and get a generic
+     * message. User details are not reloaded here.
+     */
+    override fun invoke(throwable: Throwable) {
+        settings.progressDialog.dismiss()
+        try {
+            val exception = throwable as HttpException
+            val errorBody = (exception.response())!!.errorBody()
+            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT),
+                errorBody!!.string())
+        } catch (e: ClassCastException) {
+            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT), "Connection error!")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2;
+
+import g2.d_2;
+import hf.u_2;
+import rf.l_2;
+import sf.j_2;
+import sf.k_2;
+
+/**
+ * One shared stateless instance. It casts its argument to d_2 and has no other effect.
+ */
+public final class EmptyDialogAction extends k_2 implements l_2 {
+    public static final EmptyDialogAction INSTANCE = new EmptyDialogAction();
+
+    public EmptyDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        j_2.f("it", (d_2) o);
+        return u_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui2;
+
+/**
+ * Shared callback that ignores the dialog it receives and returns at once.
+ */
+public final class EmptyDialogConsumer extends sf.k_2 implements rf.l_2 {
+    public static final EmptyDialogConsumer instance = new EmptyDialogConsumer();
+
+    public final Object invoke(Object obj) {
+        sf.j_2.f("it", (g2.d_2) obj);
+        return hf.u_2.a;
+    }
+
+    public EmptyDialogConsumer() {
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+/**
+ * Dialog callback that takes no further action; stateless, so INSTANCE is shared.
+ */
+public final class EmptyDialogListener extends sf.k_2 implements rf.l_2 {
+   public static final EmptyDialogListener INSTANCE = new EmptyDialogListener();
+
+   public EmptyDialogListener() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object dialog) {
+      sf.j_2.f("it", (g2.d_2) dialog);
+      return hf.u_2.a;
+   }
+}

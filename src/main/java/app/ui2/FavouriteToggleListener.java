@@ -1,0 +1,36 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.ImageButton;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.view.activity.AFileEditNew;
+
+/** Toggles the favourite flag of a file and refreshes the button. */
+public final class FavouriteToggleListener implements View.OnClickListener {
+    public final File file;
+    public final AFileEditNew activity;
+    public final ImageButton favouritesButton;
+
+    public FavouriteToggleListener(File file, AFileEditNew aFileEditNew, ImageButton imageButton) {
+        this.file = file;
+        this.activity = aFileEditNew;
+        this.favouritesButton = imageButton;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int requestCode = AFileEditNew.REQUEST_CODE;
+        File file = this.file;
+        sf.j_2.f("$file", file);
+        AFileEditNew activity = this.activity;
+        sf.j_2.f("this$0", activity);
+        // The flag is the string "1" or "0". When the check against "1" passes it becomes "0",
+        // otherwise "1".
+        file.setFavourite(sf.j_2.a(file.getFavourite(), "1") ? "0" : "1");
+        ImageButton button = this.favouritesButton;
+        sf.j_2.e("favouritesButton", button);
+        // The button is refreshed from the flag already changed above, so the toggle must come
+        // first.
+        activity.updateFavouriteButton(button);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui2;
+
+import java.util.UUID;
+
+import app.files.FileManager;
+import storage.FileStore;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.view.activity.AFilePager;
+
+public final class FileSelectionListener implements FileManager.Callback {
+    public final AFilePager pager;
+
+    public FileSelectionListener(AFilePager aFilePager) {
+        this.pager = aFilePager;
+    }
+
+    /**
+     * Stores the id first, because the lookup below reads it back from fileId to load currentFile.
+     */
+    @Override
+    public final void onSuccess(UUID uuid) {
+        sf.j_2.c(uuid);
+        AFilePager aFilePager = this.pager;
+        aFilePager.fileId = uuid;
+        FileStore store = aFilePager.getRepository();
+        UUID uuid2 = aFilePager.fileId;
+        sf.j_2.c(uuid2);
+        File file = store.findFileById(uuid2);
+        sf.j_2.c(file);
+        aFilePager.currentFile = file;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        sf.j_2.f("throwable", th);
+    }
+}

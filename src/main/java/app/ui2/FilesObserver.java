@@ -1,0 +1,71 @@
+package app.ui2;
+
+import android.util.Log;
+
+import java.util.UUID;
+
+import app.ui4.SlidePagerAdapter;
+import su.valvitro.memorieskeeper.view.activity.AEditorView;
+
+public final class FilesObserver implements androidx.lifecycle.u_2 {
+    public final AEditorView editorView;
+
+    public FilesObserver(AEditorView aEditorView, String str, UUID uuid, boolean z, Integer num) {
+        this.editorView = aEditorView;
+        this.whoCalls = str;
+        this.selectedId = uuid;
+        this.smoothScroll = z;
+        this.position = num;
+    }
+    public final Integer position;
+
+    public final boolean smoothScroll;
+
+    public final String whoCalls;
+
+    public final UUID selectedId;
+
+    @Override
+    public final void a(Object obj) {
+        io.realm.a1_2 realmResults = (io.realm.a1_2) obj;
+        int i = AEditorView.INITIAL_VALUE;
+        AEditorView aEditorView = this.editorView;
+        sf.j_2.f("this$0", aEditorView);
+        String str = this.whoCalls;
+        sf.j_2.f("$whoCalls", str);
+        // whoCalls is logged so each query result can be traced back to the call that started it.
+        String str2 = "updateList | observe | " + str;
+        Log.d(aEditorView.logTag, str2);
+        SlidePagerAdapter slidePagerAdapter = aEditorView.pagerAdapter;
+        if (slidePagerAdapter == null) {
+            sf.j_2.m("pagerAdapter");
+            throw null;
+        }
+        sf.j_2.e("filesResult", realmResults);
+        // The files are reassigned and j() called only when the result differs from the held one.
+        if (!sf.j_2.a(slidePagerAdapter.files, realmResults)) {
+            slidePagerAdapter.files = realmResults;
+            slidePagerAdapter.j();
+        }
+        UUID uuid = this.selectedId;
+        // A null selectedId skips selection; smoothScroll then has no effect.
+        if (uuid != null) {
+            SlidePagerAdapter slidePagerAdapter2 = aEditorView.pagerAdapter;
+            if (slidePagerAdapter2 == null) {
+                sf.j_2.m("pagerAdapter");
+                throw null;
+            }
+            slidePagerAdapter2.selectItemDelayed(uuid, this.smoothScroll);
+        }
+        Integer num = this.position;
+        // Null position skips the jump; a SearchRunnable always passes null.
+        if (num != null) {
+            aEditorView.viewPager.c(num, false);
+        }
+        aEditorView.refreshView(null, true);
+        // An empty result is still refreshed first, and only then passed to onFilesEmpty.
+        if (realmResults.isEmpty()) {
+            aEditorView.onFilesEmpty(null);
+        }
+    }
+}

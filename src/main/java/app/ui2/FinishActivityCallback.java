@@ -1,0 +1,20 @@
+package app.ui2;
+
+import g2.d_2;
+import sf.j_2;
+import su.valvitro.memorieskeeper.view.activity.ARegistration;
+
+public final class FinishActivityCallback implements DialogHandler {
+    public final ARegistration activity;
+
+    public FinishActivityCallback(ARegistration aRegistration) {
+        this.activity = aRegistration;
+    }
+
+    @Override
+    public final void onConfirm(d_2 actionDialog) {
+        j_2.f("dialog", actionDialog);
+        // This finishes the registration screen. The dialog itself is not dismissed here.
+        this.activity.finish();
+    }
+}

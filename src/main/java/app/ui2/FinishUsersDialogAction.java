@@ -1,0 +1,22 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.view.activity.AUsersDialog;
+
+/**
+ * Dialog callback that closes AUsersDialog when it is invoked with the dialog.
+ */
+public final class FinishUsersDialogAction extends sf.k_2 implements rf.l_2 {
+    public final AUsersDialog dialog;
+
+    public FinishUsersDialogAction(AUsersDialog aUsersDialog) {
+        super(1);
+        this.dialog = aUsersDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.j_2.f("it", (g2.d_2) obj);
+        this.dialog.finish();
+        return hf.u_2.a;
+    }
+}

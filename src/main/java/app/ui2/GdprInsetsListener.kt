@@ -1,0 +1,30 @@
+package app.ui2
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.RelativeLayout
+import kotlinx.coroutines.internal.h_2
+import l0.p1_2
+import su.valvitro.memorieskeeper.view.activity.AGDPR
+
+class GdprInsetsListener(
+    val gdpr: AGDPR,
+) : Function3<View, p1_2, Rect, p1_2> {
+
+    override fun invoke(
+        view: View,
+        insets: p1_2,
+        padding: Rect,
+    ): p1_2 {
+        // The cast throws for any parent but RelativeLayout. Each margin equals its inset plus
+        // h_2.g(gdpr, 10). The insets are returned as received.
+        val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
+
+        layoutParams.topMargin = insets.d() + h_2.g(gdpr, 10)
+        layoutParams.leftMargin = insets.b() + h_2.g(gdpr, 10)
+        layoutParams.rightMargin = insets.c() + h_2.g(gdpr, 10)
+        layoutParams.bottomMargin = insets.a() + h_2.g(gdpr, 10)
+
+        return insets
+    }
+}

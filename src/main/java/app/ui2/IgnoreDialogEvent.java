@@ -1,0 +1,18 @@
+package app.ui2;
+
+/**
+ * Dialog callback that takes the dialog and does nothing more; shared through INSTANCE.
+ */
+public final class IgnoreDialogEvent extends sf.k_2 implements rf.l_2 {
+    public static final IgnoreDialogEvent INSTANCE = new IgnoreDialogEvent();
+
+    public IgnoreDialogEvent() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.j_2.f("it", (g2.d_2) obj);
+        return hf.u_2.a;
+    }
+}

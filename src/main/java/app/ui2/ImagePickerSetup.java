@@ -1,0 +1,34 @@
+package app.ui2;
+
+import hf.u_2;
+import rf.a_2;
+import sf.j_2;
+import sf.k_2;
+import su.valvitro.memorieskeeper.view.activity.AEditorNew;
+
+/** Opens the image picker limited to 1080x1080 and forwards its intent for a result. */
+public final class ImagePickerSetup extends k_2 implements a_2 {
+    public final AEditorNew activity;
+
+    public ImagePickerSetup(AEditorNew aEditorNew) {
+        super(0);
+        this.activity = aEditorNew;
+    }
+
+    @Override
+    public final Object invoke() {
+        AEditorNew aEditorNew = this.activity;
+        j_2.f("activity", aEditorNew);
+        f4.a_2 builder = new f4.a_2(aEditorNew);
+        builder.d = true;
+        builder.e = true;
+        // Both dimensions are bounded at 1080.
+        builder.f = 1080;
+        builder.g = 1080;
+        builder.h = false;
+        // The picker's intent goes to StartActivityForResultAction, which launches it with request
+        // code 101.
+        builder.a(new StartActivityForResultAction(aEditorNew));
+        return u_2.a;
+    }
+}

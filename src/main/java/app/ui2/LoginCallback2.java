@@ -1,0 +1,45 @@
+package app.ui2;
+
+import java.util.UUID;
+
+import app.files.FileManager;
+import kotlin.jvm.internal.Intrinsics;
+import progress.AppProgressDialog;
+import su.valvitro.memorieskeeper.view.activity.ALogin;
+
+// Callback for ALogin that dismisses the progress dialog when the operation ends
+public final class LoginCallback2 implements FileManager.Callback {
+
+    public final ALogin login;
+
+    public LoginCallback2(ALogin login) {
+        this.login = login;
+    }
+
+    @Override
+    public final void onSuccess(UUID result) {
+        ALogin activity = login;
+        AppProgressDialog dialog = activity.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            activity.openSyncNotes(true);
+        } else {
+            // An unassigned progressDialog throws here, and openSyncNotes is skipped.
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        // The error is only null-checked. The dialog is closed and nothing else happens.
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        AppProgressDialog dialog = login.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+            throw null;
+        }
+    }
+}

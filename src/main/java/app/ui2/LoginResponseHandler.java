@@ -1,0 +1,30 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.view.activity.ALogin;
+
+public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
+    public final ALogin login;
+    public final boolean finishOnSuccess;
+    public final androidx.appcompat.app.d_2 progressDialog;
+
+    public LoginResponseHandler(ALogin aLogin, boolean finishOnSuccess, androidx.appcompat.app.d_2 progressDialog) {
+        super(1);
+        this.login = aLogin;
+        this.finishOnSuccess = finishOnSuccess;
+        this.progressDialog = progressDialog;
+    }
+
+    /**
+     * The response content is not read. Its arrival alone leads to handleLoginResponse with the
+     * login screen, the finish flag and the progress dialog.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        MessageResponse response = (MessageResponse) obj;
+        androidx.appcompat.app.d_2 progressDialog = this.progressDialog;
+        sf.j_2.e("progressDialog", progressDialog);
+        ALogin.handleLoginResponse(this.login, this.finishOnSuccess, progressDialog);
+        return hf.u_2.a;
+    }
+}

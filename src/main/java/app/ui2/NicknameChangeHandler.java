@@ -1,0 +1,38 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.R;
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
+import app.util.AppUtils;
+import ui.checkbox.ViewBinder;
+
+/**
+ * Success handler for a nickname change. The response content is never read.
+ */
+public final class NicknameChangeHandler extends sf.k_2 implements rf.l_2 {
+    public final AUserSettings settings;
+
+    public final Object invoke(Object obj) {
+        MessageResponse response = (MessageResponse) obj;
+        AUserSettings aUserSettings = settings;
+        e.v_2 appProgressDialog = aUserSettings.progressDialog;
+        if (appProgressDialog != null) {
+            // The progress dialog is closed first, then the confirmation text is shown with a
+            // ViewBinder callback.
+            appProgressDialog.dismiss();
+            h2.c_2 bottomSheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
+            String string = aUserSettings.getString(R.string.nickname_changed);
+            sf.j_2.e("getString(R.string.nickname_changed)", string);
+            AppUtils.showMessageWithCallback(aUserSettings, bottomSheet, string, new ViewBinder());
+            return hf.u_2.a;
+        }
+        // A null progressDialog ends in a throw, and no confirmation appears.
+        sf.j_2.m("progressDialog");
+        throw null;
+    }
+
+    public NicknameChangeHandler(AUserSettings aUserSettings) {
+        super(1);
+        this.settings = aUserSettings;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+/**
+ * Accepts a dialog and does nothing. A single shared instance is used.
+ */
+public final class NoOpDialogAction extends sf.k_2 implements rf.l_2 {
+    public static final NoOpDialogAction INSTANCE = new NoOpDialogAction();
+
+    public NoOpDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.j_2.f("it", (g2.d_2) obj);
+        return hf.u_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui2;
+
+/**
+ * Accepts a dialog and does nothing. A single shared instance is used.
+ */
+public final class NoOpDialogCallback extends sf.k_2 implements rf.l_2 {
+    public static final NoOpDialogCallback INSTANCE = new NoOpDialogCallback();
+
+    public NoOpDialogCallback() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        sf.j_2.f("it", (g2.d_2) obj);
+        return hf.u_2.a;
+    }
+}

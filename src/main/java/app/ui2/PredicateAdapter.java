@@ -1,0 +1,29 @@
+package app.ui2;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a function that returns a Boolean to java.util.function.Predicate.
+ */
+public final class PredicateAdapter implements Predicate {
+    public final rf.l_2 function;
+    public final int kind;
+
+    @Override
+    public final boolean test(Object obj) {
+        // Every kind tests the same way. A null result fails on unboxing.
+        switch (kind) {
+            case 0:
+                sf.j_2.f("$tmp0", function);
+                return ((Boolean) function.invoke(obj)).booleanValue();
+            default:
+                sf.j_2.f("$tmp0", function);
+                return ((Boolean) function.invoke(obj)).booleanValue();
+        }
+    }
+
+    public PredicateAdapter(int i, rf.l_2 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+}

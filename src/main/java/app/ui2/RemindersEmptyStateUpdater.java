@@ -1,0 +1,58 @@
+package app.ui2;
+
+import android.view.View;
+
+import su.valvitro.memorieskeeper.view.activity.ARemindersList;
+import bindings.ConstraintListBinding;
+
+/**
+ * Realm change listener: it shows the empty view when the reminders list has no items and hides it
+ * otherwise.
+ */
+public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
+    public final ARemindersList activity;
+    public final io.realm.a1_2 list;
+
+    public RemindersEmptyStateUpdater(io.realm.a1_2 results, ARemindersList aRemindersList) {
+        this.list = results;
+        this.activity = aRemindersList;
+    }
+
+    @Override
+    public final void a(Object obj, io.realm.internal.p_2 changeSet) {
+        io.realm.a1_2 changedResults = (io.realm.a1_2) obj;
+        int i = ARemindersList.DEFAULT_ARG;
+        io.realm.a1_2 currentList = list;
+        sf.j_2.f("$list", currentList);
+        ARemindersList aRemindersList = activity;
+        sf.j_2.f("this$0", aRemindersList);
+        // The captured list is checked, not the changed results passed in.
+        if (currentList.isEmpty()) {
+            ConstraintListBinding constraintListBinding = aRemindersList.binding;
+            if (constraintListBinding != null) {
+                View view = constraintListBinding.emptyView;
+                if (view != null) {
+                    // 0 is View.VISIBLE. A missing emptyView is skipped without error.
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            // A null binding ends in a throw.
+            sf.j_2.m("binding");
+            throw null;
+        }
+        ConstraintListBinding constraintListBinding2 = aRemindersList.binding;
+        if (constraintListBinding2 != null) {
+            View view2 = constraintListBinding2.emptyView;
+            if (view2 != null) {
+                // 8 is View.GONE, so the hidden view takes no layout space.
+                view2.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        sf.j_2.m("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.view.activity.AResetPassword;
+
+/**
+ * Confirming the dialog closes the reset password screen.
+ */
+public final class ResetPasswordDismissCallback implements DialogHandler {
+    public final AResetPassword activity;
+
+    public ResetPasswordDismissCallback(AResetPassword aResetPassword) {
+        this.activity = aResetPassword;
+    }
+
+    @Override
+    public final void onConfirm(g2.d_2 dialog) {
+        sf.j_2.f("dialog", dialog);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui2;
+
+import android.widget.EditText;
+
+import actions.ActivityAction;
+import api.SessionStore;
+import app.util.AppUtils;
+import databinding.ProfileViewBinding;
+import handlers.ActivityHandler;
+import su.valvitro.memorieskeeper.R;
+import su.valvitro.memorieskeeper.net.dto.EmailRequest;
+import su.valvitro.memorieskeeper.view.activity.AResetPassword;
+import app.editor.ui.UiTaskRunnable;
+import util.Task;
+
+public final class ResetPasswordRequestCallback implements Task.Callback {
+    public final AResetPassword activity;
+
+    public ResetPasswordRequestCallback(AResetPassword aResetPassword) {
+        this.activity = aResetPassword;
+    }
+
+    /**
+     * Only a valid email sends the reset request; otherwise the progress dialog is dismissed and
+     * the fill_email message is shown.
+     */
+    @Override
+    public final void onSuccess(Task.Result result) {
+        final AResetPassword aResetPassword = this.activity;
+        if (aResetPassword.emailValid) {
+            EmailRequest emailRequest = new EmailRequest();
+            ProfileViewBinding binding = aResetPassword.binding;
+            if (binding != null) {
+                // The email is read from the binding's additionalTitle field.
+                emailRequest.setEmail(((EditText) binding.additionalTitle).getText().toString());
+                ie.e_2 call = ((SessionStore) aResetPassword.authService.getValue()).resetPassword(emailRequest).h(xe.a_2.a).c(je.a_2.a());
+                ActivityAction action = new ActivityAction(5, aResetPassword);
+                ActivityHandler handler = new ActivityHandler(9, aResetPassword);
+                call.f(new qe.c_2<>(action, handler));
+                // Returns here so the invalid-email path is not reached; this path does not
+                // dismiss progressDialog itself.
+                return;
+            } else {
+                sf.j_2.m("binding");
+                throw null;
+            }
+        }
+        // Reached only when emailValid is false.
+        aResetPassword.progressDialog.dismiss();
+        h2.c_2 sheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
+        String string = aResetPassword.getString(R.string.fill_email);
+        sf.j_2.e("getString(R.string.fill_email)", string);
+        AppUtils.showMessage(aResetPassword, sheet, string);
+    }
+
+    @Override
+    public final void onError(Exception exc) {
+        AResetPassword aResetPassword = this.activity;
+        aResetPassword.runOnUiThread(new UiTaskRunnable(10, aResetPassword, exc));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
+import app.util.AppUtils;
+
+public final class SettingsErrorHandler extends sf.k_2 implements rf.l_2 {
+    public final AUserSettings settings;
+
+    /**
+     * Closes the progress dialog and then shows the error; String.valueOf turns a null message
+     * into the text "null".
+     */
+    public final Object invoke(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        AUserSettings aUserSettings = settings;
+        e.v_2 appProgressDialog = aUserSettings.progressDialog;
+        if (appProgressDialog != null) {
+            appProgressDialog.dismiss();
+            AppUtils.showMessage(aUserSettings, new h2.c_2(g2.b_2.WRAP_CONTENT), String.valueOf(throwable.getMessage()));
+            return hf.u_2.a;
+        }
+        // A null progressDialog ends in a throw instead of a message.
+        sf.j_2.m("progressDialog");
+        throw null;
+    }
+
+    public SettingsErrorHandler(AUserSettings aUserSettings) {
+        super(1);
+        this.settings = aUserSettings;
+    }
+}

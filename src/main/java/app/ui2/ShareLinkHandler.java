@@ -1,0 +1,81 @@
+package app.ui2;
+
+import android.widget.ProgressBar;
+
+import java.util.UUID;
+
+import app.api.ApiClient;
+import app.editor2.SocialLinksViewModel;
+import app.ui4.CallbackConsumer;
+import app.ui4.DispatchConsumer;
+import app.ui4.LambdaConsumer;
+import app.ui4.ShareAdapter;
+import billing.AuthHeaders;
+import sf.j_2;
+import su.valvitro.memorieskeeper.net.dto.DeleteShareRequest;
+import su.valvitro.memorieskeeper.net.dto.ShareRequest;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
+
+public final class ShareLinkHandler extends ShareAdapter {
+    public final ASocialLinkShareDialog dialog;
+    public final ProgressBar progressBar;
+
+    public ShareLinkHandler(ASocialLinkShareDialog aSocialLinkShareDialog, ProgressBar progressBar) {
+        this.dialog = aSocialLinkShareDialog;
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * Shows the progress bar, then sends a delete request for the share. Success and failure both
+     * hide the bar and pass row i to the adapter.
+     */
+    @Override
+    public final void onShareRemoved(UUID uuid, int i) {
+        j_2.f("shareId", uuid);
+        super.onShareRemoved(uuid, i);
+        ProgressBar progressBar = this.progressBar;
+        progressBar.setVisibility(0);
+        ASocialLinkShareDialog aSocialLinkShareDialog = this.dialog;
+        SocialLinksViewModel viewModel = aSocialLinkShareDialog.realmRepository;
+        viewModel.getClass();
+        DeleteShareRequest deleteShareRequest = new DeleteShareRequest();
+        deleteShareRequest.setShareId(uuid);
+        ApiClient apiClient = viewModel.linksStore;
+        // Bearer header from the stored access token, empty when there is none
+        String authorization = apiClient.getAuthStorage().getAccessToken() != null ? AuthHeaders.appendAccessToken(apiClient, new StringBuilder("Bearer ")) : "";
+        ie.e_2 call = apiClient.getApi().deleteShare(authorization, deleteShareRequest).c(je.a_2.a()).h(xe.a_2.a);
+        // Both consumers get the same progress bar, dialog and row position, so either outcome
+        // resets the same row.
+        call.f(new qe.c_2<>(new DispatchConsumer(24, new DeleteShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new CallbackConsumer(27, new DeleteShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
+    }
+
+    /**
+     * A request is sent only when the dialog has a note id. Without one, the toggle goes only to
+     * the superclass and the bar stays hidden.
+     */
+    @Override
+    public final void onTargetToggled(UUID uuid, boolean z, int i) {
+        j_2.f("targetId", uuid);
+        super.onTargetToggled(uuid, z, i);
+        ASocialLinkShareDialog aSocialLinkShareDialog = this.dialog;
+        if (aSocialLinkShareDialog.noteId != null) {
+            ProgressBar progressBar = this.progressBar;
+            progressBar.setVisibility(0);
+            UUID noteId = aSocialLinkShareDialog.noteId;
+            j_2.c(noteId);
+            SocialLinksViewModel viewModel = aSocialLinkShareDialog.realmRepository;
+            viewModel.getClass();
+            ShareRequest shareRequest = new ShareRequest();
+            shareRequest.setFileId(noteId);
+            shareRequest.setTargetUserId(uuid);
+            // z is sent as the edit permission for the target user on this note.
+            shareRequest.setCanEdit(z);
+            ApiClient apiClient = viewModel.linksStore;
+            // This uses the same header rule as onShareRemoved: Bearer plus the token, or empty
+            // when there is none.
+            String authorization = apiClient.getAuthStorage().getAccessToken() != null ? AuthHeaders.appendAccessToken(apiClient, new StringBuilder("Bearer ")) : "";
+            ie.e_2 call = apiClient.getApi().createShare(authorization, shareRequest).c(je.a_2.a()).h(xe.a_2.a);
+            call.f(new qe.c_2<>(new LambdaConsumer(26, new ShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new DispatchConsumer(25, new ShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
+        }
+    }
+}

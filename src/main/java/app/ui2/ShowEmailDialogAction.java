@@ -1,0 +1,49 @@
+package app.ui2;
+
+import app.util.AppUtils;
+import e.v_2;
+import g2.b_2;
+import app.dialog.c_2;
+import hf.u_2;
+import rf.l_2;
+import sf.j_2;
+import sf.k_2;
+import su.valvitro.memorieskeeper.model.pojo.UserDetails;
+import su.valvitro.memorieskeeper.net.dto.MessageResponse;
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
+
+/** Hides the progress dialog and shows the verification dialog for the user's e-mail. */
+public final class ShowEmailDialogAction extends k_2 implements l_2 {
+    public final AUserSettings settings;
+
+    public ShowEmailDialogAction(AUserSettings aUserSettings) {
+        super(1);
+        this.settings = aUserSettings;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        MessageResponse messageResponse = (MessageResponse) o;
+        AUserSettings aUserSettings = this.settings;
+        v_2 progressDialog = aUserSettings.progressDialog;
+        String str = null;
+        // The verification dialog opens only when a progress dialog exists. Otherwise j_2.m runs
+        // and throw null always throws.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            c_2 sheet = new c_2(b_2.WRAP_CONTENT);
+            UserDetails userDetails = aUserSettings.userDetails;
+            if (userDetails != null) {
+                str = userDetails.getEmail();
+            }
+            // A missing userDetails or e-mail leaves str null when it reaches this check.
+            j_2.c(str);
+            // The sheet, the e-mail, the settings screen and a UserChangeHandler with 0 are passed
+            // on together.
+            AppUtils.showVerifyDialog(sheet, str, aUserSettings, new UserChangeHandler(aUserSettings, 0));
+            return u_2.a;
+        }
+        j_2.m("progressDialog");
+        throw null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui2;
+
+import app.api.ApiClient;
+import app.auth.AuthViewModel;
+import app.editor2.SocialLinksEditViewModel;
+import app.session.SessionResponse;
+import app.ui4.ListenerCallbackDispatcher;
+import app.ui4.SocialLinkAdapter;
+import billing.AuthHeaders;
+import reminders.Session;
+import reminders.SessionParser;
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.model.pojo.User;
+import su.valvitro.memorieskeeper.net.dto.ApproveSocialLinkRequest;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinks;
+
+public final class SocialLinksAdapter extends SocialLinkAdapter {
+   public final ASocialLinks activity;
+
+   public SocialLinksAdapter(ASocialLinks activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Sends an approval toggle for the clicked link; with no session only the base click handling
+    * runs and no request is sent.
+    */
+   @Override
+   public final void onItemClick(SocialLink link) {
+      sf.j_2.f("item", link);
+      super.onItemClick(link);
+      ASocialLinks activity = this.activity;
+      SessionResponse session = ((AuthViewModel) activity.viewModel.getValue()).getSession();
+      if (session != null) {
+         String token = session.getToken();
+         sf.j_2.c(token);
+         Session currentSession = SessionParser.parse(token);
+         User targetUser = link.getTargetUser();
+         // With no target user the id becomes the text "null", which fails the match below, so the
+         // source side is toggled.
+         String targetUserId = String.valueOf(targetUser != null ? targetUser.getId() : null);
+         // Toggles the approval on the side of the link the current user is on
+         boolean approve = true;
+         // Example: the current user is the target and targetApprove is true, so approve becomes
+         // false and the request withdraws it.
+         if (sf.j_2.a(targetUserId, currentSession.userId)) {
+            if (link.getTargetApprove()) {
+               approve = false;
+            }
+         } else if (link.getSourceApprove()) {
+            approve = false;
+         }
+
+         SocialLinksEditViewModel repository = activity.socialLinksRepository;
+         repository.getClass();
+         ApproveSocialLinkRequest request = new ApproveSocialLinkRequest();
+         request.setSocialLinkId(link.getId());
+         request.setApprove(approve);
+         ApiClient apiClient = repository.apiClient;
+         // Without an access token the header is sent empty rather than as a bare "Bearer "
+         // prefix.
+         String authorization = apiClient.getAuthState().getAccessToken() != null
+               ? AuthHeaders.appendAccessToken(apiClient, new StringBuilder("Bearer ")) : "";
+         // Success goes to ApproveLinkResponseHandler with the link; errors are dropped by
+         // IgnoreThrowableHandler.
+         apiClient.getApi().approveSocialLink(authorization, request)
+               .c(je.a_2.a())
+               .h(xe.a_2.a)
+               .f(new qe.c_2<>(new ListenerCallbackDispatcher(28, new ApproveLinkResponseHandler(activity, link)), new ActionConsumer(1, IgnoreThrowableHandler.INSTANCE)));
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.ui2
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.RelativeLayout
+import billing.requireLayoutParams
+import l0.WindowInsets2
+import su.valvitro.memorieskeeper.view.activity.ASocialLinks
+
+/**
+ * Each margin is the matching system inset plus h_2.g(links, 10). For example, a top inset of 80
+ * and a g result of 30 give a topMargin of 110.
+ */
+class SocialLinksInsetsListener2(val links: ASocialLinks) : (View, WindowInsets2, Rect) -> WindowInsets2{
+    override fun invoke(view: View, windowInsets: WindowInsets2, inner: Rect): WindowInsets2{
+        // The view's layout params must be RelativeLayout.LayoutParams, or this cast throws.
+        val updateLayoutParams: RelativeLayout.LayoutParams = requireLayoutParams("view", view, "insets", windowInsets, "padding", inner, "null cannot be cast to non-null type android.widget.RelativeLayout.LayoutParams") as RelativeLayout.LayoutParams
+        val systemWindowInsetStart: Int = windowInsets.top()
+        // Margins are assigned, not added to, so repeated inset dispatches do not accumulate.
+        updateLayoutParams.topMargin = systemWindowInsetStart + kotlinx.coroutines.internal.h_2.g(links, 10)
+        val systemWindowInsetStartSecond: Int = windowInsets.left()
+        updateLayoutParams.leftMargin = systemWindowInsetStartSecond + kotlinx.coroutines.internal.h_2.g(links, 10)
+        val systemWindowInsetEnd: Int = windowInsets.right()
+        updateLayoutParams.rightMargin = systemWindowInsetEnd + kotlinx.coroutines.internal.h_2.g(links, 10)
+        val systemWindowInsetBottom: Int = windowInsets.bottom()
+        updateLayoutParams.bottomMargin = systemWindowInsetBottom + kotlinx.coroutines.internal.h_2.g(links, 10)
+        return windowInsets
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import bindings.FabListBinding;
+
+import java.util.List;
+
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinks;
+
+/**
+ * Applies a reloaded link list to the adapter and toggles the empty-state label.
+ */
+public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
+   public final ASocialLinks activity;
+   public final SocialLink link;
+
+   @Override
+   public final Object invoke(Object value) {
+      List links = (List) value;
+      ASocialLinks activity = this.activity;
+      SocialLinksAdapter adapter = activity.adapter;
+      // With no adapter the list is not replaced, but the label is still updated.
+      if (adapter != null) {
+         sf.j_2.e("it", links);
+         SocialLink link = this.link;
+         sf.j_2.f("socialLink", link);
+         // The index comes from the old list before replacement; a link not found there gives -1
+         // and no row refresh.
+         int index = adapter.socialLinks.indexOf(link);
+         adapter.socialLinks = links;
+         if (index != -1) {
+            adapter.k(index);
+         }
+      }
+
+      // The empty-state label is shown only when there are no links
+      if (links.isEmpty()) {
+         FabListBinding binding = activity.binding;
+         if (binding == null) {
+            sf.j_2.m("binding");
+            throw null;
+         }
+         View titleView = (TextView) binding.titleView;
+         if (titleView != null) {
+            titleView.setVisibility(0);
+         }
+      } else {
+         FabListBinding binding = activity.binding;
+         if (binding == null) {
+            sf.j_2.m("binding");
+            throw null;
+         }
+         View titleView = (TextView) binding.titleView;
+         if (titleView != null) {
+            titleView.setVisibility(8);
+         }
+      }
+      return hf.u_2.a;
+   }
+
+   public SocialLinksUpdateHandler(ASocialLinks activity, SocialLink link) {
+      super(1);
+      this.activity = activity;
+      this.link = link;
+   }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import hf.u_2;
+import mf.i_2;
+import rf.r_2;
+import sf.t_2;
+
+/* compiled from: AContainerMainNew.kt */
+@mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.AContainerMainNew$showSortDialog$3", f = "AContainerMainNew.kt", l = {}, m = "invokeSuspend")
+public final class SortDialogToggleCoroutine extends i_2
+        implements r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super u_2>, Object> {
+    public boolean checked;
+    public final t_2 flag;
+
+    public SortDialogToggleCoroutine(t_2 booleanRef, kf.d_2<? super SortDialogToggleCoroutine> continuation) {
+        super(4, (kf.d_2) continuation);
+        this.flag = booleanRef;
+    }
+
+    @Override
+    public final u_2 m(dg.a0_2 scope, View view, Object o, Object o1) {
+        CompoundButton compoundButton = (CompoundButton) view;
+        boolean isChecked = (Boolean) o;
+        kf.d_2 continuation = (kf.d_2) o1;
+        SortDialogToggleCoroutine sortDialogToggleCoroutine = new SortDialogToggleCoroutine(this.flag, continuation);
+        sortDialogToggleCoroutine.checked = isChecked;
+        return (u_2) sortDialogToggleCoroutine.n(u_2.a);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        fd.h_2.y(obj);
+        // Writes into the flag object shared by every instance, so the most recent toggle is what
+        // remains.
+        this.flag.a = this.checked;
+        return u_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import payment.network.request.ScopeLauncher;
+
+/**
+ * Coroutine body for a sort checkbox. It copies the new checked state into a shared flag holder,
+ * which the sort dialog reads when its choices are applied.
+ */
+@mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.AContainerMainNew$showSortDialog$4", f = "AContainerMainNew.kt", l = {}, m = "invokeSuspend")
+public final class SortToggleAction extends mf.i_2
+        implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super hf.u_2>, Object> {
+    public boolean checked;
+    public final sf.t_2 sortRef;
+
+    @Override
+    public final hf.u_2 m(dg.a0_2 scope, View view, Object checkedValue, Object continuationValue) {
+        CompoundButton compoundButton = (CompoundButton) view;
+        boolean booleanValue = ((Boolean) checkedValue).booleanValue();
+        kf.d_2 continuation = (kf.d_2) continuationValue;
+        // Each change gets its own instance carrying that change's checked value.
+        SortToggleAction sortToggleAction = new SortToggleAction(sortRef, continuation);
+        sortToggleAction.checked = booleanValue;
+        return (hf.u_2) sortToggleAction.n(hf.u_2.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        ScopeLauncher.throwOnFailure(result);
+        // Only the flag changes here; settings are written when the dialog is confirmed.
+        this.sortRef.a = this.checked;
+        return hf.u_2.a;
+    }
+
+    public SortToggleAction(sf.t_2 booleanRef, kf.d_2<? super SortToggleAction> continuation) {
+        super(4, (kf.d_2) continuation);
+        this.sortRef = booleanRef;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import android.content.Intent;
+
+import g2.d_2;
+import hf.u_2;
+import rf.l_2;
+import sf.j_2;
+import sf.k_2;
+import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
+
+/** Finishes the sync dialog with an OK result. */
+public final class SyncOkResultAction extends k_2 implements l_2 {
+    public final ASyncNotesDialog activity;
+
+    public SyncOkResultAction(ASyncNotesDialog aSyncNotesDialog) {
+        super(1);
+        this.activity = aSyncNotesDialog;
+    }
+
+    /**
+     * The result and the "status" extra must be set before finish so that the caller receives
+     * them. The d_2 argument is not otherwise used.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        j_2.f("it", (d_2) o);
+        ASyncNotesDialog aSyncNotesDialog = this.activity;
+        Intent intent = new Intent();
+        intent.putExtra("status", "sync_ok");
+        // -1 is Activity.RESULT_OK
+        aSyncNotesDialog.setResult(-1, intent);
+        aSyncNotesDialog.finish();
+        return u_2.a;
+    }
+}

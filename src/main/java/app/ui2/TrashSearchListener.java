@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.appcompat.widget.SearchView;
+
+import su.valvitro.memorieskeeper.view.activity.ATrash;
+import viewmodels.TrashViewModel;
+
+public final class TrashSearchListener implements SearchView.OnQueryTextListener {
+    public final ATrash trash;
+
+    public TrashSearchListener(ATrash aTrash) {
+        this.trash = aTrash;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        sf.j_2.f("newText", newText);
+        ATrash aTrash = trash;
+        aTrash.getClass();
+        // Every change stores the query and reruns the trash search for the current folder.
+        aTrash.searchQuery = newText;
+        ((TrashViewModel) aTrash.viewModel.getValue()).search(aTrash.searchQuery, aTrash.folderId);
+        // Returning false keeps the SearchView's default handling.
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        sf.j_2.f("query", query);
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import app.util.AppUtils;
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
+
+/**
+ * On a failed request it closes the progress dialog and shows the error's message.
+ */
+public final class UserSettingsErrorHandler extends sf.k_2 implements rf.l_2 {
+    public final AUserSettings settings;
+
+    public UserSettingsErrorHandler(AUserSettings aUserSettings) {
+        super(1);
+        this.settings = aUserSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        AUserSettings aUserSettings = this.settings;
+        e.v_2 progressDialog = aUserSettings.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            // String.valueOf turns a null message into the text "null" instead of failing.
+            AppUtils.showMessage(aUserSettings, new h2.c_2(g2.b_2.WRAP_CONTENT), String.valueOf(th.getMessage()));
+            return hf.u_2.a;
+        }
+        sf.j_2.m("progressDialog");
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+import android.graphics.Rect;
+import android.view.View;
+import functions.Function3;
+import insets.WindowInsets2;
+import jvm.Intrinsics;
+import jvm.Lambda;
+import kotlinx.coroutines.internal.h_2;
+import reminders.LayoutConstants;
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
+
+/**
+ * Each side gets its system inset plus one extra term, and the top also adds the toolbar height.
+ */
+public final class UserSettingsInsetsCallback extends Lambda implements Function3 {
+    public final AUserSettings activity;
+    public UserSettingsInsetsCallback(AUserSettings activity) {
+        super(3);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3) {
+        View view = (View) o;
+        WindowInsets2 insets = (WindowInsets2) o2;
+        Rect padding = (Rect) o3;
+        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter("insets", insets);
+        Intrinsics.checkNotNullParameter("padding", padding);
+
+        AUserSettings userSettings = activity;
+        int left = insets.getLeft() + h_2.g(userSettings, 10);
+        int right = insets.getRight() + h_2.g(userSettings, 10);
+        int bottom = insets.getBottom() + h_2.g(userSettings, 10);
+
+        AUserSettings settings2 = activity;
+        // The toolbar height is truncated to int before adding. For example, 56.7 becomes 56.
+        int toolbarHeight = (int) LayoutConstants.getToolbarHeight(settings2);
+        int top = toolbarHeight + insets.getTop();
+        int topWithPadding = top + h_2.g(settings2, 10);
+
+        view.setPadding(left, topWithPadding, right, bottom);
+
+        // The insets are returned as received.
+        return insets;
+    }
+}

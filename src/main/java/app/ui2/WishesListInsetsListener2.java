@@ -1,0 +1,33 @@
+package app.ui2;
+
+import android.view.View;
+
+import insets.WindowInsets2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.internal.h_2;
+import reminders.LayoutConstants;
+import su.valvitro.memorieskeeper.view.activity.AWishesList;
+
+/**
+ * Pads the view by its system insets plus h_2.g extras. The top also adds the status bar height
+ * and uses 20 instead of 10.
+ */
+public final class WishesListInsetsListener2 extends Lambda implements Function3 {
+    public final AWishesList wishesList;
+
+    public WishesListInsetsListener2(AWishesList obj) {
+        super(3);
+        this.wishesList = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        View view = (View) obj;
+        WindowInsets2 windowInsets2 = (WindowInsets2) obj2;
+        // The status bar height is truncated to int before it is added. The insets are returned
+        // unchanged.
+        view.setPadding(h_2.g(this.wishesList, 10) + windowInsets2.getLeft(), (int) LayoutConstants.statusBarHeight(this.wishesList) + windowInsets2.getTop() + h_2.g(this.wishesList, 20), h_2.g(this.wishesList, 10) + windowInsets2.getRight(), h_2.g(this.wishesList, 10) + windowInsets2.getBottom());
+        return windowInsets2;
+    }
+}

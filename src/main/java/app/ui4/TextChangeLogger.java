@@ -1,0 +1,27 @@
+package app.ui4;
+
+import android.util.Log;
+
+import hf.Unit;
+import rf.Function2;
+import sf.Intrinsics;
+import sf.Lambda;
+
+public final class TextChangeLogger extends Lambda implements Function2 {
+    public static final TextChangeLogger INSTANCE = new TextChangeLogger();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String id = (String) obj;
+        String text = (String) obj2;
+        Intrinsics.f("id", id);
+        Intrinsics.f("text", text);
+
+        Log.d("getEditorFragment", "onTextChanged: ".concat(text));
+        return Unit.a;
+    }
+
+    public TextChangeLogger() {
+        super(2);
+    }
+}

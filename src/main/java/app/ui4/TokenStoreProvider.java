@@ -1,0 +1,23 @@
+package app.ui4;
+
+import app.resolve.g_2;
+import session.SessionHolder2;
+
+/**
+ * Resolves SessionHolder2 on every call, using the same key and parameters as LocalStoreProvider.
+ */
+public final class TokenStoreProvider extends sf.k_2 implements rf.a_2 {
+    public final si.a_2 scope;
+    public final rf.a_2 parameters;
+
+    @Override
+    public final Object invoke() {
+        g_2 params = new g_2("", sf.x_2.a(SessionHolder2.class), null, parameters);
+        return scope.u0().a.b(params);
+    }
+    public TokenStoreProvider(si.a_2 kc, ji.b_2 parametersDefinition) {
+        super(0);
+        this.scope = kc;
+        this.parameters = parametersDefinition;
+    }
+}

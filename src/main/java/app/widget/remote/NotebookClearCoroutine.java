@@ -1,0 +1,61 @@
+package app.widget.remote;
+
+import android.view.View;
+
+import dg.CoroutineScope;
+
+import hf.Unit;
+
+import g2.ActionDialog;
+
+import kf.Continuation;
+
+import mf.DebugMetadata;
+
+import mf.SuspendLambda;
+
+import payment.network.request.ScopeLauncher;
+
+import rf.Function3;
+
+import rl.NotebookListener;
+
+import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
+
+@DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks$showCustomViewDialog$2", f = "AWidgetReminderNotebooks.kt", l = {}, m = "invokeSuspend")
+public final class NotebookClearCoroutine extends SuspendLambda implements Function3 {
+    public final ActionDialog dialog;
+    public final AWidgetReminderNotebooks notebooks;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        View view = (View) obj2;
+        Continuation continuation = (Continuation) obj3;
+        // Each call builds a fresh instance bound to the same screen and dialog and runs its body
+        // at once. The scope and clicked view are not used.
+        return new NotebookClearCoroutine(this.notebooks, this.dialog, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScopeLauncher.throwOnFailure(obj);
+        AWidgetReminderNotebooks notebooks = this.notebooks;
+        NotebookListener notebookListener = notebooks.settings;
+        // With no settings the clear is skipped, but the screen still finishes and the dialog is
+        // still dismissed.
+        if (notebookListener != null) {
+            notebookListener.selectNotebook(null);
+        }
+        AWidgetReminderNotebooks.finishWithResult(notebooks);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public NotebookClearCoroutine(AWidgetReminderNotebooks notebooks,
+            ActionDialog dialog, Continuation<? super NotebookClearCoroutine> continuation) {
+        super(3, (Continuation) continuation);
+        this.notebooks = notebooks;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,64 @@
+package app.widget.remote;
+
+import android.view.View;
+
+import dg.CoroutineScope;
+
+import hf.Unit;
+
+import g2.ActionDialog;
+
+import kf.Continuation;
+
+import mf.DebugMetadata;
+
+import mf.SuspendLambda;
+
+import payment.network.request.ScopeLauncher;
+
+import rf.Function3;
+
+import rl.NotebookListener;
+
+import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
+
+@DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks$showCustomViewDialog$6", f = "AWidgetReminderNotebooks.kt", l = {}, m = "invokeSuspend")
+public final class NotebookOption3Coroutine extends SuspendLambda implements Function3 {
+    public final ActionDialog dialog;
+    public final AWidgetReminderNotebooks notebooks;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        View view = (View) obj2;
+        Continuation continuation = (Continuation) obj3;
+        // Each call gets a fresh instance bound to the same screen and dialog and runs at once.
+        // The scope and view are ignored.
+        return new NotebookOption3Coroutine(this.notebooks, this.dialog, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ScopeLauncher.throwOnFailure(obj);
+        AWidgetReminderNotebooks notebooks = this.notebooks;
+        NotebookListener notebookListener = notebooks.settings;
+        // When settings is null the option is not stored, yet the indicator refresh, the result
+        // and the dismiss still run.
+        if (notebookListener != null) {
+            notebookListener.selectOption(3);
+        }
+        // Runs between storing the option and finishing the screen, before the dialog is
+        // dismissed.
+        notebooks.updateColorIndicator();
+        AWidgetReminderNotebooks.finishWithResult(notebooks);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public NotebookOption3Coroutine(AWidgetReminderNotebooks notebooks,
+            ActionDialog dialog, Continuation<? super NotebookOption3Coroutine> continuation) {
+        super(3, (Continuation) continuation);
+        this.notebooks = notebooks;
+        this.dialog = dialog;
+    }
+}

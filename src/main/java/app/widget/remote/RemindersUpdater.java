@@ -1,0 +1,43 @@
+package app.widget.remote;
+
+import io.realm.g0_2;
+import io.realm.m0_2;
+
+import app.ui.dispatch.WidgetUpdater;
+import reminders.RemindersNotifier;
+import su.valvitro.memorieskeeper.widget.RemindersWidget;
+import su.valvitro.memorieskeeper.widget.RemindersWidget.RemindersWidgetUpdateCallback;
+
+public final class RemindersUpdater implements m0_2
+{
+    public final RemindersWidget widget;
+    public final WidgetUpdater appWidgetManager;
+    public final int widgetId;
+    
+    public RemindersUpdater(final RemindersWidget widget, final WidgetUpdater appWidgetManager, final int widgetId) {
+        this.widget = widget;
+        this.appWidgetManager = appWidgetManager;
+        this.widgetId = widgetId;
+    }
+    
+    @Override
+    public final void a(final Object o) {
+        final g0_2 results = (g0_2)o;
+        final int default_FILTER = RemindersWidget.DEFAULT_FILTER;
+        final RemindersWidget widget = this.widget;
+        sf.j_2.f("this$0", widget);
+        final WidgetUpdater remindersAppWidgetManager = this.appWidgetManager;
+        sf.j_2.f("$remindersAppWidgetManager", remindersAppWidgetManager);
+        // The callback is bound to this updater's widgetId, so the notifier refreshes only that
+        // widget.
+        final RemindersWidgetUpdateCallback widgetUpdateCallback = new RemindersWidgetUpdateCallback(remindersAppWidgetManager, this.widgetId);
+        final RemindersNotifier notifier = widget.notifier;
+        // Stop the previous notifier before replacing it, so this field never leaves a running one
+        // behind; it is null on the first call.
+        if (notifier != null) {
+            notifier.stop();
+        }
+        // Replace the previous notifier with a fresh one and start it
+        (widget.notifier = new RemindersNotifier(widget.refreshInterval, widgetUpdateCallback)).start();
+    }
+}

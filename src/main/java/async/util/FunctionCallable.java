@@ -1,0 +1,26 @@
+package async.util;
+
+import java.util.concurrent.Callable;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+
+/**
+ * Adapts a Function0 to Callable so it can go to ExecutorService.submit. The function's result
+ * becomes the future's value.
+ */
+public final class FunctionCallable<T> implements Callable<T> {
+    public final Function0<? extends T> function;
+
+    @Override
+    public final T call() {
+        Function0<? extends T> function0 = this.function;
+        Intrinsics.checkNotNullParameter("$tmp0", function0);
+        return function0.invoke();
+    }
+
+    public FunctionCallable(Function0<? extends T> function) {
+        this.function = function;
+    }
+}

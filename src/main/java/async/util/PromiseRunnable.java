@@ -1,0 +1,34 @@
+package async.util;
+
+import app.tasks.CallbackHolder;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Runs block with the promise. The block reports its own result through the promise.
+ */
+public final class PromiseRunnable extends Lambda implements Function0<Unit> {
+    public final Function1<CallbackHolder<Object>, Unit> block;
+    public final CallbackHolder<Object> promise;
+
+    @Override
+    public final Unit invoke() {
+        try {
+            this.block.invoke(this.promise);
+        } catch (Throwable th) {
+            this.promise.dispatchError(th);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public PromiseRunnable(Function1<? super CallbackHolder<Object>, Unit> block, CallbackHolder<Object> promise) {
+        super(0);
+        this.block = (Function1<CallbackHolder<Object>, Unit>) (Function1) block;
+        this.promise = promise;
+    }
+}

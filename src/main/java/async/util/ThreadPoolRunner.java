@@ -1,0 +1,28 @@
+package async.util;
+
+import core.Lazy2;
+import core.LazyKt;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+
+public final class ThreadPoolRunner implements Submitter {
+    public static final ThreadPoolRunner INSTANCE = new ThreadPoolRunner();
+    /**
+     * The pool is created on first use rather than when the class loads.
+     */
+    public static final Lazy2<ThreadPoolExecutor> threadPool = LazyKt.lazy(ThreadPoolFactory.INSTANCE);
+
+    @Override
+    public final <R> Future<R> submit2(Function0<? extends R> command) {
+        ThreadPoolExecutor value = threadPool.getValue();
+        // Anything the command throws reaches callers of Future.get wrapped in ExecutionException.
+        Future<R> future = value.submit(new FunctionCallable<R>(command));
+        Intrinsics.checkNotNullExpressionValue("threadPool.submit(command)", future);
+        return future;
+    }
+}

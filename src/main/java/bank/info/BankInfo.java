@@ -1,0 +1,69 @@
+package bank.info;
+
+import android.net.Uri;
+
+import fg.o_2;
+
+import sf.j_2;
+
+/**
+ * Value holder compared field by field, with all four fields taking part in equals and hashCode.
+ */
+public final class BankInfo {
+
+    public final String bankName;
+
+    public final Uri bankLogoUrl;
+
+    public final String bankSchema;
+
+    public final String bankPackageName;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BankInfo)) {
+            return false;
+        }
+        BankInfo bankInfo = (BankInfo) obj;
+        if (!j_2.a(this.bankName, bankInfo.bankName)) {
+            return false;
+        }
+        if (!j_2.a(this.bankLogoUrl, bankInfo.bankLogoUrl)) {
+            return false;
+        }
+        if (!j_2.a(this.bankSchema, bankInfo.bankSchema)) {
+            return false;
+        }
+        if (!j_2.a(this.bankPackageName, bankInfo.bankPackageName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences every field, so all four must be non-null before an instance is hashed.
+        // Field order matches equals.
+        return this.bankPackageName.hashCode() + o_2.f((this.bankLogoUrl.hashCode() + (this.bankName.hashCode() * 31)) * 31, this.bankSchema);
+    }
+
+    @Override
+    public final String toString() {
+        return "BankInfo(bankName=" + this.bankName + ", bankLogoUrl=" + this.bankLogoUrl + ", bankSchema=" + this.bankSchema + ", bankPackageName=" + this.bankPackageName + ")";
+    }
+
+    /**
+     * bankName and bankLogoUrl are stored as given, but hashCode still needs them non-null.
+     */
+    public BankInfo(String bankName, Uri bankLogoUrl, String bankSchema, String bankPackageName) {
+        j_2.f("bankSchema", bankSchema);
+        j_2.f("bankPackageName", bankPackageName);
+        this.bankName = bankName;
+        this.bankLogoUrl = bankLogoUrl;
+        this.bankSchema = bankSchema;
+        this.bankPackageName = bankPackageName;
+    }
+}

@@ -1,0 +1,20 @@
+package billing;
+
+import app.api.ApiClient;
+
+import auth.SessionResponse;
+
+import sf.Intrinsics;
+
+public final class AuthHeaders {
+    /**
+     * Appends the session's access token to the given prefix. A session must exist, or the
+     * not-null check fails.
+     */
+    public static String buildAuthHeader(ApiClient apiClient, StringBuilder sb) {
+        SessionResponse sessionResponse = apiClient.getSession().c();
+        Intrinsics.checkNotNull(sessionResponse);
+        sb.append(sessionResponse.getAccessToken());
+        return sb.toString();
+    }
+}

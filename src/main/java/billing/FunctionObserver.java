@@ -1,0 +1,51 @@
+package billing;
+
+import java.util.List;
+
+import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
+
+/**
+ * Observer whose behaviour depends on kind. With 0 it pushes a list into the purchase fragment's
+ * adapter. Any other kind passes the value to a wrapped function.
+ */
+public final class FunctionObserver implements androidx.lifecycle.u_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void a(Object value) {
+        switch (this.kind) {
+            case 0:
+                MakePurchaseFragment fragment = (MakePurchaseFragment) this.target;
+                List list = (List) value;
+                int purchaseImageId = MakePurchaseFragment.purchaseImageId;
+                sf.j_2.f("this$0", fragment);
+                // A null list is ignored, and an equal list is skipped, so j() runs only when the
+                // contents actually change.
+                if (list != null) {
+                    PurchaseClickListener adapter = fragment.inappAdapter;
+                    // A missing adapter ends in an exception instead of being skipped.
+                    if (adapter == null) {
+                        sf.j_2.m("inappAdapter");
+                        throw null;
+                    }
+
+                    if (!sf.j_2.a(list, adapter.items)) {
+                        adapter.items = list;
+                        adapter.j();
+                    }
+                }
+                return;
+            default:
+                rf.l_2 function = (rf.l_2) this.target;
+                sf.j_2.f("$tmp0", function);
+                function.invoke(value);
+                return;
+        }
+    }
+
+    public FunctionObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,26 @@
+package billing
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.RelativeLayout
+import kotlinx.coroutines.internal.h_2
+import l0.p1_2
+import su.valvitro.memorieskeeper.billing.MakePurchaseFragment
+
+class PurchaseInsetsListener(
+    private val fragment: MakePurchaseFragment
+) : Function3<View, p1_2, Rect, p1_2> {
+    override fun invoke(
+        view: View,
+        insets: p1_2,
+        padding: Rect
+    ): p1_2 {
+        val params = view.layoutParams as RelativeLayout.LayoutParams
+        params.topMargin = insets.d() + h_2.g(fragment, 10)
+        params.leftMargin = insets.b() + h_2.g(fragment, 10)
+        params.rightMargin = insets.c() + h_2.g(fragment, 10)
+        params.bottomMargin = insets.a() + h_2.g(fragment, 10)
+        return insets
+    }
+
+}

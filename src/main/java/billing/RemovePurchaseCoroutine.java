@@ -1,0 +1,57 @@
+package billing;
+
+import dg.CoroutineScope;
+
+import hf.Unit;
+
+import kf.Continuation;
+
+import mf.DebugMetadata;
+
+import ru.rustore.sdk.billingclient.model.purchase.Purchase;
+
+import rf.Function2;
+
+import sf.Intrinsics;
+
+import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
+
+/**
+ * Writes the purchase with the DAO's single save. Nothing is deleted here.
+ */
+@DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$queryPurchasesRuStore$1$1$1$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class RemovePurchaseCoroutine extends mf.SuspendLambda implements Function2 {
+    public final BillingRepository repository;
+    public final Purchase purchase;
+
+    public RemovePurchaseCoroutine(BillingRepository billingRepository, Purchase purchase, Continuation<? super RemovePurchaseCoroutine> continuation) {
+        super(2, continuation);
+        this.repository = billingRepository;
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemovePurchaseCoroutine(this.repository, this.purchase, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fd.h_2.y(obj);
+        // The database is read when the body runs, not when the coroutine is launched.
+        LocalBillingDb localBillingDb = this.repository.localBillingDb;
+        if (localBillingDb != null) {
+            localBillingDb.purchaseDao().save(this.purchase);
+            return Unit.INSTANCE;
+        }
+        // Thrown when the database is still unset. The error names localCacheBillingClient.
+        Intrinsics.throwUninitializedPropertyAccessException("localCacheBillingClient");
+        throw null;
+    }
+
+    @Override // rf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs the body straight through.
+        return ((RemovePurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

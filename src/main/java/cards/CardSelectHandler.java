@@ -1,0 +1,37 @@
+package cards;
+
+import app.util.ViewModelKt;
+
+import hf.Unit;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+import viewstate.CardData;
+
+/**
+ * Click handler for card rows. It launches CardSelectedCoroutine for the tapped card in the view
+ * model's scope.
+ */
+public final class CardSelectHandler extends Lambda implements Function1 {
+
+    public final SettingsFragment owner;
+
+    public CardSelectHandler(SettingsFragment settingsFragment) {
+        super(1);
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        CardData cardData = (CardData) p0;
+        Intrinsics.f("it", cardData);
+        // The view model is looked up on each click, not when the handler is built.
+        CardsViewModel viewModel = owner.getViewModel();
+        fd.h_2.s(ViewModelKt.getViewModelScope(viewModel), null,
+                          new CardSelectedCoroutine(viewModel, cardData, null), 3);
+        return Unit.a;
+    }
+}

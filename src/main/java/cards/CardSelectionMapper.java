@@ -1,0 +1,35 @@
+package cards;
+
+import payment.card.CardPaymentVO;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+import viewstate.CardData;
+
+/**
+ * Rebuilds a list item so that only the item whose card matches the chosen one under Intrinsics.a
+ * is marked for selection.
+ */
+public final class CardSelectionMapper extends Lambda implements Function1 {
+
+    public final CardData card;
+
+    public CardSelectionMapper(CardData cardData) {
+        super(1);
+        this.card = cardData;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        CardPaymentVO item = (CardPaymentVO)p0;
+        Intrinsics.f("it", item);
+        CardData cardData = item.cardVO;
+        boolean show = Intrinsics.a(cardData, card);
+        Intrinsics.f("cardVO", cardData);
+        // Always returns a new item and leaves the input unchanged.
+        return new CardPaymentVO(cardData, show);
+    }
+}

@@ -1,0 +1,57 @@
+package invoice.network;
+
+import dto.InvoiceJson;
+import invoice2.VerifyPhoneNumberJson;
+
+import sysator.RequestMeta;
+
+import errors.ResponseException;
+
+import fg.o_2;
+
+import model.InvoiceResponse;
+import billing.response.VerifyPhoneNumberResponse;
+
+import network.NetworkClient;
+import network.NetworkClientRequest;
+import network.NetworkClientResponse;
+
+import response.ResponseParser;
+
+import java.text.ParseException;
+
+import sf.j_2;
+
+/**
+ * variant picks the parser. 0 reads an invoice (used by getInvoiceWithStatus); any other value
+ * reads a phone-verification response (used by verifyPhoneNumber).
+ */
+public final class InvoiceStatusRequest implements NetworkClient.ResponseConverter {
+    public final int variant;
+    public final InvoiceNetworkClientImpl client;
+
+    @Override
+    public final Object convert(NetworkClientResponse networkClientResponse) throws ResponseException, ParseException {
+        NetworkClientRequest networkClientRequest = networkClientResponse.request;
+        String str = networkClientResponse.jsonString;
+        int i = this.variant;
+        InvoiceNetworkClientImpl invoiceNetworkClientImpl = this.client;
+        switch (i) {
+            case 0:
+                j_2.f("this$0", invoiceNetworkClientImpl);
+                // The originating request's trace id is passed to the parser together with the raw
+                // body.
+                return (InvoiceResponse) ((ResponseParser) o_2.g(InvoiceJson.class, invoiceNetworkClientImpl.json.a(), invoiceNetworkClientImpl.json, str)).parse(new RequestMeta(networkClientRequest.b3.traceId));
+            // This is the default branch, not case 1, so every non-zero variant parses a
+            // phone-verification response.
+            default:
+                j_2.f("this$0", invoiceNetworkClientImpl);
+                return (VerifyPhoneNumberResponse) ((ResponseParser) o_2.g(VerifyPhoneNumberJson.class, invoiceNetworkClientImpl.json.a(), invoiceNetworkClientImpl.json, str)).parse(new RequestMeta(networkClientRequest.b3.traceId));
+        }
+    }
+
+    public InvoiceStatusRequest(InvoiceNetworkClientImpl invoiceNetworkClientImpl, int i) {
+        this.variant = i;
+        this.client = invoiceNetworkClientImpl;
+    }
+}

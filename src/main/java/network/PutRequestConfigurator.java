@@ -1,0 +1,30 @@
+package network;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+import webclient.HttpMethod;
+
+public final class PutRequestConfigurator extends Lambda implements Function1 {
+    public final String body;
+
+    public PutRequestConfigurator(String body) {
+        super(1);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RequestBuilder requestBuilder = (RequestBuilder) obj;
+        Intrinsics.f("$this$call", requestBuilder);
+        String bodyString = this.body;
+        Intrinsics.f("bodyString", bodyString);
+        requestBuilder.httpMethod = HttpMethod.PUT;
+        // Method and body are overwritten on the builder passed in, and that same builder is
+        // returned.
+        requestBuilder.body = bodyString;
+        return requestBuilder;
+    }
+}

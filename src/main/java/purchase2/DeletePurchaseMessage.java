@@ -1,0 +1,22 @@
+package purchase2;
+
+import kotlinx.coroutines.flow.n;
+
+import sf.k_2;
+
+/**
+ * Builds the text only when invoked. For example, id 42 gives "deletePurchase(42)".
+ */
+public final class DeletePurchaseMessage extends k_2 implements rf.a_2 {
+    public final String purchaseId;
+
+    public DeletePurchaseMessage(String purchaseId) {
+        super(0);
+        this.purchaseId = purchaseId;
+    }
+
+    @Override
+    public final Object invoke() {
+        return n.a(new StringBuilder("deletePurchase("), purchaseId, ')');
+    }
+}

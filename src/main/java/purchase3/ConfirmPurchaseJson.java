@@ -1,0 +1,286 @@
+package purchase3;
+
+import hg.k_2;
+
+import if_.CollectionsKt;
+import if_.EmptyList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sysator.RequestMeta;
+
+import fg.ViewUtils;
+
+import kg.h0_2;
+import kg.l1_2;
+import kg.y_2;
+import kg.z0_2;
+
+import lg.ActionPolymorphicBase;
+
+import payment.network.request.SerializationHelper;
+
+import purchase.response2.ConfirmPurchaseResponse;
+
+import response.DigitalShopErrorJson;
+import response.ResponseParser;
+
+import sf.Intrinsics;
+
+/**
+ * Body of the confirm response. Every field is nullable, and parse turns the body into a
+ * ConfirmPurchaseResponse.
+ */
+@hg.g_2
+public final class ConfirmPurchaseJson implements ResponseParser {
+    public static final Companion Companion = new Companion();
+    public final Integer code;
+    public final List<DigitalShopErrorJson> errors;
+    public final String errorDescription;
+    public final String errorMessage;
+
+    // i is a bit mask of the fields that were present in the input
+    public ConfirmPurchaseJson(int i, Integer code, String errorMessage, String errorDescription, List errors) {
+        if ((i & 0) != 0) {
+            kotlinx.coroutines.internal.h_2.p(i, 0, ConfirmPurchaseJsonSerializer.descriptor);
+            throw null;
+        }
+        // Bit n belongs to descriptor index n: code 1, message 2, description 4, errors 8. A clear
+        // bit sets the field to null whatever argument was passed. For example, mask 9 (1 | 8)
+        // keeps code and errors and leaves both message fields null.
+        if ((i & 1) == 0) {
+            this.code = null;
+        } else {
+            this.code = code;
+        }
+        if ((i & 2) == 0) {
+            this.errorMessage = null;
+        } else {
+            this.errorMessage = errorMessage;
+        }
+        if ((i & 4) == 0) {
+            this.errorDescription = null;
+        } else {
+            this.errorDescription = errorDescription;
+        }
+        if ((i & 8) == 0) {
+            this.errors = null;
+        } else {
+            this.errors = errors;
+        }
+    }
+
+    /**
+     * Leaves every field null, so parse on this instance reports code 0 and no errors.
+     */
+    public ConfirmPurchaseJson() {
+        this.code = null;
+        this.errorMessage = null;
+        this.errorDescription = null;
+        this.errors = null;
+    }
+
+    @Override
+    public final Object parse(RequestMeta request) {
+        Integer code = this.code;
+        // A missing code becomes 0, so an absent code and an explicit 0 give the same response.
+        int codeValue = code != null ? code.intValue() : 0;
+        String errorMessage = this.errorMessage;
+        String errorDescription = this.errorDescription;
+        Iterable errors = this.errors;
+        ArrayList list;
+        if (errors != null) {
+            list = new ArrayList<>(CollectionsKt.x(errors, 10));
+            for (DigitalShopErrorJson error : (Iterable<DigitalShopErrorJson>) errors) {
+                list.add(error.toGeneralError());
+            }
+        } else {
+            list = null;
+        }
+        // A missing errors list is replaced by EmptyList.a here rather than passed on as null,
+        // unlike the create and delete responses.
+        List generalErrors = list == null ? EmptyList.a : list;
+        return new ConfirmPurchaseResponse(request, codeValue, errorMessage, errorDescription, generalErrors);
+    }
+
+    @Override
+    public final String toString() {
+        return kotlinx.coroutines.internal.h_2.b(new StringBuilder("ConfirmPurchaseJson(code=").append(code)
+                .append(", errorMessage=").append(errorMessage).append(", errorDescription=").append(errorDescription)
+                .append(", errors="), errors);
+    }
+
+    /**
+     * Folds the four fields in declaration order with multiplier 31, and a null field counts as 0.
+     * With code 1 and everything else null the result is 1 * 31 * 31 * 31 = 29791.
+     */
+    @Override
+    public final int hashCode() {
+        Integer code = this.code;
+        int result = (code == null ? 0 : code.hashCode()) * 31;
+        String errorMessage = this.errorMessage;
+        result = (result + (errorMessage == null ? 0 : errorMessage.hashCode())) * 31;
+        String errorDescription = this.errorDescription;
+        result = (result + (errorDescription == null ? 0 : errorDescription.hashCode())) * 31;
+        List<DigitalShopErrorJson> errors = this.errors;
+        return result + (errors != null ? errors.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ConfirmPurchaseJson)) {
+            return false;
+        }
+        ConfirmPurchaseJson other = (ConfirmPurchaseJson) object;
+        if (!Intrinsics.a(this.code, other.code)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.errorMessage, other.errorMessage)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.errorDescription, other.errorDescription)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.errors, other.errors)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class ConfirmPurchaseJsonSerializer implements y_2 {
+        public static final ConfirmPurchaseJsonSerializer INSTANCE = new ConfirmPurchaseJsonSerializer();
+        public static final z0_2 descriptor;
+
+        static {
+            // The order of the l calls fixes element indices 0 to 3. These indices are used by d,
+            // b and e, and through b they also set the constructor's mask bits. The JSON keys
+            // "message" and "description" fill errorMessage and errorDescription.
+            z0_2 serialDescriptor = new z0_2("com.sdkit.welritec.paylibpayment.impl.domain.network.response.purchases.ConfirmPurchaseJson",
+                    INSTANCE, 4);
+            serialDescriptor.l("code", true);
+            serialDescriptor.l("message", true);
+            serialDescriptor.l("description", true);
+            serialDescriptor.l("errors", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final ig.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void c() {
+            y_2.a_2.a(this);
+        }
+
+        @Override
+        public final hg.b_2<?>[] d() {
+            // Entries must stay in descriptor index order.
+            hg.b_2[] serializers = new hg.b_2[4];
+            serializers[0] = ViewUtils.k(h0_2.a);
+            l1_2 stringSerializer = l1_2.a;
+            serializers[1] = ViewUtils.k(stringSerializer);
+            serializers[2] = ViewUtils.k(stringSerializer);
+            serializers[3] = ViewUtils.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
+            return serializers;
+        }
+
+        @Override
+        public final Object b(jg.c_2 decoder) {
+            Intrinsics.f("decoder", decoder);
+            z0_2 desc = descriptor;
+            jg.a_2 input = decoder.c(desc);
+            input.w();
+            Object errorDescription = null;
+            Object errors = null;
+            Object errorMessage = null;
+            Object code = null;
+            int reading = 1;
+            int mask = 0;
+            // Reads element indices until h returns -1. Each known index stores its value and sets
+            // bit 1 << index in mask, and any other index throws k_2. A key seen twice calls s
+            // again with the earlier value as its last argument and keeps the new result.
+            while (reading != 0) {
+                int index = input.h(desc);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index != 2) {
+                                if (index != 3) {
+                                    throw new k_2(index);
+                                }
+                                errors = input.s(desc, 3,
+                                        new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0), errors);
+                                mask |= 8;
+                                continue;
+                            }
+                            errorDescription = input.s(desc, 2, l1_2.a, errorDescription);
+                            mask |= 4;
+                            continue;
+                        }
+                        errorMessage = input.s(desc, 1, l1_2.a, errorMessage);
+                        mask |= 2;
+                        continue;
+                    }
+                    code = input.s(desc, 0, h0_2.a, code);
+                    mask |= 1;
+                    continue;
+                }
+                reading = 0;
+            }
+            // Reached only after the loop has ended, so the constructor receives the final mask.
+            input.b(desc);
+            return new ConfirmPurchaseJson(mask, (Integer) code, (String) errorMessage, (String) errorDescription,
+                    (List) errors);
+        }
+
+        @Override
+        public final void e(jg.d_2 encoder, Object value) {
+            ConfirmPurchaseJson self = (ConfirmPurchaseJson) value;
+            Intrinsics.f("encoder", encoder);
+            Intrinsics.f("value", self);
+            z0_2 desc = descriptor;
+            ActionPolymorphicBase output = encoder.c(desc);
+            Companion companion = ConfirmPurchaseJson.Companion;
+            // For code the check is SerializationHelper.shouldEncodeElementDefault, while later
+            // fields ask output.F. In both cases a non-null value is always written, and a null
+            // one only when the check returns true.
+            boolean encodeCode = SerializationHelper.shouldEncodeElementDefault("output", output, "serialDesc", desc, desc);
+            Integer code = self.code;
+            if (encodeCode || code != null) {
+                output.t(desc, 0, h0_2.a, code);
+            }
+            // Fields are written in ascending index order, matching the descriptor.
+            boolean encodeMessage = output.F(desc);
+            String errorMessage = self.errorMessage;
+            if (encodeMessage || errorMessage != null) {
+                output.t(desc, 1, l1_2.a, errorMessage);
+            }
+            boolean encodeDescription = output.F(desc);
+            String errorDescription = self.errorDescription;
+            if (encodeDescription || errorDescription != null) {
+                output.t(desc, 2, l1_2.a, errorDescription);
+            }
+            boolean encodeErrors = output.F(desc);
+            List<DigitalShopErrorJson> errors = self.errors;
+            if (encodeErrors || errors != null) {
+                output.t(desc, 3, new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0), errors);
+            }
+            output.b(desc);
+        }
+    }
+
+    /**
+     * Hands out the shared serializer INSTANCE.
+     */
+    public static final class Companion {
+        public final hg.b_2<ConfirmPurchaseJson> serializer() {
+            return ConfirmPurchaseJsonSerializer.INSTANCE;
+        }
+    }
+}

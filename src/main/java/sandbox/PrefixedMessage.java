@@ -1,0 +1,23 @@
+package sandbox;
+
+import rf.Function0;
+
+import sf.Lambda;
+
+public final class PrefixedMessage extends Lambda implements Function0<String> {
+    public final Function0<String> messageSupplier;
+
+    public PrefixedMessage(Function0<String> messageSupplier) {
+        super(0);
+        this.messageSupplier = messageSupplier;
+    }
+
+
+    @Override // rf.Function0
+    public final String invoke() {
+        // Puts "[SANDBOX] " in front of the inner text, so "saved" becomes "[SANDBOX] saved". The
+        // inner supplier runs again on every invoke.
+        return "[SANDBOX] " + this.messageSupplier.invoke();
+    }
+
+}

@@ -1,0 +1,82 @@
+package su.valvitro.memorieskeeper.di;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+
+import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import p6.a_2;
+
+import sf.j_2;
+
+/**
+ * Turns a JSON string, number or object into a Calendar. JSON null and arrays fall through to a
+ * null result.
+ */
+public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
+    @Override
+    public final Calendar deserialize(JsonElement element, Type type, TreeTypeAdapter.GsonContextImpl context) {
+        Calendar calendar = null;
+        j_2.f("element", element);
+        j_2.f("type", type);
+        j_2.f("jsonDeserializationContext", context);
+        Calendar result = null;
+        boolean isPrimitive = element instanceof JsonPrimitive;
+        boolean isObject = element instanceof JsonObject;
+        if (isPrimitive || !isObject) {
+            // A primitive holds either a formatted date or epoch milliseconds
+            try {
+                if (isPrimitive) {
+                    calendar = Calendar.getInstance();
+                    // The pattern has no zone field, so the text is read in the device's default
+                    // time zone. Parsing stops after the seconds, and any trailing text such as
+                    // fractions or a zone suffix is ignored.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(element.getAsString());
+                    j_2.c(date);
+                    calendar.setTime(date);
+                } else {
+                    calendar = null;
+                }
+            } catch (ParseException unused) {
+                // The calendar is non-null here only for primitives, so a string that is not a
+                // date is retried as milliseconds. If that also fails, the calendar keeps the
+                // current time it got from getInstance.
+                if (calendar != null) {
+                    try {
+                        calendar.setTimeInMillis(element.b());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (calendar != null) {
+                return calendar;
+            }
+            return calendar;
+        }
+        // A fresh Gson holds none of the registered adapters, this one included, so reading the
+        // object does not re-enter this deserializer.
+        Gson gson = new Gson();
+        if (!isObject) {
+            throw new IllegalStateException("Not a JSON Object: " + element);
+        }
+        JsonObject jsonObject = (JsonObject) element;
+        a_2 typeToken = new a_2<>(type);
+        JsonTreeReader reader = new JsonTreeReader(jsonObject);
+        Object parsed = gson.d(reader, typeToken);
+        if (parsed != null) {
+            result = (Calendar) parsed;
+        }
+        return result != null ? (Calendar) parsed : result;
+    }
+}

@@ -1,0 +1,98 @@
+package su.valvitro.memorieskeeper.model.pojo;
+
+import androidx.annotation.Keep;
+
+import s.StringBuilderSupport;
+
+import sf.Intrinsics;
+
+/**
+ * All five strings are null-checked in the constructor and in every setter. There is no no-arg
+ * constructor, so all five values must be supplied to build an instance.
+ */
+@Keep
+public final class DictionaryResponse {
+    private String languageEn;
+
+    private String languageNative;
+
+    private String languageCode;
+
+    private String author;
+
+    private String version;
+
+    public DictionaryResponse(String languageEn, String languageNative, String languageCode, String author, String version) {
+        Intrinsics.checkParameterNotNull("languageEn", languageEn);
+        Intrinsics.checkParameterNotNull("languageNative", languageNative);
+        Intrinsics.checkParameterNotNull("languageCode", languageCode);
+        Intrinsics.checkParameterNotNull("author", author);
+        Intrinsics.checkParameterNotNull("version", version);
+        this.languageEn = languageEn;
+        this.languageNative = languageNative;
+        this.languageCode = languageCode;
+        this.author = author;
+        this.version = version;
+    }
+
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    public final String getLanguageCode() {
+        return this.languageCode;
+    }
+
+    public final String getLanguageEn() {
+        return this.languageEn;
+    }
+
+    public final String getLanguageNative() {
+        return this.languageNative;
+    }
+
+    public final String getVersion() {
+        return this.version;
+    }
+
+    public final void setAuthor(String author) {
+        Intrinsics.checkParameterNotNull("<set-?>", author);
+        this.author = author;
+    }
+
+    public final void setLanguageCode(String languageCode) {
+        Intrinsics.checkParameterNotNull("<set-?>", languageCode);
+        this.languageCode = languageCode;
+    }
+
+    public final void setLanguageEn(String languageEn) {
+        Intrinsics.checkParameterNotNull("<set-?>", languageEn);
+        this.languageEn = languageEn;
+    }
+
+    public final void setLanguageNative(String languageNative) {
+        Intrinsics.checkParameterNotNull("<set-?>", languageNative);
+        this.languageNative = languageNative;
+    }
+
+    public final void setVersion(String version) {
+        Intrinsics.checkParameterNotNull("<set-?>", version);
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        // languageCode is printed last, after version, which is neither field nor constructor
+        // order. Anything that parses this output depends on that order.
+        StringBuilder sb = new StringBuilder("DictionaryResponse(languageEn='");
+        sb.append(this.languageEn);
+        sb.append("', languageNative='");
+        sb.append(this.languageNative);
+        sb.append("', author='");
+        sb.append(this.author);
+        sb.append("', version='");
+        sb.append(this.version);
+        sb.append("', languageCode='");
+        return StringBuilderSupport.appendAndBuild(sb, this.languageCode, "')");
+    }
+}

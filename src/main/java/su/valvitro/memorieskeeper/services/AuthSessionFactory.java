@@ -1,0 +1,28 @@
+package su.valvitro.memorieskeeper.services;
+
+import app.files.FileRepository;
+
+import app.resolve.g_2;
+
+import sf.k_2;
+import sf.x_2;
+
+/**
+ * Resolves a FileRepository, not a session object, through the component's container using the
+ * stored parameters.
+ */
+public final class AuthSessionFactory extends k_2 implements rf.a_2 {
+    public final si.a_2 component;
+    public final rf.a_2 parameters;
+
+    public AuthSessionFactory(si.a_2 component, ji.b_2 parameters) {
+        super(0);
+        this.component = component;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.component.u0().a.b(new g_2("", x_2.a(FileRepository.class), null, this.parameters));
+    }
+}

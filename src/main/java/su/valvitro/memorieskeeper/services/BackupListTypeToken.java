@@ -1,0 +1,14 @@
+package su.valvitro.memorieskeeper.services;
+
+import java.util.List;
+
+import p6.TypeToken;
+
+import su.valvitro.memorieskeeper.model.File;
+
+/**
+ * Empty subclass that fixes List<? extends File> as the type Gson reads from backup JSON.
+ */
+public final class BackupListTypeToken extends TypeToken<List<? extends File>> {
+
+}

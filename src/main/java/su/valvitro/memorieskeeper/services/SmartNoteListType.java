@@ -1,0 +1,15 @@
+package su.valvitro.memorieskeeper.services;
+
+import java.util.ArrayList;
+
+import su.valvitro.memorieskeeper.model.SmartNote;
+
+/**
+ * Subclassing records ArrayList<SmartNote> as the generic superclass, which survives erasure.
+ */
+public final class SmartNoteListType extends p6.a_2<ArrayList<SmartNote>> {
+
+    public SmartNoteListType() {
+    }
+
+}

@@ -1,0 +1,41 @@
+package su.valvitro.memorieskeeper.services;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.core.data.repository.FileSyncRepository;
+
+import java.util.UUID;
+
+import su.valvitro.memorieskeeper.model.File;
+
+/**
+ * Starts TextAnalyseService after the file sync finishes. On error it only prints the stack trace,
+ * and the service is never started.
+ */
+public final class StartCallback implements FileSyncRepository.SyncCallback {
+
+    public final Context context;
+    public final String currentText;
+    public final File file;
+
+    public StartCallback(Context context, String currentText, File file) {
+        this.context = context;
+        this.currentText = currentText;
+        this.file = file;
+    }
+
+    @Override
+    public void onSynced(UUID syncSessionId) {
+        Intent intent = new Intent(context, TextAnalyseService.class);
+        // Same keys as Launcher.start and onStartCommand.
+        intent.putExtra("current_text_key", currentText);
+        intent.putExtra("file_id_key", file.getId().toString());
+        g0.h.c.a.d(context, intent);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+}

@@ -1,0 +1,32 @@
+package su.valvitro.memorieskeeper.services;
+
+import app.core.data.repository.FileSyncRepository;
+
+import i0.o.b.a;
+import i0.o.c.v;
+
+// Resolves FileSyncRepository from the Koin container for the static launcher.
+public final class SyncRepoProvider extends i0.o.c.j implements a {
+
+    public final m.a.f.a component;
+    public final i0.o.b.a block;
+
+    /**
+     * Name and qualifier are not stored; the component here is the Launcher, not a service
+     * instance.
+     */
+    public SyncRepoProvider(m.a.f.a component, String name, m.a.a.h.a qualifier, a block) {
+        super(0);
+        this.component = component;
+        this.block = block;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        // The container is taken from the component on each call, not at construction.
+        m.a.a.c koin = this.component.E();
+        return koin.b.c(new m.a.a.a.g("", v.a(
+            FileSyncRepository.class), null, this.block));
+    }
+}

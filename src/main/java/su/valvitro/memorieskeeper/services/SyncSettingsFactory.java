@@ -1,0 +1,28 @@
+package su.valvitro.memorieskeeper.services;
+
+import app.settings.RealmInstances;
+
+import app.resolve.g_2;
+
+import sf.k_2;
+import sf.x_2;
+
+/**
+ * Resolves RealmInstances through the component's container. BackgroundSyncWorker holds the result
+ * in syncSettingsLazy.
+ */
+public final class SyncSettingsFactory extends k_2 implements rf.a_2 {
+    public final si.a_2 component;
+    public final rf.a_2 parameters;
+
+    public SyncSettingsFactory(si.a_2 component, ji.b_2 parameters) {
+        super(0);
+        this.component = component;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.component.u0().a.b(new g_2("", x_2.a(RealmInstances.class), null, this.parameters));
+    }
+}

@@ -1,0 +1,44 @@
+package su.valvitro.memorieskeeper.services;
+
+import app.ui.dispatch.ActionCallback;
+import app.files.RealmManager;
+import app.prefs.SyncTimeStore;
+
+import io.realm.g0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SyncTimeCallback extends Lambda implements Function1 {
+    public final BackgroundSyncWorker worker;
+
+    public SyncTimeCallback(BackgroundSyncWorker worker) {
+        super(1);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invoke(final Object timeObj) {
+
+        // Throws ClassCastException if the result is not a Long.
+        Long time = (Long) timeObj;
+        SyncTimeStore timeStore = (SyncTimeStore) worker.syncTimeLazy.getValue();
+        // The time is saved before the Realm work, so it persists even if that work throws.
+        timeStore.setServerTime(time);
+        ((SyncTimeStore) worker.syncTimeLazy.getValue()).save();
+
+        RealmManager manager = new RealmManager();
+        g0_2 realm = manager.openLocalInstance();
+
+        // The instance is closed in finally, even when the action throws.
+        try {
+            ActionCallback action = new ActionCallback(6, realm);
+            realm.P(action);
+        } finally {
+            manager.closeLocalInstance();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

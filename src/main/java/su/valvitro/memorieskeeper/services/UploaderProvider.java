@@ -1,0 +1,29 @@
+package su.valvitro.memorieskeeper.services;
+
+import app.files.FileManager;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves FileManager through the owner's u0() each time it is invoked. The wrapping Lazy calls
+ * it once and caches the result.
+ */
+public final class UploaderProvider extends Lambda implements Function0 {
+    public final si.a_2 owner;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        return owner.u0().a.b(
+                new hi.g_2("", Reflection.getOrCreateKotlinClass(FileManager.class), null, parameters)
+        );
+    }
+
+    public UploaderProvider(final si.a_2 owner, final ji.b_2 parameters) {
+        super(0);
+        this.owner = owner;
+        this.parameters = parameters;
+    }
+}

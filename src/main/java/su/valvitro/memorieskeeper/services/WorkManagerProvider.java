@@ -1,0 +1,21 @@
+package su.valvitro.memorieskeeper.services;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless, so one INSTANCE is shared. SyncService2 casts its result to b.f.a.a.
+ */
+public final class WorkManagerProvider extends Lambda implements Function0 {
+
+    public static final WorkManagerProvider INSTANCE = new WorkManagerProvider();
+
+    public WorkManagerProvider() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return b.f.a.a.a();
+    }
+}

@@ -1,0 +1,12 @@
+package su.valvitro.memorieskeeper.view.activity;
+
+import dialog.ActionDialog;
+
+import app.ui2.DialogHandler;
+
+public final class DialogDismissListener implements DialogHandler {
+    @Override
+    public void onConfirm(ActionDialog dialog) {
+        dialog.dismiss();
+    }
+}

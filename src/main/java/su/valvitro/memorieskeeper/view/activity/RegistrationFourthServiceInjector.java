@@ -1,0 +1,31 @@
+package su.valvitro.memorieskeeper.view.activity;
+
+import android.content.ComponentCallbacks;
+
+import app.files.FileRepository;
+import injection.DefaultParameters;
+import kotlinx.coroutines.flow.n;
+import resolve.InstanceRequest;
+import rf.Function0;
+import sf.Lambda;
+import sf.Reflection;
+
+/**
+ * Zero-argument supplier passed to LazyKt.b by ARegistration. invoke requests a FileRepository
+ * instance by class through the owner, along with the shared parameters.
+ */
+public final class RegistrationFourthServiceInjector extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+    public final Function0 parameters;
+
+    public RegistrationFourthServiceInjector(ComponentCallbacks componentCallbacks, DefaultParameters defaultParameters) {
+        super(0);
+        this.owner = componentCallbacks;
+        this.parameters = defaultParameters;
+    }
+
+    @Override
+    public final Object invoke() {
+        return n.g(this.owner).a.b(new InstanceRequest("", Reflection.a(FileRepository.class), null, this.parameters));
+    }
+}

@@ -1,0 +1,38 @@
+package tracing.b3;
+
+import hf.Pair;
+
+import java.net.URLEncoder;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+public final class UrlEncodePair extends Lambda implements Function1 {
+    public static final UrlEncodePair INSTANCE = new UrlEncodePair();
+
+    public UrlEncodePair() {
+        super(1);
+    }
+
+    public final Object invoke(Object obj) {
+        try {
+            Pair pair = (Pair) obj;
+            Intrinsics.f("<name for destructuring parameter 0>", pair);
+            String str = (String) pair.a;
+            // Only the value is encoded; the name is used as given. Example: ("k", "a b") becomes
+            // "k=a+b".
+            String strEncode = URLEncoder.encode((String) pair.b, "UTF-8");
+            return str + "=" + strEncode;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

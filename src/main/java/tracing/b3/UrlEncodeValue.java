@@ -1,0 +1,36 @@
+package tracing.b3;
+
+import java.net.URLEncoder;
+
+import rf.Function1;
+
+import sf.Intrinsics;
+import sf.Lambda;
+
+public final class UrlEncodeValue extends Lambda implements Function1 {
+    public static final UrlEncodeValue INSTANCE = new UrlEncodeValue();
+
+    public UrlEncodeValue() {
+        super(1);
+    }
+
+    public final Object invoke(Object value) {
+        try {
+            String str = (String) value;
+            Intrinsics.f("value", str);
+            // URLEncoder applies form encoding, so a space becomes '+'. Example: "a b" encodes to
+            // "a+b".
+            String strEncode = URLEncoder.encode(str, "UTF-8");
+            Intrinsics.e("encode(value, \"UTF-8\")", strEncode);
+            return strEncode;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

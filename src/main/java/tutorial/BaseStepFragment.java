@@ -1,0 +1,20 @@
+package tutorial;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Holds the Step parcelable stored under the "step" key, for subclasses to render.
+ */
+public class BaseStepFragment extends Fragment {
+
+    public Step step;
+
+    @Override
+    public void i0(Bundle savedInstanceState) {
+        super.i0(savedInstanceState);
+        step = g_4.getParcelable("step");
+    }
+
+}

@@ -1,0 +1,60 @@
+package ui.checkbox;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.ui2.DialogHandler;
+
+import collections.ListsKt;
+
+import coroutines.Dispatchers;
+import coroutines.MainCoroutineDispatcher;
+
+import dialog.ActionDialog;
+
+import functions.Function3;
+import functions.Function4;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+import runtime.Intrinsics;
+
+import tracing.b3.UrlEncodePair;
+
+public final class ViewBinder implements DialogHandler {
+    /**
+     * Replaces any checked-change listener already on the box with one bound to the main
+     * dispatcher.
+     */
+    public static void bindCheckBox(CheckBox checkBox, Function4 handler) {
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        Intrinsics.checkParameterIsNotNull("context", mainDispatcher);
+        checkBox.setOnCheckedChangeListener(new CoroutineCheckedChangeListener(mainDispatcher, handler));
+    }
+
+    /**
+     * Replaces any click listener already on the view with one bound to the main dispatcher.
+     */
+    public static void bindClickListener(View view, Function3 handler) {
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        Intrinsics.checkParameterIsNotNull("context", mainDispatcher);
+        view.setOnClickListener(new CoroutineClickListener(mainDispatcher, handler));
+    }
+
+    public static final String joinWithAmpersand(ArrayList arrayList) {
+        // Elements are joined with '&', and each one is formatted by UrlEncodePair.
+        return ListsKt.joinToString(arrayList, "&", null, null, UrlEncodePair.INSTANCE, 30);
+    }
+
+    @Override
+    public void onConfirm(ActionDialog actionDialog) {
+        Intrinsics.checkNotNullParameter("dialog", actionDialog);
+        // Confirming only closes the dialog and does nothing else.
+        actionDialog.dismiss();
+    }
+}

@@ -1,0 +1,118 @@
+package ui3;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+
+import androidx.appcompat.widget.n2_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+
+import dg.j0_2;
+import dg.o1_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import kf.f_2;
+
+import kotlinx.coroutines.internal.q_2;
+
+import sf.j_2;
+
+public final class ViewUtils {
+
+    /**
+     * Unit 1 is dp, so the result is pixels scaled by display density. For example, 16 dp at
+     * density 2.0 gives 32.0.
+     */
+    public static final float dp(View view, int i) {
+        j_2.g("$this$dp", view);
+        Resources resources = view.getResources();
+        j_2.b("resources", resources);
+        return TypedValue.applyDimension(1, (float) i, resources.getDisplayMetrics());
+    }
+
+    // Searches the subtrees of the direct children only, not the view itself
+    public static View findViewInChildren(View view, int i) {
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            int childCount = viewGroup.getChildCount();
+            for (int index = 0; index < childCount; index++) {
+                // findViewById also checks the child itself. The first match in child order wins.
+                // A non-group view or no match returns null.
+                View findViewById = viewGroup.getChildAt(index).findViewById(i);
+                if (findViewById != null) {
+                    return findViewById;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns one shared scope per lifecycle. It is created lazily and published with
+     * compareAndSet, so concurrent callers all get the same instance.
+     */
+    public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        j_2.f("<this>", owner);
+        Lifecycle lifecycle = owner.getLifecycle();
+        j_2.e("lifecycle", lifecycle);
+        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
+        int stored;
+        do {
+            AtomicReference<Object> atomicReference = lifecycle.a_5;
+            lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
+            if (lifecycleCoroutineScopeImpl != null) {
+                return lifecycleCoroutineScopeImpl;
+            }
+            o1_2 job = wc.a_2.a();
+            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
+            f_2 context = f_2.a_2.a_3.c(job, q_2.a.h0());
+            lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
+            // Publish the new scope unless another thread stored one first
+            while (true) {
+                if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl)) {
+                    stored = 1;
+                    break;
+                } else if (atomicReference.get() != null) {
+                    // Another thread stored a scope first. The outer loop rereads it and returns
+                    // it, dropping the one built here.
+                    stored = 0;
+                    break;
+                }
+            }
+        } while (stored == 0);
+        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
+        // Reached only by the thread whose scope was stored, so this call runs once per stored
+        // scope.
+        fd.h_2.s(lifecycleCoroutineScopeImpl, q_2.a.h0(), new androidx.lifecycle.j_2(lifecycleCoroutineScopeImpl, null), 2);
+        return lifecycleCoroutineScopeImpl;
+    }
+
+    /**
+     * Acts only when there is a connection and no hint is set yet. editorInfo must then be
+     * non-null. If no n2_2 ancestor exists, the hint stays null.
+     */
+    public static void setEditorHintFromParent(InputConnection inputConnection, final EditorInfo editorInfo, final View view) {
+
+        if (inputConnection != null && editorInfo.hintText == null) {
+
+            ViewParent viewParent = view.getParent();
+
+            // Stops at the first parent that is not a View, such as the window's root.
+            while (viewParent instanceof View) {
+                if (viewParent instanceof n2_2) {
+                    editorInfo.hintText = ((n2_2) viewParent).a();
+                    return;
+                }
+
+                viewParent = viewParent.getParent();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package welritec.config;
+
+import androidx.fragment.app.h0_2;
+
+import hf.u_2;
+
+import loading.LoadingFragment;
+
+import ui3.FragmentArgs;
+
+import rf.l_2;
+
+import su.valvitro.memorieskeeper.R;
+
+import sf.j_2;
+import sf.k_2;
+
+public final class NavigationTransactionInit extends k_2 implements l_2 {
+    /**
+     * Shared instance; invoke reads and writes no fields of this class, so one object can serve
+     * every call.
+     */
+    public static final NavigationTransactionInit INSTANCE = new NavigationTransactionInit();
+
+    public NavigationTransactionInit() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        h0_2 transaction2 = (h0_2) object;
+        j_2.f("transaction", transaction2);
+        // Enter uses fade-in-move-up and the other three slots all use fade-out; they are set
+        // before the call to f that adds LoadingFragment.
+        transaction2.d = R.anim.welritec_native_fade_in_move_up;
+        transaction2.e = R.anim.welritec_native_fade_out;
+        transaction2.f = R.anim.welritec_native_fade_out;
+        transaction2.g = R.anim.welritec_native_fade_out;
+        transaction2.f(LoadingFragment.class, FragmentArgs.create());
+        return u_2.a;
+    }
+}
