@@ -2,7 +2,7 @@ package billing;
 
 import app.api.ApiClient;
 
-import auth.SessionResponse;
+import app.auth.SessionResponse;
 
 import sf.Intrinsics;
 

@@ -20,7 +20,7 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * View model that links the shared billing repository to the UI and starts the product and
  * feature-availability queries as soon as it is built.
  */
-public final class BillingViewModel extends androidx.lifecycle.a_2 {
+public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel {
     public final LiveData<PremiumStatus> state;
     public final LiveData<List<AugmentedSku>> products;
     public final LiveData<List<AugmentedSku>> purchases;

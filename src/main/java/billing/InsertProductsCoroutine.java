@@ -1,17 +1,17 @@
 package billing;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 
@@ -24,7 +24,7 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * order.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$queryProductDetailsAsync$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertProductsCoroutine extends mf.SuspendLambda implements Function2 {
+public final class InsertProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List<Product> products;
     public final BillingRepository repository;
 

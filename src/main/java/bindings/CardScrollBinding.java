@@ -14,14 +14,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts that put different widget types in the same slots, so most fields are typed
  * View or ViewGroup; mode records which constructor ran and must be checked before casting a
  * field.
  */
-public final class CardScrollBinding implements RootBinding {
+public final class CardScrollBinding implements ViewBinding {
 public final int mode;
 
 

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding.LoginFormBinding;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen references; itemHolder is a nested LoginFormBinding rather than a View, so its
  * views are reached through that object.
  */
-public final class DetailsCardBinding implements RootBinding {
+public final class DetailsCardBinding implements ViewBinding {
 public final RelativeLayout rootLayout;
 
 public final CardView cardView;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts; fields are typed View or ViewGroup because each slot holds a different
  * widget per layout, and mode tells which constructor ran.
  */
-public final class FabListBinding implements RootBinding {
+public final class FabListBinding implements ViewBinding {
 public final int mode;
 
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding.LoginFormBinding;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts chosen by constructor; holder is typed Object because mode 0 stores a
  * LoginFormBinding and mode 1 a RecyclerView, so mode must be checked before casting it.
  */
-public final class InputScrollBinding implements RootBinding {
+public final class InputScrollBinding implements ViewBinding {
 public final int mode;
 
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListProgressBinding implements RootBinding {
+public final class ListProgressBinding implements ViewBinding {
 public final RelativeLayout rootLayout;
 
 public final RelativeLayout listLayout;

@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds fifteen views; unlike most bindings here, the root is a CoordinatorLayout.
  */
-public final class SearchBarBinding implements RootBinding {
+public final class SearchBarBinding implements ViewBinding {
 public final CoordinatorLayout coordinatorLayout;
 
 public final ImageButton backButton;

@@ -4,10 +4,10 @@ import app.util.ViewModelKt;
 
 import hf.Unit;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewstate.CardData;
 

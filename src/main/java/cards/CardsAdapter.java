@@ -17,15 +17,15 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import ui3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 import payment.card.CardPaymentVO;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.files.RealmTransactionCallback;
 import app.files.SmartNoteTransaction;
 import app.files.TouchFileTransaction;
 import app.notification.storage.NotificationStorage;
-import app.session.SessionHolder2;
+import storage.SessionHolder2;
 
 import io.realm.a1_2;
 import io.realm.g0_2;

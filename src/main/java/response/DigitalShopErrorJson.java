@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import payment.network.request.SerializationHelper;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import serialization.KSerializer;
 import serialization.Serializable;

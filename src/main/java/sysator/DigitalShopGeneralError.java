@@ -2,7 +2,7 @@ package sysator;
 
 import kotlinx.coroutines.flow.n;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Built by DigitalShopErrorJson.toGeneralError from the same three fields. Every field may be

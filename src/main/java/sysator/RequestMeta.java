@@ -2,7 +2,7 @@ package sysator;
 
 import kotlinx.coroutines.flow.n;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Мета информация запроса

@@ -1,14 +1,14 @@
 package tutorial;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * The page count follows the steps list it shares with the activity. The list is not copied.
  */
-public final class StepPagerAdapter extends f0_2 {
+public final class StepPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<Step> steps;
 

@@ -2,10 +2,10 @@ package ui
 
 import android.graphics.Typeface
 import android.widget.Toast
-import app.dialog.MessageConfig
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.editor.Editor
 import app.editor.ui.EditorPresenter
-import app.layout.LayoutSize
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 import app.util.AppUtils
 import ui.g_2
 import com.events.calendar.views.EventsCalendar

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.appcompat.widget.n2_2;
+import androidx.appcompat.widget.WithHint;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,7 +38,7 @@ public final class ViewUtils {
     }
 
     // Searches the subtrees of the direct children only, not the view itself
-    public static View findViewInChildren(View view, int i) {
+    public static View findChildViewById(View view, int i) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
@@ -60,38 +60,7 @@ public final class ViewUtils {
      */
     public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
         j_2.f("<this>", owner);
-        Lifecycle lifecycle = owner.getLifecycle();
-        j_2.e("lifecycle", lifecycle);
-        LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl;
-        int stored;
-        do {
-            AtomicReference<Object> atomicReference = lifecycle.a_5;
-            lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
-            if (lifecycleCoroutineScopeImpl != null) {
-                return lifecycleCoroutineScopeImpl;
-            }
-            o1_2 job = wc.a_2.a();
-            kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
-            f_2 context = f_2.a_2.a_3.c(job, q_2.a.h0());
-            lifecycleCoroutineScopeImpl = new LifecycleCoroutineScopeImpl(lifecycle, context);
-            // Publish the new scope unless another thread stored one first
-            while (true) {
-                if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl)) {
-                    stored = 1;
-                    break;
-                } else if (atomicReference.get() != null) {
-                    // Another thread stored a scope first. The outer loop rereads it and returns
-                    // it, dropping the one built here.
-                    stored = 0;
-                    break;
-                }
-            }
-        } while (stored == 0);
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = j0_2.a;
-        // Reached only by the thread whose scope was stored, so this call runs once per stored
-        // scope.
-        fd.h_2.s(lifecycleCoroutineScopeImpl, q_2.a.h0(), new androidx.lifecycle.j_2(lifecycleCoroutineScopeImpl, null), 2);
-        return lifecycleCoroutineScopeImpl;
+        return (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /**
@@ -106,8 +75,8 @@ public final class ViewUtils {
 
             // Stops at the first parent that is not a View, such as the window's root.
             while (viewParent instanceof View) {
-                if (viewParent instanceof n2_2) {
-                    editorInfo.hintText = ((n2_2) viewParent).a();
+                if (viewParent instanceof WithHint) {
+                    editorInfo.hintText = ((WithHint) viewParent).getHint();
                     return;
                 }
 

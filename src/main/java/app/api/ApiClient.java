@@ -23,8 +23,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import privacy.PrivacyLevel;
-import session.SessionHolder;
-import store.SessionResponse;
+import storage.SessionHolder;
+import app.auth.SessionResponse;
 
 /**
  * Wraps a subset of MemoriesApi calls, building the Authorization header from the current session

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
-import session.SessionHolder;
+import storage.SessionHolder;
 
 /**
  * Same lookup as ApiServiceProvider but for SessionHolder; ApiClient's session lazy runs it on the

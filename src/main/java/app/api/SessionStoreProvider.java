@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
-import store.SessionStore;
+import auth.SessionStore;
 
 /**
  * Resolves SessionStore through the same lookup as the other providers; it runs only when the Lazy

@@ -7,15 +7,15 @@ import java.util.List;
 import app.crypto.Crypto;
 import app.crypto.SessionHandler;
 import app.files.FileRepository;
-import gi.Koin;
-import hf.Lazy;
+import gi.c_2;
+import kotlin.Lazy;
 import hf.LazyKt;
-import si.KoinComponent;
+import si.a_2;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.pojo.SmartNotesResponse;
 
 @SuppressLint("CheckResult")
-public final class SyncRepository implements KoinComponent {
+public final class SyncRepository implements a_2 {
 
 
     /**
@@ -55,8 +55,8 @@ public final class SyncRepository implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.a();
+    public final c_2 u0() {
+        return a_2.a_3.a();
     }
 
     public interface SyncListener {

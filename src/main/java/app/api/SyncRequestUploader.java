@@ -2,10 +2,10 @@ package app.api;
 
 import app.crypto.Crypto;
 import app.files.RealmManager;
-import hf.Unit;
-import rf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
-public final class AdditionalInfoBinding implements RootBinding {
+public final class AdditionalInfoBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

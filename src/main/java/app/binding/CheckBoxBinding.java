@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a root view with its WidgetCheckBoxView. There is no lookup, so the caller supplies both.
  */
-public final class CheckBoxBinding implements RootBinding {
+public final class CheckBoxBinding implements ViewBinding {
     @NonNull
     public final View root;
     @NonNull

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
-public final class CloseButtonBinding implements RootBinding {
+public final class CloseButtonBinding implements ViewBinding {
     // Layout this binding was created for
     public final int layoutType;
     @NonNull

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single FrameLayout. getFrame and getRoot return the same view.
  */
-public final class FrameBinding implements RootBinding {
+public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frame;
 

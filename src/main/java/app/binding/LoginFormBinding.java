@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
 /**
  * Serves three layouts. Type 0 needs a ConstraintLayout root, type 1 accepts any View, and any
  * other type needs a LinearLayout.
  */
-public final class LoginFormBinding implements RootBinding {
+public final class LoginFormBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

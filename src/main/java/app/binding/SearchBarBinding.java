@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sdkit.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
 /**
  * Serves two search bar layouts. Type 0 comes from the first constructor, and type 1 from the
  * second constructor and from bind.
  */
-public final class SearchBarBinding implements RootBinding {
+public final class SearchBarBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

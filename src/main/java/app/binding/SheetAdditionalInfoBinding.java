@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
 /**
  * One binding serves several layouts, and type decides which root class getRoot casts to. Child
  * fields are typed Object or View because each layout holds different kinds of view there.
  */
-public final class SheetAdditionalInfoBinding implements RootBinding {
+public final class SheetAdditionalInfoBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

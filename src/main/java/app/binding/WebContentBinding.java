@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two layouts. The constructor used fixes type, and each field is typed to fit the view
  * either layout places there.
  */
-public final class WebContentBinding implements RootBinding {
+public final class WebContentBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

@@ -25,7 +25,7 @@ import app.registry.AppRegistry;
 
 import app.session.SessionController;
 
-import app.settings.SettingsStore;
+import prefs.SettingsStore;
 
 import app.source.CacheFactory;
 import app.source.ContextSource;

@@ -21,12 +21,12 @@ import kotlin.math.pow
 object UiUtils {
     /** Returns the color contained in an attribute, used to resolve theme colors. */
     fun getThemeColor(context: Context, @AttrRes id: Int, default: Int): Int =
-        c6.b_2.a(context, id)?.data ?: default
+        com.google.android.material.resources.MaterialAttributes.resolve(context, id)?.data ?: default
 
 
     /** Returns the color contained in an attribute, used to resolve theme colors. */
     fun resolveViewColor(view: View, @AttrRes id: Int): Int =
-        c6.b_2.b(view.context, view::class.java.canonicalName, id)
+        com.google.android.material.resources.MaterialAttributes.resolveOrThrow(view.context, id, view::class.java.canonicalName)
 
     fun createDateFormat(dateStyle: Int, timeStyle: Int): SimpleDateFormat {
         val pattern = StringBuilder()
@@ -67,7 +67,7 @@ object UiUtils {
             val green = Color.green(color)
             val blue = Color.blue(color)
 
-            val xyz = c0.a_2.a.get() ?: DoubleArray(size = 3).also { c0.a_2.a.set(it) }
+            val xyz = DoubleArray(size = 3)
             require(value = xyz.size == 3) { "outXyz must have a length of 3." }
 
             val r = (red).toDouble() / 255.0
@@ -110,8 +110,8 @@ object UiUtils {
         @ColorInt base: Int,
         @ColorInt other: Int,
         @FloatRange(from = 0.0, to = 1.0) alpha: Float,
-    ) = c0.a_2.b(
-        c0.a_2.d(other, Math.round(Color.alpha(other) * alpha)),
+    ) = androidx.core.graphics.ColorUtils.compositeColors(
+        androidx.core.graphics.ColorUtils.setAlphaComponent(other, Math.round(Color.alpha(other) * alpha)),
         base,
     )
 
@@ -135,7 +135,7 @@ object UiUtils {
         defaultId: Int,
         font: Typeface?,
     ) {
-        val context = dialog.m
+        val context = dialog.windowContext
         // An explicit actionText wins. A requestedId of 0 does not fall back to defaultId; it
         // hides the button.
         val text = requestedId ?: defaultId

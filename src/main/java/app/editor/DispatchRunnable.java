@@ -7,7 +7,7 @@ import app.screen.KeyboardUtils;
 import app.calendar.weeks.WeeksAdapter;
 import billing.BillingRepository;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
 

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import preferences.SessionHolder;
+import storage.SessionHolder;
 
 /**
  * Provider that resolves SessionHolder by class from the given component on every invoke.

@@ -1,6 +1,6 @@
 package app.error2;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import text.StringAppender;
 

@@ -5,7 +5,7 @@ import io.realm.Realm;
 import java.util.List;
 import java.util.UUID;
 
-import hf.Lazy;
+import kotlin.Lazy;
 
 /**
  * Moves several files to or from the trash, then closes the realm manager,
@@ -37,7 +37,7 @@ public final class BulkFileTrashTransaction implements Realm.Transaction {
     repository.scheduleSync("setFilesInTrash");
   }
 
-  public BulkFileTrashTransaction(List fileIds, FileManager repository, boolean trashed, FileManager.Callback callback, hf.l_2 realmManagerDelegate) {
+  public BulkFileTrashTransaction(List fileIds, FileManager repository, boolean trashed, FileManager.Callback callback, Lazy realmManagerDelegate) {
     this.fileIds = fileIds;
     this.repository = repository;
     this.trashed = trashed;

@@ -1,10 +1,10 @@
 package app.files;
 
-import rf.Function0;
-import rl.SessionHolder2;
-import sf.Lambda;
+import kotlin.jvm.functions.Function0;
+import storage.SessionHolder2;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
-import si.KoinComponent;
+import si.a_2;
 
 /**
  * Resolves SessionHolder2 from this component's Koin on each invoke, passing mode through
@@ -12,11 +12,11 @@ import si.KoinComponent;
  */
 public final class ConnectivitySupplier extends Lambda implements Function0 {
 
-    public final KoinComponent koin;
+    public final a_2 koin;
 
     public final Function0 mode;
 
-    public ConnectivitySupplier(KoinComponent koin, ji.b_2 mode) {
+    public ConnectivitySupplier(a_2 koin, ji.b_2 mode) {
         super(0);
         this.koin = koin;
         this.mode = mode;
@@ -24,7 +24,7 @@ public final class ConnectivitySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return koin.getKoin().a.b(
+        return koin.u0().a.b(
                 new hi.g_2("", Reflection.getOrCreateKotlinClass(SessionHolder2.class), null, mode)
         );
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import if_.EmptyList;
+import kotlin.collections.EmptyList;
 import reminders.SmartNoteNotifier;
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.model.File;

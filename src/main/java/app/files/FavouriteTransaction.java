@@ -1,6 +1,6 @@
 package app.files;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.l_2;
 import io.realm.Realm;
 
@@ -27,7 +27,7 @@ public final class FavouriteTransaction implements Realm.Transaction {
      * favourite and callback stay null here, so every listed file is toggled and nobody is
      * notified.
      */
-    public FavouriteTransaction(List list, FileManager fileManager, l_2 realmManager$delegate) {
+    public FavouriteTransaction(List list, FileManager fileManager, Lazy realmManager$delegate) {
         super();
 
         this.fileIds = list;

@@ -3,13 +3,13 @@ package app.files;
 import app.notification.storage.NotificationStore;
 import app.ui.dispatch.DispatchTransaction;
 import app.ui2.TrashDeleteCallback;
-import gi.Koin;
-import hf.Lazy;
+import gi.c_2;
+import kotlin.Lazy;
 import hf.LazyKt;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import rl.SessionHolder2;
-import si.KoinComponent;
+import storage.SessionHolder2;
+import si.a_2;
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Klaster;
@@ -23,7 +23,7 @@ import java.util.UUID;
  * Holds file-tree operations on the local Realm. Its dependencies are resolved lazily through
  * Koin, on first access.
  */
-public final class FileManager implements KoinComponent {
+public final class FileManager implements a_2 {
 
     public final Lazy realmManager = LazyKt.lazy(new RealmManagerSupplierA(this, ji.b_2.d));
     public final Lazy fileRepository = LazyKt.lazy(new FileRepositorySupplier(this, ji.b_2.d));
@@ -342,7 +342,7 @@ public final class FileManager implements KoinComponent {
     }
 
     @Override
-    public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+    public final c_2 u0() {
+        return a_2.a_3.a();
     }
 }

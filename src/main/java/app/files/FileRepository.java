@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.UUID;
 
-import preferences.SessionHolder;
+import storage.SessionHolder;
 import su.valvitro.memorieskeeper.model.Dictionary;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Klaster;

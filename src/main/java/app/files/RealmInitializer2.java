@@ -25,10 +25,10 @@ public final class RealmInitializer2 {
 
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder(io.realm.a_2.g);
         // The database file is named mk_release.realm, and every default instance opens it.
-        builder.b = "mk_release.realm";
-        builder.c = 1L;
-        builder.d = new RealmInitializer();
-        builder.k = true;
+        builder.name("mk_release.realm");
+        builder.schemaVersion(1L);
+        builder.migration(new RealmInitializer());
+        builder.allowWritesOnUiThread(true);
         RealmConfiguration config = builder.build();
 
         Realm.setDefaultConfiguration(config);

@@ -1,6 +1,6 @@
 package app.files;
 
-import preferences.RealmInstances;
+import storage.RealmInstances;
 
 public final class RealmManagerProvider extends sf.k_2 implements rf.a_2 {
     public final si.a_2 $receiver;

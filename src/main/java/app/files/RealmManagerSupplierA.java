@@ -1,20 +1,20 @@
 package app.files;
 
-import rf.Function0;
-import sf.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
-import si.KoinComponent;
+import si.a_2;
 
 /**
  * Resolves RealmManager from this component's Koin on each invoke, passing mode through unchanged.
  */
 public final class RealmManagerSupplierA extends Lambda implements Function0 {
 
-    public final KoinComponent koin;
+    public final a_2 koin;
 
     public final Function0 mode;
 
-    public RealmManagerSupplierA(KoinComponent koin, ji.b_2 mode) {
+    public RealmManagerSupplierA(a_2 koin, ji.b_2 mode) {
         super(0);
         this.koin = koin;
         this.mode = mode;
@@ -22,7 +22,7 @@ public final class RealmManagerSupplierA extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return koin.getKoin().a.b(
+        return koin.u0().a.b(
                 new hi.g_2("", Reflection.getOrCreateKotlinClass(RealmManager.class), null, mode)
         );
     }

@@ -2,9 +2,9 @@ package app.files;
 
 import app.files2.FileRepository;
 import app.ui2.TrashOperations.TrashDeleteCallback;
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.l_2;
-import if_.EmptyList;
+import kotlin.collections.EmptyList;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -330,7 +330,7 @@ public final class SaveFileTransaction implements Realm.Transaction {
      * Wipe constructor (kind 0). The l_2 argument is read back as a Lazy whose value is the
      * RealmManager.
      */
-    public SaveFileTransaction(List list, FileManager fileManager, TrashDeleteCallback callback, l_2 realmManager$delegate) {
+    public SaveFileTransaction(List list, FileManager fileManager, TrashDeleteCallback callback, Lazy realmManager$delegate) {
         this.kind = 0;
 
         this.fileIds = list;

@@ -1,6 +1,6 @@
 package app.files;
 
-import preferences.SessionHolder;
+import storage.SessionHolder;
 
 public final class SettingsProvider extends sf.k_2 implements rf.a_2 {
     public final si.a_2 $receiver;

@@ -7,10 +7,10 @@ import io.realm.Realm;
 
 import java.util.UUID;
 
-import l0.OnApplyWindowInsetsListener;
-import l0.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import rf.Function3;
+import kotlin.jvm.functions.Function3;
 import reminders.LayoutConstants;
 import sf.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;

@@ -36,7 +36,7 @@ public final class FileLiveData<T extends RealmModel> extends LiveData<RealmResu
         // Listeners can only be registered on a looper thread; the guard throws with the message
         // below otherwise.
         baseRealm.b();
-        ((LooperGuard) baseRealm.e.capabilities).requireLooper("Listeners cannot be used on current thread.");
+        ((af.a_2) baseRealm.e.capabilities).a("Listeners cannot be used on current thread.");
         OsResults osResults = collection.b;
         osResults.getClass();
         osResults.a(collection, new ObservableCollection.RealmChangeListenerWrapper<>(resultsForwarder));

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData;
 
 import app.files.SaveFileTransaction;
 import app.looper.LooperGuard;
-import app.settings.SessionHolder2;
+import storage.SessionHolder2;
 
-import gi.Koin;
+import gi.c_2;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 
 import io.realm.BaseRealm;
@@ -23,7 +23,7 @@ import java.util.UUID;
 
 import sf.Intrinsics;
 
-import si.KoinComponent;
+import si.a_2;
 
 import su.valvitro.memorieskeeper.model.File;
 
@@ -31,7 +31,7 @@ import su.valvitro.memorieskeeper.model.File;
  * Queries and writes File records in one Realm. Settings are fetched through Koin the first time a
  * query needs them.
  */
-public final class FileRepository implements KoinComponent {
+public final class FileRepository implements a_2 {
     public final Realm realm;
     public final Lazy settings$delegate;
 
@@ -48,8 +48,8 @@ public final class FileRepository implements KoinComponent {
     }
 
     @Override // si.KoinComponent
-    public final Koin getKoin() {
-        return KoinComponent.a_3.a();
+    public final c_2 u0() {
+        return a_2.a_3.a();
     }
 
     public final LiveData<RealmResults<File>> observeFile(UUID uuid) {
@@ -59,7 +59,7 @@ public final class FileRepository implements KoinComponent {
         baseRealm.b();
         query.h("id", uuid);
         baseRealm.b();
-        ((LooperGuard) baseRealm.e.capabilities).requireLooper("Async query cannot be created on current thread.");
+        ((af.a_2) baseRealm.e.capabilities).a("Async query cannot be created on current thread.");
         // The looper check has to come before the results are built. On a thread without one it
         // throws with the message above.
         RealmResults<File> results = query.c(query.b, false);
@@ -125,7 +125,7 @@ public final class FileRepository implements KoinComponent {
         // The two arrays are paired by index, so their lengths must match.
         query.q(fieldNames, sortOrders);
         baseRealm.b();
-        ((LooperGuard) baseRealm.e.capabilities).requireLooper("Async query cannot be created on current thread.");
+        ((af.a_2) baseRealm.e.capabilities).a("Async query cannot be created on current thread.");
         RealmResults results = query.c(query.b, false);
         return new FileLiveData<>(results);
     }

@@ -15,7 +15,7 @@ public final class ResultsForwarder implements RealmChangeListener {
     public final FileLiveData owner;
 
     @Override // io.realm.RealmChangeListener
-    public final void a(Object obj) {
+    public final void onChange(Object obj) {
         RealmResults results = (RealmResults) obj;
         LiveData liveData = this.owner;
         Intrinsics.f("this$0", liveData);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.dialog.MessageConfig;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import app.ui2.MergeBackupAction;
 import app.ui4.BackupListAdapter;
 import app.ui4.DrawerUserAdapter;
@@ -23,7 +23,7 @@ import items.InventoryItem;
 import java.io.File;
 import java.util.List;
 
-import layout.LayoutSize;
+import com.afollestad.materialdialogs.LayoutMode;
 
 import picker.ImageSourceCallback;
 
@@ -62,7 +62,7 @@ public final class ItemActionListener implements View.OnClickListener {
         switch (this.t) {
             case 0: {
                 ImageSourceCallback imageSourceCallback = (ImageSourceCallback) this.target;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.holder;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.holder;
                 // The source is reported before the dialog is dismissed.
                 imageSourceCallback.onSourceSelected(ImageSource.CAMERA);
                 dialog.dismiss();
@@ -88,7 +88,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     try {
                         // Only ArrayIndexOutOfBoundsException is caught here and printed. Any
                         // other exception propagates from the click.
-                        AppUtils.showYesNoDialog(new MessageConfig(LayoutSize.WRAP_CONTENT), aBackup.getString(R.string.restore_from_this_backup), file.getName(), aBackup.host, new MergeBackupAction(aBackup, file));
+                        AppUtils.showYesNoDialog(new BottomSheet(LayoutMode.WRAP_CONTENT), aBackup.getString(R.string.restore_from_this_backup), file.getName(), aBackup.host, new MergeBackupAction(aBackup, file));
                     } catch (ArrayIndexOutOfBoundsException e2) {
                         e2.printStackTrace();
                     }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import api.SessionResponse;
+import app.auth.SessionResponse;
 
-import auth.SessionHolder;
+import storage.SessionHolder;
 
 import java.util.List;
 import java.util.UUID;
@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.t) {
             case 0:
                 ImageSourceCallback imageSourceCallback = (ImageSourceCallback) this.target;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) this.holder;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.holder;
                 // The gallery source is reported before the dialog is dismissed.
                 imageSourceCallback.onSourceSelected(ImageSource.GALLERY);
                 dialog.dismiss();

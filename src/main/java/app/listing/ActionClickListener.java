@@ -23,11 +23,11 @@ import java.util.UUID;
 import reminders.Session;
 import reminders.SessionParser;
 
-import auth.SessionResponse;
+import app.auth.SessionResponse;
 
-import userstore.SessionHolder;
+import storage.SessionHolder;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Share;

@@ -2,7 +2,7 @@ package app.listing;
 
 import util.ViewUtils;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

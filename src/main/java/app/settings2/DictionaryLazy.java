@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import app.files.FileRepository;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
 
 /**

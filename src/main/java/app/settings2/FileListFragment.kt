@@ -27,7 +27,7 @@ import app.files.FavouriteTransaction
 import app.files.FileManager
 import app.files.FileRepository
 import files.RealmManager
-import prefs.SessionHolder
+import storage.SessionHolder
 import sheet.SheetListener
 import sheet.SheetManager
 import reminders.LayoutConstants

@@ -2,12 +2,12 @@ package app.settings2;
 
 import android.content.ComponentCallbacks;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
 
-import store.SettingsStore;
+import prefs.SettingsStore;
 
 /**
  * Lazy initializer that resolves SettingsStore through the owner's component scope. It runs when

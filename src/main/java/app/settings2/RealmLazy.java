@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import files.RealmManager;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
 
 /**

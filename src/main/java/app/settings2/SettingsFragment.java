@@ -17,24 +17,24 @@ import androidx.preference.PreferenceGroupAdapter;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
-import auth.SessionResponse;
+import app.auth.SessionResponse;
 
 import billing.BillingViewModel;
 
 import app.files.FileRepository;
 import files.RealmManager;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 
 import io.realm.g0_2;
 
 import sf.Intrinsics;
 
-import si.KoinComponent;
+import si.a_2;
 
-import store.SessionHolder;
-import store.SettingsStore;
+import storage.SessionHolder;
+import prefs.SettingsStore;
 
 import su.valvitro.memorieskeeper.model.Dictionary;
 
@@ -45,7 +45,7 @@ import reminders.SessionParser;
  * preference, keeps four premium-dependent preferences in fields, and follows billing state
  * through BillingViewModel.
  */
-public final class SettingsFragment extends PreferenceFragmentCompat implements KoinComponent {
+public final class SettingsFragment extends PreferenceFragmentCompat implements a_2 {
 
     public static final int DEFAULT_MODE = 0;
     public Preference dictionaryPref;
@@ -446,6 +446,6 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final gi.c_2 u0() {
-        return KoinComponent.a_3.a();
+        return a_2.a_3.a();
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 public final class SyncBroadcastReceiver extends BroadcastReceiver {
     public final SyncListener listener;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.files.FileManager;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import io.realm.g0_2;
 
@@ -17,7 +17,7 @@ import reminders.SmartNoteNotifier;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Called with a realm: reselects files, broadcasts, schedules reminders, then notifies the

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ui.dispatch.WidgetUpdater;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 public final class SyncStatusReceiver extends BroadcastReceiver {
     public final SyncServiceListener listener;

@@ -6,25 +6,25 @@ import android.content.Intent;
 import app.api.SyncRepository;
 import app.files.RefreshTokenResultListener;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import kotlinbase.Lazy2;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import messaging.MessageBus;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import text.StringUtils;
 
-import work.Constraints;
-import work.ExistingPeriodicWorkPolicy;
-import work.NetworkType;
-import work.PeriodicWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
@@ -70,14 +70,14 @@ public final class TextAnalyseCallback implements SyncRepository.SmartNotesCallb
         Intrinsics.checkNotNullParameter("throwable", th);
         // A null message becomes "null" in the check below, which never matches 401.
         String message = th.getMessage();
-        Lazy2 uploaderLazy = TextAnalyseWorker.uploaderLazy;
+        Lazy uploaderLazy = TextAnalyseWorker.uploaderLazy;
         this.worker.getClass();
         // An authorization failure schedules a token refresh and retries once it is done
         if (StringUtils.contains(String.valueOf(message), "401", false)) {
             Constraints.Builder builder = new Constraints.Builder();
             // The refresh runs only while a network connection is available.
-            builder.requiredNetworkType = NetworkType.CONNECTED;
-            Constraints constraints = new Constraints(builder);
+            builder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = builder.build();
             // Runs hourly; REPLACE below swaps out any schedule already queued under this name.
             WorkRequest workRequest = ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints)).build();
             Intrinsics.checkNotNullExpressionValue("Builder(RefreshTokenWork\u2026                 .build()", workRequest);

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import su.valvitro.memorieskeeper.view.activity.AUserSessions;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;

@@ -11,10 +11,10 @@ import rf.q_2;
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.DialogHelperKt$showActivationCodeDialog$2", f = "DialogHelper.kt", l = {}, m = "invokeSuspend")
 public final class ActivationCodeCoroutine extends i_2 implements q_2 {
     public final ActivationCodeCallback callback;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final EditText codeEditText;
 
-    public ActivationCodeCoroutine(ActivationCodeCallback activationCodeCallback, g2.d_2 actionDialog, EditText editText, kf.d_2<? super ActivationCodeCoroutine> continuation) {
+    public ActivationCodeCoroutine(ActivationCodeCallback activationCodeCallback, com.afollestad.materialdialogs.MaterialDialog actionDialog, EditText editText, kf.d_2<? super ActivationCodeCoroutine> continuation) {
         super(3, (kf.d_2) continuation);
         this.callback = activationCodeCallback;
         this.dialog = actionDialog;

@@ -8,7 +8,7 @@ import payment.network.request.ScopeLauncher;
  */
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.DialogHelperKt$showActivationCodeDialog$3", f = "DialogHelper.kt", l = {}, m = "invokeSuspend")
 public final class ActivationCodeDialogAction extends mf.i_2 implements rf.q_2 {
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final ActivationCodeCallback helper;
 
     @Override
@@ -23,7 +23,7 @@ public final class ActivationCodeDialogAction extends mf.i_2 implements rf.q_2 {
         return hf.u_2.a;
     }
 
-    public ActivationCodeDialogAction(ActivationCodeCallback activationCodeCallback, g2.d_2 actionDialog, kf.d_2<? super ActivationCodeDialogAction> continuation) {
+    public ActivationCodeDialogAction(ActivationCodeCallback activationCodeCallback, com.afollestad.materialdialogs.MaterialDialog actionDialog, kf.d_2<? super ActivationCodeDialogAction> continuation) {
         super(3, (kf.d_2) continuation);
         this.helper = activationCodeCallback;
         this.dialog = actionDialog;

@@ -12,9 +12,9 @@ public final class ConsumerDispatch implements me.b_2 {
      */
     public final int index;
 
-    public final rf.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ConsumerDispatch(int i, rf.l_2 function1) {
+    public ConsumerDispatch(int i, kotlin.jvm.functions.Function1 function1) {
         this.index = i;
         this.function = function1;
     }
@@ -26,7 +26,7 @@ public final class ConsumerDispatch implements me.b_2 {
     @Override
     public final void accept(Object obj) {
         int i = this.index;
-        rf.l_2 function1 = this.function;
+        kotlin.jvm.functions.Function1 function1 = this.function;
         switch (i) {
             case 0:
                 // These static reads change nothing that is passed on; cases 6 to 8 and default

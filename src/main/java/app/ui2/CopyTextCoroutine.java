@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import payment.network.request.ScopeLauncher;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
-import toast.MainThreadHolder;
+import logging.MainThreadHolder;
 
 // Coroutine that copies social link share text to clipboard
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog$initView$9", f = "ASocialLinkShareDialog.kt", l = {}, m = "invokeSuspend")

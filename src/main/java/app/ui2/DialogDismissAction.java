@@ -1,6 +1,6 @@
 package app.ui2;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import sf.j_2;
 
 public final class DialogDismissAction implements DialogHandler {
@@ -8,7 +8,7 @@ public final class DialogDismissAction implements DialogHandler {
      * Confirming only dismisses the dialog and takes no other action.
      */
     @Override
-    public final void onConfirm(d_2 dialog) {
+    public final void onConfirm(MaterialDialog dialog) {
         j_2.f("dialog", dialog);
         dialog.dismiss();
     }

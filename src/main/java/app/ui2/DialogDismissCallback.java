@@ -1,6 +1,6 @@
 package app.ui2;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import sf.j_2;
 
 public final class DialogDismissCallback implements DialogHandler {
@@ -11,7 +11,7 @@ public final class DialogDismissCallback implements DialogHandler {
      * Confirming just dismisses the dialog and does nothing else.
      */
     @Override
-    public final void onConfirm(d_2 actionDialog) {
+    public final void onConfirm(MaterialDialog actionDialog) {
         j_2.f("dialog", actionDialog);
         actionDialog.dismiss();
     }

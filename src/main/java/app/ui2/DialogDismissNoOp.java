@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class DialogDismissNoOp extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object dialog) {
         // Only rejects a null ActionDialog, which throws. Any other argument is ignored.
-        Intrinsics.checkNotNullParameter((ActionDialog) dialog, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) dialog, "it");
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ package app.ui2;
  */
 public final class DialogDismisser implements DialogHandler {
     @Override
-    public final void onConfirm(g2.d_2 actionDialog) {
+    public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog actionDialog) {
         sf.j_2.f("dialog", actionDialog);
         actionDialog.dismiss();
     }

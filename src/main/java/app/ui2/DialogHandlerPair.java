@@ -4,6 +4,6 @@ package app.ui2;
  * Two-callback contract: confirm and cancel each receive the dialog.
  */
 public interface DialogHandlerPair {
-    void onConfirm(g2.d_2 dialog);
-    void onCancel(g2.d_2 dialog);
+    void onConfirm(com.afollestad.materialdialogs.MaterialDialog dialog);
+    void onCancel(com.afollestad.materialdialogs.MaterialDialog dialog);
 }

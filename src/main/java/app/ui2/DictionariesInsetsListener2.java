@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ADictionaries;
-import ui.insets.WindowInsets2;
+import androidx.core.view.WindowInsetsCompat;
 
 // Lambda for adjusting dictionaries view padding with window insets
-public final class DictionariesInsetsListener2 extends Lambda implements Function3<View, WindowInsets2, Rect, WindowInsets2> {
+public final class DictionariesInsetsListener2 extends Lambda<WindowInsetsCompat> implements Function3<View, WindowInsetsCompat, Rect, WindowInsetsCompat> {
 
     public final ADictionaries dictionaries;
 
@@ -26,17 +26,17 @@ public final class DictionariesInsetsListener2 extends Lambda implements Functio
      * current insets.
      */
     @Override
-    public final WindowInsets2 invoke(View view, WindowInsets2 insets, Rect padding) {
+    public final WindowInsetsCompat invoke(View view, WindowInsetsCompat insets, Rect padding) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(padding, "padding");
         // This matches the trash screen except at the bottom, which adds only h_2.g(dictionaries,
         // 10) to the bottom inset.
         view.setPadding(
-                h_2.g(dictionaries, 10) + insets.getLeft(),
-                (int) LayoutConstants.getStatusBarHeight(dictionaries) + insets.getTop() + h_2.g(dictionaries, 20),
-                h_2.g(dictionaries, 10) + insets.getRight(),
-                h_2.g(dictionaries, 10) + insets.getBottom()
+                h_2.g(dictionaries, 10) + insets.getSystemWindowInsetLeft(),
+                (int) LayoutConstants.getStatusBarHeight(dictionaries) + insets.getSystemWindowInsetTop() + h_2.g(dictionaries, 20),
+                h_2.g(dictionaries, 10) + insets.getSystemWindowInsetRight(),
+                h_2.g(dictionaries, 10) + insets.getSystemWindowInsetBottom()
         );
         // The insets are passed through unchanged.
         return insets;

@@ -9,9 +9,9 @@ import rf.q_2;
 /* compiled from: ASyncNotesDialog.kt */
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog$showCustomViewDialog$3", f = "ASyncNotesDialog.kt", l = {}, m = "invokeSuspend")
 public final class DismissDialogCoroutine extends i_2 implements q_2 {
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public DismissDialogCoroutine(g2.d_2 actionDialog, kf.d_2<? super DismissDialogCoroutine> continuation) {
+    public DismissDialogCoroutine(com.afollestad.materialdialogs.MaterialDialog actionDialog, kf.d_2<? super DismissDialogCoroutine> continuation) {
         super(3, (kf.d_2) continuation);
         this.dialog = actionDialog;
     }

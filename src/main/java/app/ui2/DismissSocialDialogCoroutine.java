@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DismissSocialDialogCoroutine extends SuspendLambda implements Function3 {
 
 
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public DismissSocialDialogCoroutine(g2.d_2 dialog, Continuation<? super DismissSocialDialogCoroutine> continuation) {
+    public DismissSocialDialogCoroutine(com.afollestad.materialdialogs.MaterialDialog dialog, Continuation<? super DismissSocialDialogCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.dialog = dialog;
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import hf.u_2;
 import rf.l_2;
 import sf.j_2;
@@ -18,7 +18,7 @@ public final class EmptyDialogAction extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        j_2.f("it", (d_2) o);
+        j_2.f("it", (MaterialDialog) o);
         return u_2.a;
     }
 }

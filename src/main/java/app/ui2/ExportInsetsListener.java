@@ -6,7 +6,7 @@ import android.view.View;
 import su.valvitro.memorieskeeper.view.activity.AExport;
 import reminders.LayoutConstants;
 
-public final class ExportInsetsListener extends sf.k_2 implements rf.q_2 {
+public final class ExportInsetsListener extends sf.k_2<Object> implements rf.q_2 {
     public final AExport activity;
 
     public ExportInsetsListener(AExport aExport) {
@@ -17,17 +17,17 @@ public final class ExportInsetsListener extends sf.k_2 implements rf.q_2 {
     @Override
     public final Object f(Object viewValue, Object insetsValue, Object paddingValue) {
         View view = (View) viewValue;
-        l0.p1_2 windowInsets = (l0.p1_2) insetsValue;
+        androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) insetsValue;
         Rect rect = (Rect) paddingValue;
         sf.j_2.f("view", view);
         sf.j_2.f("insets", windowInsets);
         sf.j_2.f("padding", rect);
         // Each side's padding is its system inset plus h_2.g(activity, 10).
-        int left = windowInsets.b() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
-        int right = windowInsets.c() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
-        int bottom = windowInsets.a() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
+        int left = windowInsets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
+        int right = windowInsets.getSystemWindowInsetRight() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
+        int bottom = windowInsets.getSystemWindowInsetBottom() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
         int topOffset = (int) LayoutConstants.getTopOffset(this.activity);
-        int top = windowInsets.d() + topOffset;
+        int top = windowInsets.getSystemWindowInsetTop() + topOffset;
         // Top sums the inset, the top offset and that same amount; for example, inset 24, offset
         // 56 and amount 30 give 110.
         view.setPadding(left, kotlinx.coroutines.internal.h_2.g(this.activity, 10) + top, right, bottom);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import su.valvitro.memorieskeeper.view.activity.AFilePager;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import sf.j_2;
 import su.valvitro.memorieskeeper.view.activity.ARegistration;
 
@@ -12,7 +12,7 @@ public final class FinishActivityCallback implements DialogHandler {
     }
 
     @Override
-    public final void onConfirm(d_2 actionDialog) {
+    public final void onConfirm(MaterialDialog actionDialog) {
         j_2.f("dialog", actionDialog);
         // This finishes the registration screen. The dialog itself is not dismissed here.
         this.activity.finish();

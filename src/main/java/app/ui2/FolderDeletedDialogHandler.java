@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.files.FileManager;
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,10 +17,10 @@ import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
  * Deletes the folder being edited and tells listeners, then closes the confirmation dialog.
  */
 public final class FolderDeletedDialogHandler extends SuspendLambda implements Function3 {
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
     public final AFolderEditNew folderEditor;
 
-    public FolderDeletedDialogHandler(AFolderEditNew obj, ActionDialog obj2, Continuation<? super FolderDeletedDialogHandler> continuation) {
+    public FolderDeletedDialogHandler(AFolderEditNew obj, MaterialDialog obj2, Continuation<? super FolderDeletedDialogHandler> continuation) {
         super(3, (Continuation) continuation);
         this.folderEditor = obj;
         this.dialog = obj2;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.files.FileManager;
 import app.files.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
@@ -34,7 +34,7 @@ public final class FolderEditCountDialog extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1$final) {
-        ActionDialog dialog = (ActionDialog) p1$final;
+        MaterialDialog dialog = (MaterialDialog) p1$final;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         AFolderEditNew folderEdit = this.folderEdit;
         // The selected count and dataCount are handed to FolderEditChangeListener when the copy is

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
 
 /**
@@ -21,7 +21,7 @@ public final class FolderEditDismiss extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1$final) {
-        ActionDialog actionDialog = (ActionDialog) p1$final;
+        MaterialDialog actionDialog = (MaterialDialog) p1$final;
         // A null dialog throws here, before the activity is finished.
         Intrinsics.checkNotNullParameter(actionDialog, "it");
         this.folderEdit.finish();

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.graphics.Rect;
 import android.view.View;
-import functions.Function3;
-import insets.WindowInsets2;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.core.view.WindowInsetsCompat;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.AGDPR;
@@ -23,18 +23,18 @@ public final class GdprInsetsPaddingCallback extends Lambda implements Function3
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         View view = (View) o;
-        WindowInsets2 insets = (WindowInsets2) o2;
+        WindowInsetsCompat insets = (WindowInsetsCompat) o2;
         Rect padding = (Rect) o3;
         Intrinsics.checkNotNullParameter("view", view);
         Intrinsics.checkNotNullParameter("insets", insets);
         Intrinsics.checkNotNullParameter("padding", padding);
-        int left = insets.getLeft() + h_2.g(activity, 10);
-        int right = insets.getRight() + h_2.g(activity, 10);
-        int bottom = insets.getBottom() + h_2.g(activity, 10);
+        int left = insets.getSystemWindowInsetLeft() + h_2.g(activity, 10);
+        int right = insets.getSystemWindowInsetRight() + h_2.g(activity, 10);
+        int bottom = insets.getSystemWindowInsetBottom() + h_2.g(activity, 10);
         int toolbarHeight = (int) LayoutConstants.getToolbarHeight(activity);
         // For example, a top inset of 24 and a toolbar of 56 give 80 before the extra term is
         // added.
-        int topInset = insets.getTop() + toolbarHeight;
+        int topInset = insets.getSystemWindowInsetTop() + toolbarHeight;
         int top = topInset + h_2.g(activity, 10);
         view.setPadding(left, top, right, bottom);
 

@@ -12,7 +12,7 @@ public final class IgnoreDialogEventFour extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sf.j_2.f("it", (g2.d_2) obj);
+        sf.j_2.f("it", (com.afollestad.materialdialogs.MaterialDialog) obj);
         return hf.u_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

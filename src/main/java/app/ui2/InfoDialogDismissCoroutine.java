@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import payment.network.request.ScopeLauncher;
 
 // Confirm button coroutine in showInfoDialog
@@ -17,9 +17,9 @@ public final class InfoDialogDismissCoroutine extends SuspendLambda implements F
     // May be null; a click then only dismisses the dialog.
     public final DialogHandler callback;
 
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
 
-    public InfoDialogDismissCoroutine(DialogHandler callback, ActionDialog dialog, Continuation<? super InfoDialogDismissCoroutine> continuation) {
+    public InfoDialogDismissCoroutine(DialogHandler callback, MaterialDialog dialog, Continuation<? super InfoDialogDismissCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.callback = callback;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class InfoDialogDismissCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         ScopeLauncher.throwOnFailure(result);
-        ActionDialog actionDialog = dialog;
+        MaterialDialog actionDialog = dialog;
         DialogHandler handler = callback;
         if (handler != null) {
             // The handler runs before dismiss, so it still sees the dialog open.

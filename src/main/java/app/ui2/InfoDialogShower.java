@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.dialog.MessageConfig;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import app.util.AppUtils;
-import dialogs.ActionDialog;
-import dialogs.DialogConfig;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogBehavior;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import purchase.PurchaseJsonConverter;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import su.valvitro.memorieskeeper.R;
 import ui.checkbox.ViewBinder;
 
@@ -22,7 +22,7 @@ public final class InfoDialogShower extends Lambda implements Function1 {
 
     public final Context context;
 
-    public final DialogConfig dialogArgs;
+    public final DialogBehavior dialogArgs;
 
     public final String errorMessage;
 
@@ -31,7 +31,7 @@ public final class InfoDialogShower extends Lambda implements Function1 {
     /**
      * dialogArgs arrives as a MessageConfig but is stored under its DialogConfig type.
      */
-    public InfoDialogShower(Context context, MessageConfig dialogArgs, String errorMessage, DialogHandler callback) {
+    public InfoDialogShower(Context context, BottomSheet dialogArgs, String errorMessage, DialogHandler callback) {
         super(1);
         this.context = context;
         this.dialogArgs = dialogArgs;
@@ -44,11 +44,11 @@ public final class InfoDialogShower extends Lambda implements Function1 {
         // The receiver is only null-checked. The dialog is built on the stored context.
         Intrinsics.checkNotNullParameter((Context) activity, "$this$runOnUiThread");
 
-        ActionDialog dialog = new ActionDialog(context, dialogArgs);
+        MaterialDialog dialog = new MaterialDialog(context, dialogArgs);
         AppUtils.setCustomView(dialog, R.layout.dialog_info);
-        ActionDialog.setTextSize(dialog, 16.0f);
+        dialog.cornerRadius(16.0f, null);
         dialog.show();
-        PurchaseJsonConverter.setDismissListener(dialog, NoOpDialogCallback.INSTANCE);
+        DialogCallbackExtKt.onDismiss(dialog, NoOpDialogCallback.INSTANCE);
 
         View customView = AppUtils.getCustomView2(dialog);
         // Both ids must exist in R.layout.dialog_info, the custom view set above.

@@ -4,7 +4,7 @@ import android.widget.EditText
 import app.alerts.showMessage
 import app.auth.SessionResponse
 import app.files.FileManager
-import app.mainthread.MainThreadHolder
+import logging.MainThreadHolder
 import app.ui4.ActivityCallbackDispatcher
 import app.ui4.FilterCallbackDispatcher
 import app.ui4.ListenerCallbackDispatcher

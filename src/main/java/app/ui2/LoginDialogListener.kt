@@ -8,7 +8,7 @@ import app.ui4.ActivityCallbackDispatcher
 import app.ui4.FilterCallbackDispatcher
 import app.ui4.ListenerCallbackDispatcher
 import app.util.AppUtils
-import bm.MainThreadHolder
+import logging.MainThreadHolder
 import g2.ActionDialog
 import g2.LayoutSize
 import je.MainScheduler

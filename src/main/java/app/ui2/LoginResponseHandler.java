@@ -6,9 +6,9 @@ import su.valvitro.memorieskeeper.view.activity.ALogin;
 public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
     public final ALogin login;
     public final boolean finishOnSuccess;
-    public final androidx.appcompat.app.d_2 progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
 
-    public LoginResponseHandler(ALogin aLogin, boolean finishOnSuccess, androidx.appcompat.app.d_2 progressDialog) {
+    public LoginResponseHandler(ALogin aLogin, boolean finishOnSuccess, androidx.appcompat.app.AlertDialog progressDialog) {
         super(1);
         this.login = aLogin;
         this.finishOnSuccess = finishOnSuccess;
@@ -22,7 +22,7 @@ public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         MessageResponse response = (MessageResponse) obj;
-        androidx.appcompat.app.d_2 progressDialog = this.progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
         sf.j_2.e("progressDialog", progressDialog);
         ALogin.handleLoginResponse(this.login, this.finishOnSuccess, progressDialog);
         return hf.u_2.a;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3;
  * ignored.
  */
 public final class LoginServerInfoDismisser extends SuspendLambda implements Function3 {
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
 
-    public LoginServerInfoDismisser(ActionDialog obj, Continuation<? super LoginServerInfoDismisser> continuation) {
+    public LoginServerInfoDismisser(MaterialDialog obj, Continuation<? super LoginServerInfoDismisser> continuation) {
         super(3, (Continuation) continuation);
         this.dialog = obj;
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,9 +20,9 @@ public final class LogoutCancelCoroutine extends SuspendLambda implements Functi
 
 
     public final ALogin login;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public LogoutCancelCoroutine(ALogin aLoginN, g2.d_2 dialog, Continuation<? super LogoutCancelCoroutine> continuation) {
+    public LogoutCancelCoroutine(ALogin aLoginN, com.afollestad.materialdialogs.MaterialDialog dialog, Continuation<? super LogoutCancelCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.login = aLoginN;
         this.dialog = dialog;

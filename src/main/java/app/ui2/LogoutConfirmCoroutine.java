@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,9 +19,9 @@ import su.valvitro.memorieskeeper.view.activity.ALogin;
 public final class LogoutConfirmCoroutine extends SuspendLambda implements Function3 {
 
     public final ALogin login;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public LogoutConfirmCoroutine(ALogin aLoginN, g2.d_2 dialog, Continuation<? super LogoutConfirmCoroutine> continuation) {
+    public LogoutConfirmCoroutine(ALogin aLoginN, com.afollestad.materialdialogs.MaterialDialog dialog, Continuation<? super LogoutConfirmCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.login = aLoginN;
         this.dialog = dialog;

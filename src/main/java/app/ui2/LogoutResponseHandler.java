@@ -1,12 +1,12 @@
 package app.ui2;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.session.SessionHolder;
-import app.util.MainThreadHolder;
+import storage.SessionHolder;
+import logging.MainThreadHolder;
 
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
 import su.valvitro.memorieskeeper.view.activity.AUserSessions;

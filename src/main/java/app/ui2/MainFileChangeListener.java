@@ -5,7 +5,7 @@ import java.util.UUID;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import app.files.FileManager;
 import app.files.FileRepository;

@@ -8,9 +8,9 @@ import android.view.View;
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.DialogHelperKt$showYesNoDialog$3", f = "DialogHelper.kt", l = {}, m = "invokeSuspend")
 public final class NoDialogCancelCoroutine extends mf.i_2 implements rf.q_2 {
     public final DialogHandlerPair listener;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public NoDialogCancelCoroutine(DialogHandlerPair dialogHandlerPair, g2.d_2 dialog, kf.d_2<? super NoDialogCancelCoroutine> continuation) {
+    public NoDialogCancelCoroutine(DialogHandlerPair dialogHandlerPair, com.afollestad.materialdialogs.MaterialDialog dialog, kf.d_2<? super NoDialogCancelCoroutine> continuation) {
         super(3, (kf.d_2) continuation);
         this.listener = dialogHandlerPair;
         this.dialog = dialog;

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class NoOpDialogAction4 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (g2.d_2) obj);
+        Intrinsics.f("it", (com.afollestad.materialdialogs.MaterialDialog) obj);
         return Unit.a;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.ScrollView;
-import jvm.Intrinsics;
+import sf.Intrinsics;
 import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
 
 /**

@@ -6,7 +6,7 @@ import java.util.function.Predicate;
  * Adapts a function that returns a Boolean to java.util.function.Predicate.
  */
 public final class PredicateAdapter implements Predicate {
-    public final rf.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
     public final int kind;
 
     @Override
@@ -22,7 +22,7 @@ public final class PredicateAdapter implements Predicate {
         }
     }
 
-    public PredicateAdapter(int i, rf.l_2 function1) {
+    public PredicateAdapter(int i, kotlin.jvm.functions.Function1 function1) {
         this.kind = i;
         this.function = function1;
     }

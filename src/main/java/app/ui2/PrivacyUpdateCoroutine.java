@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import kotlinx.coroutines.internal.h_2;
-import l0.p1_2;
+import androidx.core.view.WindowInsetsCompat;
 import reminders.LayoutConstants;
 import rf.q_2;
 import sf.j_2;
@@ -12,7 +12,7 @@ import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.ARegistration;
 
 /** Pads the registration content by the system insets, fixed margins and the action bar height. */
-public final class RegistrationInsetsPadding extends k_2 implements q_2 {
+public final class RegistrationInsetsPadding extends k_2<Object> implements q_2 {
     public final ARegistration activity;
 
     public RegistrationInsetsPadding(ARegistration registration) {
@@ -27,7 +27,7 @@ public final class RegistrationInsetsPadding extends k_2 implements q_2 {
     @Override
     public final Object f(Object o, Object o1, Object o2) {
         View view = (View) o;
-        p1_2 insets = (p1_2) o1;
+        WindowInsetsCompat insets = (WindowInsetsCompat) o1;
         Rect rect = (Rect) o2;
         j_2.f("view", view);
         j_2.f("insets", insets);
@@ -35,7 +35,7 @@ public final class RegistrationInsetsPadding extends k_2 implements q_2 {
         ARegistration aRegistration = this.activity;
         // Left and right each add the h_2.g value for 10. Top adds the value for 20, the action
         // bar height and the top inset. Bottom adds the values for 10 and 80.
-        view.setPadding(insets.b() + h_2.g(aRegistration, 10), h_2.g(aRegistration, 20) + ((int) LayoutConstants.getActionBarHeight(aRegistration)) + insets.d(), insets.c() + h_2.g(aRegistration, 10), insets.a() + h_2.g(aRegistration, 10) + h_2.g(aRegistration, 80));
+        view.setPadding(insets.getSystemWindowInsetLeft() + h_2.g(aRegistration, 10), h_2.g(aRegistration, 20) + ((int) LayoutConstants.getActionBarHeight(aRegistration)) + insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight() + h_2.g(aRegistration, 10), insets.getSystemWindowInsetBottom() + h_2.g(aRegistration, 10) + h_2.g(aRegistration, 80));
         return insets;
     }
 }

@@ -10,7 +10,7 @@ import app.binding.LoginFormBinding;
 import bindings.RegistrationBinding;
 import app.ui.dispatch.ActionCallback;
 import app.ui.dispatch.ActionListener;
-import session.SessionStore;
+import auth.SessionStore;
 import app.editor.ui.UiTaskRunnable;
 import reminders.ResultCallback;
 
@@ -63,17 +63,17 @@ public final class RegistrationSubmitCallback implements ResultCallback.Handler 
                     ((SessionStore) registration.authService.getValue()).signup(signupRequest).h(xe.a_2.a).c(je.a_2.a()).f(new qe.c_2<>(new ActionCallback(9, registration), new ActionListener(8, registration)));
                     return;
                 }
-                AppUtils.showMessage(registration, new h2.c_2(g2.b_2.WRAP_CONTENT), registration.getResources().getString(R.string.passwords_not_equals));
+                AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getResources().getString(R.string.passwords_not_equals));
                 return;
             }
             sf.j_2.m("binding");
             throw null;
         } else {
-            e.v_2 appProgressDialog = registration.progressDialog;
+            androidx.appcompat.app.AppCompatDialog appProgressDialog = registration.progressDialog;
             if (appProgressDialog != null) {
                 // The progress dialog is closed before the message, so it does not stay over it.
                 appProgressDialog.dismiss();
-                AppUtils.showMessage(registration, new h2.c_2(g2.b_2.WRAP_CONTENT), registration.getString(R.string.fill_email_pass));
+                AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getString(R.string.fill_email_pass));
                 return;
             }
             sf.j_2.m("progressDialog");

@@ -3,7 +3,7 @@ package app.ui2;
 import android.widget.EditText;
 
 import actions.ActivityAction;
-import api.SessionStore;
+import auth.SessionStore;
 import app.util.AppUtils;
 import databinding.ProfileViewBinding;
 import handlers.ActivityHandler;
@@ -47,7 +47,7 @@ public final class ResetPasswordRequestCallback implements Task.Callback {
         }
         // Reached only when emailValid is false.
         aResetPassword.progressDialog.dismiss();
-        h2.c_2 sheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
+        com.afollestad.materialdialogs.bottomsheets.BottomSheet sheet = new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT);
         String string = aResetPassword.getString(R.string.fill_email);
         sf.j_2.e("getString(R.string.fill_email)", string);
         AppUtils.showMessage(aResetPassword, sheet, string);

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.MainThreadHolder;
+import logging.MainThreadHolder;
 
 import su.valvitro.memorieskeeper.view.activity.AUserSessions;
 

@@ -4,9 +4,9 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import kotlin.Unit;
+import hf.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import reminders.Session;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import app.auth.SessionResponse;
-import app.state.SessionHolder;
+import storage.SessionHolder;
 import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.FilterCallbackDispatcher;
 import java.util.List;

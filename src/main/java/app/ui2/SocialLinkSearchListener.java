@@ -2,10 +2,10 @@ package app.ui2;
 
 import androidx.appcompat.widget.SearchView;
 
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import app.auth.SessionResponse;
-import app.session.SessionHolder;
+import storage.SessionHolder;
 import app.ui4.ActivityCallbackDispatcher;
 
 import reminders.Session;

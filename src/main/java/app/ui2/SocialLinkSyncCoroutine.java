@@ -2,17 +2,17 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.Button;
-import coroutines.Continuation;
-import functions.Function3;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import payment.network.request.ScopeLauncher;
-import scope.CoroutineScope;
-import session.SessionHolder2;
+import kotlinx.coroutines.CoroutineScope;
+import storage.SessionHolder2;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
 import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * invoke builds a fresh instance for each call and runs the body at once. The body has no

@@ -3,7 +3,7 @@ package app.ui2;
 import app.api.ApiClient;
 import app.auth.AuthViewModel;
 import app.editor2.SocialLinksEditViewModel;
-import app.session.SessionResponse;
+import app.auth.SessionResponse;
 import app.ui4.ListenerCallbackDispatcher;
 import app.ui4.SocialLinkAdapter;
 import billing.AuthHeaders;

@@ -14,9 +14,9 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
     /**
      * Shared holder written through its field a. Whoever passed it in sees each new choice.
      */
-    public final sf.w sortField;
+    public final kotlin.jvm.internal.Ref.ObjectRef sortField;
 
-    public SortRadioListener(sf.w sortField, int kind) {
+    public SortRadioListener(kotlin.jvm.internal.Ref.ObjectRef sortField, int kind) {
         this.kind = kind;
         this.sortField = sortField;
     }
@@ -28,7 +28,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int kind = this.kind;
-        sf.w sortField = this.sortField;
+        kotlin.jvm.internal.Ref.ObjectRef sortField = this.sortField;
         // Kind 0 is the calendar, 1 the reminders list and 2 the wishes list. Any other value is
         // the widget reminder settings.
         switch (kind) {
@@ -40,19 +40,19 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                     // FROM_DATE, TEXT and UNTIL_DATE respectively.
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.DURATION;
+                        sortField.element = SmartNote.DURATION;
                         return;
                     case R.id.fromDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.FROM_DATE;
+                        sortField.element = SmartNote.FROM_DATE;
                         return;
                     case R.id.textRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.TEXT;
+                        sortField.element = SmartNote.TEXT;
                         return;
                     case R.id.untilDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.UNTIL_DATE;
+                        sortField.element = SmartNote.UNTIL_DATE;
                         return;
                     default:
                         return;
@@ -64,19 +64,19 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.DURATION;
+                        sortField.element = SmartNote.DURATION;
                         return;
                     case R.id.fromDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.FROM_DATE;
+                        sortField.element = SmartNote.FROM_DATE;
                         return;
                     case R.id.textRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.TEXT;
+                        sortField.element = SmartNote.TEXT;
                         return;
                     case R.id.untilDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.UNTIL_DATE;
+                        sortField.element = SmartNote.UNTIL_DATE;
                         return;
                     default:
                         return;
@@ -88,19 +88,19 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.DURATION;
+                        sortField.element = SmartNote.DURATION;
                         return;
                     case R.id.fromDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.FROM_DATE;
+                        sortField.element = SmartNote.FROM_DATE;
                         return;
                     case R.id.textRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.TEXT;
+                        sortField.element = SmartNote.TEXT;
                         return;
                     case R.id.untilDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.UNTIL_DATE;
+                        sortField.element = SmartNote.UNTIL_DATE;
                         return;
                     default:
                         return;
@@ -112,19 +112,19 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.DURATION;
+                        sortField.element = SmartNote.DURATION;
                         return;
                     case R.id.fromDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.FROM_DATE;
+                        sortField.element = SmartNote.FROM_DATE;
                         return;
                     case R.id.textRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.TEXT;
+                        sortField.element = SmartNote.TEXT;
                         return;
                     case R.id.untilDateRadio:
                         SmartNote.Companion.getClass();
-                        sortField.a = SmartNote.UNTIL_DATE;
+                        sortField.element = SmartNote.UNTIL_DATE;
                         return;
                     default:
                         return;

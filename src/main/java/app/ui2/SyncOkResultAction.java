@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Intent;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import hf.u_2;
 import rf.l_2;
 import sf.j_2;
@@ -24,7 +24,7 @@ public final class SyncOkResultAction extends k_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        j_2.f("it", (d_2) o);
+        j_2.f("it", (MaterialDialog) o);
         ASyncNotesDialog aSyncNotesDialog = this.activity;
         Intent intent = new Intent();
         intent.putExtra("status", "sync_ok");

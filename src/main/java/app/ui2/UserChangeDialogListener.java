@@ -8,19 +8,19 @@ import android.widget.EditText;
 import app.api.ApiClient;
 import app.AppProgressDialog;
 import billing.AuthHeaders;
-import app.dialog.MessageConfig;
-import dialogs.ActionDialog;
-import dialogs.LayoutSize;
-import functions.Function1;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.Unit;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.LayoutMode;
+import kotlin.jvm.functions.Function1;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import observable.RequestObservable;
 import app.reactive.CallbackObserver;
 import app.registry2.ServiceRegistry;
 import schedulers.MainScheduler;
-import session.SessionHolder;
-import session.SessionHolder2;
+import storage.SessionHolder;
+import storage.SessionHolder2;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
 import su.valvitro.memorieskeeper.net.dto.UserChangesRequest;
@@ -41,7 +41,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
     }
 
     @Override
-    public final void onConfirm(ActionDialog dialog) {
+    public final void onConfirm(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter("dialog", dialog);
 
         AGDPR aGDPR = activity;
@@ -70,7 +70,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
     }
 
     @Override
-    public final void onConfirmEdit(ActionDialog dialog, EditText editText) {
+    public final void onConfirmEdit(MaterialDialog dialog, EditText editText) {
         Intrinsics.checkNotNullParameter("dialog", dialog);
 
         AGDPR aGDPR = activity;
@@ -154,7 +154,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             }
             appProgDismiss.dismiss();
 
-            MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+            BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             String tokenError = aGDPR.getString(R.string.token_error);
 
             Intrinsics.checkNotNullExpressionValue("getString(R.string.token_error)", tokenError);
@@ -202,7 +202,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             }
             appProg.dismiss();
 
-            MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+            BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             // String.valueOf turns a null message into the text "null" rather than failing.
             String message = String.valueOf(err.getMessage());
 
@@ -213,9 +213,9 @@ public final class UserChangeDialogListener implements DialogEditHandler {
     }
 
     public static final class UserDataRemovedCallback extends Lambda implements Function1 {
-        public final ActionDialog dialog;
+        public final MaterialDialog dialog;
         public final AGDPR activity;
-        public UserDataRemovedCallback(ActionDialog actDialog, AGDPR act) {
+        public UserDataRemovedCallback(MaterialDialog actDialog, AGDPR act) {
             super(1);
             this.dialog = actDialog;
             this.activity = act;
@@ -240,7 +240,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             boolean dataRemoved = StringUtils.contains(response.getMessage(), "User data removed successful!", false);
 
             if (dataRemoved) {
-                MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+                BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
 
                 String message = aGDPR.getString(R.string.user_data_removed_successfully);
                 Intrinsics.checkNotNullExpressionValue("getString(R.string.user_data_removed_successfully)", message);
@@ -250,7 +250,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             } else {
                 String respMsg = response.getMessage();
 
-                MessageConfig config2 = new MessageConfig(LayoutSize.WRAP_CONTENT);
+                BottomSheet config2 = new BottomSheet(LayoutMode.WRAP_CONTENT);
                 DialogDismissCallbackAlt dismisser = new DialogDismissCallbackAlt();
                 AppUtils.showMessageWithCallback(aGDPR, config2, respMsg, dismisser);
             }
@@ -260,9 +260,9 @@ public final class UserChangeDialogListener implements DialogEditHandler {
     }
 
     public static final class UserDataRemovedErrorCallback extends Lambda implements Function1 {
-        public final ActionDialog dialog;
+        public final MaterialDialog dialog;
         public final AGDPR activity;
-        public UserDataRemovedErrorCallback(ActionDialog actDialog, AGDPR act) {
+        public UserDataRemovedErrorCallback(MaterialDialog actDialog, AGDPR act) {
             super(1);
             this.dialog = actDialog;
             this.activity = act;
@@ -279,7 +279,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             }
             appProg.dismiss();
 
-            MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+            BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             String message = String.valueOf(err.getMessage());
 
             AppUtils.showMessage(aGDPR, config, message);
@@ -291,9 +291,9 @@ public final class UserChangeDialogListener implements DialogEditHandler {
     }
 
     public static final class UserDeletedCallback extends Lambda implements Function1 {
-        public final ActionDialog dialog;
+        public final MaterialDialog dialog;
         public final AGDPR activity;
-        public UserDeletedCallback(ActionDialog actDialog, AGDPR act) {
+        public UserDeletedCallback(MaterialDialog actDialog, AGDPR act) {
             super(1);
             this.dialog = actDialog;
             this.activity = act;
@@ -301,7 +301,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         @Override
         public final Object invoke(Object messageResponse) {
             MessageResponse response = (MessageResponse) messageResponse;
-            ActionDialog actionDialog = dialog;
+            MaterialDialog actionDialog = dialog;
             actionDialog.dismiss();
 
             AGDPR aGDPR = activity;
@@ -326,7 +326,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             boolean userDel = StringUtils.contains(responseMessage, "User removed successfully!", false);
 
             if (userDel) {
-                MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+                BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
 
                 String strDeleted = aGDPR.getString(R.string.user_deleted_successfully);
                 Intrinsics.checkNotNullExpressionValue("getString(R.string.user_deleted_successfully)", strDeleted);
@@ -335,7 +335,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
                 AppUtils.showMessageWithCallback(aGDPR, config, strDeleted, dismissAction);
             } else {
                 String respMessage = response.getMessage();
-                MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+                BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
                 DialogDismisser dialogDismiss = new DialogDismisser();
 
                 AppUtils.showMessageWithCallback(aGDPR, config, respMessage, dialogDismiss);
@@ -349,8 +349,8 @@ public final class UserChangeDialogListener implements DialogEditHandler {
 
     public static final class UserDeletedErrorCallback extends Lambda implements Function1 {
         public final AGDPR activity;
-        public final ActionDialog dialog;
-        public UserDeletedErrorCallback(ActionDialog actDialog, AGDPR att) {
+        public final MaterialDialog dialog;
+        public UserDeletedErrorCallback(MaterialDialog actDialog, AGDPR att) {
             super(1);
             this.activity = att;
             this.dialog = actDialog;
@@ -366,7 +366,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             }
             appProg.dismiss();
 
-            MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+            BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             // String.valueOf turns a null message into the text "null".
             String message = String.valueOf(err.getMessage());
 

@@ -8,9 +8,9 @@ import android.view.View;
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.DialogHelperKt$showYesNoDialog$2", f = "DialogHelper.kt", l = {}, m = "invokeSuspend")
 public final class YesNoDialogConfirmAction extends mf.i_2 implements rf.q_2 {
     public final DialogHandlerPair listener;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public YesNoDialogConfirmAction(DialogHandlerPair dialogHandlerPair, g2.d_2 dialog, kf.d_2<? super YesNoDialogConfirmAction> continuation) {
+    public YesNoDialogConfirmAction(DialogHandlerPair dialogHandlerPair, com.afollestad.materialdialogs.MaterialDialog dialog, kf.d_2<? super YesNoDialogConfirmAction> continuation) {
         super(3, (kf.d_2) continuation);
         this.listener = dialogHandlerPair;
         this.dialog = dialog;

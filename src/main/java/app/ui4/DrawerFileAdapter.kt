@@ -18,7 +18,7 @@ import app.config.TimeUtils
 import app.files.FileManager
 import app.files.FileRepository
 import app.graphics.ColorUtils
-import app.session.SessionHolder2
+import storage.SessionHolder2
 import io.realm.Realm
 import io.realm.RealmRecyclerViewAdapter
 import io.realm.RealmResults

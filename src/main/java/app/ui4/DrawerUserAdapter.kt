@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import prefs.SessionHolder2
+import storage.SessionHolder2
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout
 import su.valvitro.memorieskeeper.model.pojo.User

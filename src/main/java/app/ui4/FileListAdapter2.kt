@@ -29,7 +29,7 @@ import app.api.ApiClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import reminders.DimenUtils
-import session.SessionHolder2
+import storage.SessionHolder2
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.File

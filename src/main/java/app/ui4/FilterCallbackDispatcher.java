@@ -1,7 +1,7 @@
 package app.ui4;
 
 import me.b_2;
-import rf.l_2;
+import kotlin.jvm.functions.Function1;
 import sf.j_2;
 
 /**
@@ -14,9 +14,9 @@ public final class FilterCallbackDispatcher implements b_2 {
      * the default branch.
      */
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FilterCallbackDispatcher(int kind, l_2 function) {
+    public FilterCallbackDispatcher(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

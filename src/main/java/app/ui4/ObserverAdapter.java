@@ -6,7 +6,7 @@ import billing.PurchaseSelectListener;
 import androidx.lifecycle.Observer;
 import inventory.InventoryAdapter;
 import if_.CollectionsKt;
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
 import su.valvitro.memorieskeeper.view.activity.AAbout;

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import payment.network.request.CoroutineSupport;
 import hf.Unit;
-import kf.Continuation;
-import mf.DebugMetadata;
-import mf.SuspendLambda;
-import rf.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import sf.Intrinsics;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.ACalendar;

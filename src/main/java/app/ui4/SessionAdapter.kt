@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import app.config.TimeUtils
-import app.session.SessionHolder
+import storage.SessionHolder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import su.valvitro.memorieskeeper.R

@@ -13,7 +13,7 @@ import app.reactive.CallbackObserver
 import app.reactive.MainScheduler
 import app.registry2.ServiceRegistry
 import reminders.SessionParser
-import app.session.SessionHolder
+import storage.SessionHolder
 import java.util.UUID
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

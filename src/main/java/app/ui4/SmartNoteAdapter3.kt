@@ -17,7 +17,7 @@ import app.files.FileRepository
 import fg.q
 import fg.t
 import reminders.SmartNoteNotifier
-import session.SessionHolder2
+import storage.SessionHolder2
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.Share
 import su.valvitro.memorieskeeper.model.SmartNote

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import reminders.SessionParser
-import session.SessionHolder
+import storage.SessionHolder
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.pojo.SocialLink
 import su.valvitro.memorieskeeper.model.pojo.User

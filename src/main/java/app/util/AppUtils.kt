@@ -18,7 +18,8 @@ import android.widget.TextView
 
 import androidx.annotation.AttrRes
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModel as f0_2
+import androidx.lifecycle.viewModelScope
 
 import ui.g_2
 
@@ -143,8 +144,8 @@ object AppUtils {
         if (resId == null) {
             throw IllegalArgumentException("customView: You must specify a resource ID or literal value")
         }
-        dialog.a["md.custom_view_no_vertical_padding"] = false
-        dialog.g.contentLayout.b(null, resId, true, false, true)
+        dialog.config["md.custom_view_no_vertical_padding"] = false
+        dialog.view.contentLayout.addCustomView(resId, null, true, false, true)
     }
 
     /**
@@ -156,7 +157,7 @@ object AppUtils {
             throw IllegalArgumentException("font: You must specify a resource ID or literal value")
         }
         requireNotNull(res)
-        val context = dialog.m
+        val context = dialog.windowContext
         val typedArray = context.theme.obtainStyledAttributes(intArrayOf(res))
         try {
             val resId = typedArray.getResourceId(0, 0)
@@ -178,7 +179,7 @@ object AppUtils {
     }
 
     fun getCustomView2(dialog: g2.d_2): View {
-        return dialog.g.contentLayout.customView ?: throw IllegalStateException(
+        return dialog.view.contentLayout.customView ?: throw IllegalStateException(
             "You have not setup this dialog as a customView dialog."
         )
     }
@@ -188,30 +189,7 @@ object AppUtils {
      * single scope until one is stored.
      */
     fun getViewModelScope(vm: f0_2): a0_2 {
-        val tags = vm.a_5
-        val stored: Any? = if (tags == null) {
-            null
-        } else {
-            // Reads are done under the tag map's lock.
-            synchronized(tags) {
-                vm.a_5["androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"]
-            }
-        }
-        val scope = stored as a0_2?
-        val result: a0_2
-        if (scope != null) {
-            result = scope
-        } else {
-            // No stored scope: a new job is combined with q_2.a.h0() and stored under the same
-            // key; the value vm.b returns is the result.
-            val job: o1_2 = wc.a_2.a()
-            val coroutineContext = f_2.a_2.a_3.c(job, q_2.a.h0())
-            result = vm.b(
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                androidx.lifecycle.c_2(coroutineContext)
-            )
-        }
-        return result
+        return vm.viewModelScope
     }
 
     /**
@@ -219,7 +197,7 @@ object AppUtils {
      */
     fun isLightTheme(context: Context): Boolean {
 
-        val bk_color = dk.a_2.c(context, null, android.R.attr.textColorPrimary)
+        val bk_color = com.afollestad.materialdialogs.utils.MDUtil.resolveColor(context, null, android.R.attr.textColorPrimary)
 
         // A color of 0 means unresolved or transparent black, and is treated as not light.
         if (bk_color != 0) {
@@ -336,7 +314,7 @@ object AppUtils {
         fallback: (() -> Int)? = null
     ): Int {
         if (attr != null) {
-            val typedArray = dialog.m.theme.obtainStyledAttributes(intArrayOf(attr))
+            val typedArray = dialog.windowContext.theme.obtainStyledAttributes(intArrayOf(attr))
             try {
                 // A resolved color of 0 is treated as unset: the fallback is used, else 0.
                 return typedArray.getColor(0, 0).takeUnless { it == 0 } ?: fallback?.invoke() ?: 0
@@ -344,7 +322,7 @@ object AppUtils {
                 typedArray.recycle()
             }
         }
-        return attr.let { a0.a_2.b(dialog.m, 0) }
+        return attr.let { a0.a_2.b(dialog.windowContext, 0) }
     }
 
     fun showActivationDialog(modelTitle: h2.c_2,sended_email_address:String,activity:BaseActivity,activation_callback: ActivationCodeCallback) {
@@ -353,7 +331,7 @@ object AppUtils {
 
         // The custom view must be set before getCustomView2 is called below, or it throws.
         AppUtils.setCustomView(dialog, R.layout.dialog_activation_user)
-        g2.d_2.a(dialog, 16.0f)
+        dialog.cornerRadius(16.0f)
         dialog.show()
 
         i2.b_2.d(dialog, EmptyDialogAction)
@@ -432,7 +410,7 @@ object AppUtils {
             dialog,
             R.layout.dialog_verify
         )
-        g2.d_2.a(dialog, 16.0f)
+        dialog.cornerRadius(16.0f)
         dialog.show()
 
         i2.b_2.d(dialog, DialogDismissNoOp)
@@ -483,7 +461,7 @@ object AppUtils {
     ) {
         val dialog = g2.d_2(activity, title)
         AppUtils.setCustomView(dialog, R.layout.dialog_yesno)
-        g2.d_2.a(dialog, 16.0f)
+        dialog.cornerRadius(16.0f)
         dialog.show()
 
         i2.b_2.d(dialog, NoOpDialogCallbackFour)
@@ -529,7 +507,7 @@ object AppUtils {
         // Uses hashCode(), so an overridden hashCode is shown; a negative hash keeps its sign,
         // e.g. -1 gives "-1", 255 gives "ff".
         return obj?.let{
-                val clsName: String = sf.x_2.a(obj.javaClass).a()
+                val clsName: String = sf.x_2.a(obj.javaClass).java.name
                 val hashCode: Int = obj.hashCode()
                 val hex_hash: String = hashCode.toString(16)
                 return "$clsName@$hex_hash"

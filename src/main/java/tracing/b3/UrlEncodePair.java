@@ -1,13 +1,13 @@
 package tracing.b3;
 
-import hf.Pair;
+import kotlin.Pair;
 
 import java.net.URLEncoder;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UrlEncodePair extends Lambda implements Function1 {
     public static final UrlEncodePair INSTANCE = new UrlEncodePair();

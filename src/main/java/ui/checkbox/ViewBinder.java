@@ -8,19 +8,19 @@ import app.ui2.DialogHandler;
 import collections.ListsKt;
 
 import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import tracing.b3.UrlEncodePair;
 
@@ -52,7 +52,7 @@ public final class ViewBinder implements DialogHandler {
     }
 
     @Override
-    public void onConfirm(ActionDialog actionDialog) {
+    public void onConfirm(MaterialDialog actionDialog) {
         Intrinsics.checkNotNullParameter("dialog", actionDialog);
         // Confirming only closes the dialog and does nothing else.
         actionDialog.dismiss();

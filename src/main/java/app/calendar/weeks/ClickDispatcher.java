@@ -22,7 +22,7 @@ import app.invoice.HistoryFragment;
 import app.invoice.InvoiceDetailsViewModel;
 import welritec.config.LoadingController;
 import app.logging.Logger;
-import mainthread.MainThreadHolder;
+import logging.MainThreadHolder;
 import manualupdate.ManualUpdateViewModel;
 import manualupdate.ProfileFragment;
 import manualupdate.UpdateDetailsLog;

@@ -80,7 +80,7 @@ public final class DispatchRunnable implements Runnable {
                 sf.j_2.f("this$0", aLogin);
                 sf.j_2.f("$error", error);
                 // The progress dialog is dismissed before the error sheet is shown.
-                e.v_2 progressDialog = aLogin.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = aLogin.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     StringBuilder stringBuilder = new StringBuilder();
@@ -92,8 +92,8 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // Appending a null message prints the text "null".
                     stringBuilder.append(message);
-                    h2.c_2 bottomSheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
-                    a5.b_2.n(aLogin, bottomSheet, stringBuilder.toString());
+                    com.afollestad.materialdialogs.bottomsheets.BottomSheet bottomSheet = new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT);
+                    app.util.AppUtils.showMessage(aLogin, bottomSheet, stringBuilder.toString());
                     return;
                 }
                 // If this call returns, throw null raises a NullPointerException, so this path

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import colors.ColorResolver
 import com.ebolo.krichtexteditor.RichEditor
 import com.events.calendar.views.EventsCalendar
-import app.dialog.MessageConfig
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.files.FileRepository
 import fragments.EditorFragment
 import java.net.MalformedURLException
 import java.util.Calendar
 import java.util.UUID
-import layout.LayoutSize
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 import org.acra.config.LimitingReportAdministrator
 import reminders.ReminderTimer
 import reports.ReportConfig

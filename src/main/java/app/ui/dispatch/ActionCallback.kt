@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.work.ListenableWorker
 
 import app.binding.LoginFormBinding
-import app.dialog.MessageConfig
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.settings2.FileListFragment
 import app.ui2.RegistrationListener
 
@@ -37,7 +37,7 @@ import keyboard.KeyboardWatcher
 
 import kotlinx.coroutines.internal.h_2
 
-import layout.LayoutSize
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 
 import network.NetworkClient
 import network.NetworkClientResponse

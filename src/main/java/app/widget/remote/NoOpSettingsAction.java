@@ -1,13 +1,13 @@
 package app.widget.remote;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import hf.Unit;
+import kotlin.Unit;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared stateless instance. As a dialog callback it does nothing and returns Unit.
@@ -17,7 +17,7 @@ public final class NoOpSettingsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (ActionDialog) obj);
+        Intrinsics.f("it", (MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 

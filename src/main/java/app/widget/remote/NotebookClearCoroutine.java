@@ -2,21 +2,21 @@ package app.widget.remote;
 
 import android.view.View;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import payment.network.request.ScopeLauncher;
 
-import rf.Function3;
+import kotlin.jvm.functions.Function3;
 
 import rl.NotebookListener;
 
@@ -24,7 +24,7 @@ import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
 
 @DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks$showCustomViewDialog$2", f = "AWidgetReminderNotebooks.kt", l = {}, m = "invokeSuspend")
 public final class NotebookClearCoroutine extends SuspendLambda implements Function3 {
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
     public final AWidgetReminderNotebooks notebooks;
 
     @Override
@@ -53,7 +53,7 @@ public final class NotebookClearCoroutine extends SuspendLambda implements Funct
     }
 
     public NotebookClearCoroutine(AWidgetReminderNotebooks notebooks,
-            ActionDialog dialog, Continuation<? super NotebookClearCoroutine> continuation) {
+            MaterialDialog dialog, Continuation<? super NotebookClearCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.notebooks = notebooks;
         this.dialog = dialog;

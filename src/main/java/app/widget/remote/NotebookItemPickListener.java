@@ -11,7 +11,7 @@ import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
 
 import app.ui4.FileListAdapter;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import tl.ItemClickListener;
 
@@ -23,7 +23,7 @@ import rl.NotebookListener;
  */
 public final class NotebookItemPickListener implements ItemClickListener {
     public final FileListAdapter adapter;
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
     public final a1_2<File> files;
     public final AWidgetReminderNotebooks notebooks;
     public final ImageView view;
@@ -33,7 +33,7 @@ public final class NotebookItemPickListener implements ItemClickListener {
     }
 
     public NotebookItemPickListener(ImageView imageView, a1_2<File> realmResults, AWidgetReminderNotebooks notebooks, FileListAdapter fileListAdapter,
-            ActionDialog actionDialog) {
+            MaterialDialog actionDialog) {
         this.view = imageView;
         this.files = realmResults;
         this.notebooks = notebooks;

@@ -2,21 +2,21 @@ package app.widget.remote;
 
 import android.view.View;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import payment.network.request.ScopeLauncher;
 
-import rf.Function3;
+import kotlin.jvm.functions.Function3;
 
 import rl.NotebookListener;
 
@@ -24,7 +24,7 @@ import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
 
 @DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks$showCustomViewDialog$3", f = "AWidgetReminderNotebooks.kt", l = {}, m = "invokeSuspend")
 public final class NotebookOption0Coroutine extends SuspendLambda implements Function3 {
-    public final ActionDialog dialog;
+    public final MaterialDialog dialog;
     public final AWidgetReminderNotebooks notebooks;
 
     @Override
@@ -56,7 +56,7 @@ public final class NotebookOption0Coroutine extends SuspendLambda implements Fun
     }
 
     public NotebookOption0Coroutine(AWidgetReminderNotebooks notebooks,
-            ActionDialog dialog, Continuation<? super NotebookOption0Coroutine> continuation) {
+            MaterialDialog dialog, Continuation<? super NotebookOption0Coroutine> continuation) {
         super(3, (Continuation) continuation);
         this.notebooks = notebooks;
         this.dialog = dialog;

@@ -1,13 +1,13 @@
 package app.widget.remote;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import hf.Unit;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import su.valvitro.memorieskeeper.widget.AWidgetReminderSettings;
 
@@ -20,7 +20,7 @@ public final class ReminderSettingsFinishAction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (ActionDialog) obj);
+        Intrinsics.f("it", (MaterialDialog) obj);
         this.settings.finish();
         return Unit.INSTANCE;
     }

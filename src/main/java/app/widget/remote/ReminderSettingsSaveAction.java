@@ -3,15 +3,15 @@ package app.widget.remote;
 import android.content.Intent;
 
 import sf.Intrinsics;
-import sf.Lambda;
-import sf.Ref.BooleanRef;
-import sf.Ref.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import hf.Unit;
 
-import g2.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import su.valvitro.memorieskeeper.widget.AWidgetReminderSettings;
 
@@ -29,7 +29,7 @@ public final class ReminderSettingsSaveAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("dialog", (ActionDialog) obj);
+        Intrinsics.f("dialog", (MaterialDialog) obj);
         int flag = AWidgetReminderSettings.DEFAULT_FLAG;
         AWidgetReminderSettings awidgetreminderSettings = this.settings;
         awidgetreminderSettings.getSettings().setReminderFlag(this.reminderFlag.element);

@@ -2,21 +2,21 @@ package app.widget.remote;
 
 import android.widget.CompoundButton;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import payment.network.request.ScopeLauncher;
 
-import rf.Function4;
+import kotlin.jvm.functions.Function4;
 
-import sf.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 @DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderSettings$showCustomViewDialog$2", f = "AWidgetReminderSettings.kt", l = {}, m = "invokeSuspend")
 public final class ReminderSettingsSwitchCoroutine extends SuspendLambda

@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import serial.SerializableClass;
 import serial.TypeSerializer;

@@ -14,7 +14,7 @@ import encoding.ValueEncoder;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import serial.SerializableClass;
 import serial.TypeSerializer;

@@ -4,7 +4,7 @@ import builtins.GeneratedDescriptor;
 
 import encoders.ActionPolymorphicBase;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Holds the null checks and the default-encoding query used by PaymentRequestJson's serializer.

@@ -17,9 +17,9 @@ import app.di2.ActivityModule
 import app.di2.AppModule
 import app.di2.DataModule
 import app.di2.ExtraModule
-import app.di2.FlModule
+import app.di2.FilesModule as FlModule
 import app.di2.NetworkModule
-import app.di2.WlModule
+import app.di2.FileUsersModule as WlModule
 import iconmodel.ColorCategory
 import iconmodel.ColorItem
 import iconmodel.GroupTag
@@ -63,7 +63,7 @@ class App : Application() {
             this,
             listOf(
                 DataModule.dataModule, NetworkModule.networkModule,
-                ActivityModule.activityModule, WlModule.wlModule, FlModule.flModule,
+                ActivityModule.activityModule, WlModule.fileUsersModule, FlModule.filesModule,
                 ExtraModule.extraModule, AppModule.appModule
             )
         )

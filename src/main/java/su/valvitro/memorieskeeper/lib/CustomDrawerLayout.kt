@@ -2,8 +2,8 @@ package su.valvitro.memorieskeeper.lib
 
 import android.content.Context
 import android.util.AttributeSet
-import s0.c_2
-import u0.a_2
+import androidx.customview.widget.ViewDragHelper as c_2
+import androidx.drawerlayout.widget.DrawerLayout as a_2
 
 /**
  * Hack for extend Drawer swipe edge size
@@ -23,14 +23,14 @@ class CustomDrawerLayout(context: Context, attrs: AttributeSet) : a_2(context, a
         super.onLayout(changed, l, t, r, b)
 
         // Drawer's drag helper, read by reflection
-        var dragHelper: Any? = a_2::class.java.getDeclaredField("g")
+        var dragHelper: Any? = a_2::class.java.getDeclaredField("mLeftDragger")
             .apply { isAccessible = true }
             .get(this@CustomDrawerLayout)
 
         dragHelper = dragHelper as c_2
 
         // Drag helper's edge size field
-        val edgeSizeField = c_2::class.java.getDeclaredField("o")
+        val edgeSizeField = c_2::class.java.getDeclaredField("mEdgeSize")
             .apply { isAccessible = true }
 
         val edgeSize = edgeSizeField.get(dragHelper) as Int

@@ -6,7 +6,7 @@ import android.text.Spanned
 import androidx.annotation.Keep
 import io.realm.RealmList
 import io.realm.RealmObject
-import j0.b_2
+import androidx.core.text.HtmlCompat as b_2
 import java.io.Serializable
 import java.util.UUID
 
@@ -181,7 +181,7 @@ open class File(
             else -> {
                 // The deprecated one-argument Html.fromHtml is kept for devices below API 24.
                 val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
-                    b_2.a(text, 0)
+                    b_2.fromHtml(text, 0)
                 } else {
                     @Suppress("DEPRECATION")
                     Html.fromHtml(text)

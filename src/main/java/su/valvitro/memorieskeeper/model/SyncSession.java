@@ -10,7 +10,7 @@ import io.realm.su_valvitro_memorieskeeper_model_SyncSessionRealmProxyInterface;
 
 import java.util.UUID;
 
-import sf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sf.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.services;
 
 import app.files.FileRepository;
 
-import app.resolve.g_2;
+import hi.g_2;
 
 import sf.k_2;
 import sf.x_2;

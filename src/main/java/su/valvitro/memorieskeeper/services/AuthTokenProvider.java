@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.prefs.SessionHolder;
+import storage.SessionHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -30,9 +30,9 @@ import app.files.FileRepository;
 import app.files.RealmManager;
 import app.reactive.ErrorConsumer;
 import app.reactive.SuccessConsumer;
-import app.session.SessionResponse;
-import app.settings.RealmInstances;
-import app.settings.SessionHolder2;
+import app.auth.SessionResponse;
+import storage.RealmInstances;
+import storage.SessionHolder2;
 import app.sync.SyncCompleteCallback;
 import app.sync.SyncRetryConsumer;
 import app.ui.dispatch.ResultCallback;
@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sf.v_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.SyncSessionResponse;
@@ -206,17 +206,17 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
         intent.putExtra("task", task);
         intent.putExtra("status", 1001);
         intent.putExtra("message", whoCalls);
-        z0.a_2.a(context).c(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         // The listener gets the same arguments as refreshTokenAndRetry, so a retry keeps the
         // original task and hardRefresh.
         syncRepository.listener = new SyncProgressListener(task, context, whoCalls, this, hardRefresh);
         RealmManager syncRealmManager = new RealmManager();
         syncRealmManager.openLocalInstance();
-        v_2 lastSyncTime = new v_2();
-        lastSyncTime.a = ((RealmInstances) syncRepository.fileDao.getValue()).getLastSyncTime();
+        LongRef lastSyncTime = new LongRef();
+        lastSyncTime.element = ((RealmInstances) syncRepository.fileDao.getValue()).getLastSyncTime();
         // a hard refresh syncs everything from the beginning
         if (hardRefresh) {
-            lastSyncTime.a = 0L;
+            lastSyncTime.element = 0L;
         }
         // Must be built after the hard-refresh reset so it sees 0 and syncs from the start.
         SyncSessionCallback syncSessionCallback = new SyncSessionCallback(syncRepository, syncRealmManager, lastSyncTime);

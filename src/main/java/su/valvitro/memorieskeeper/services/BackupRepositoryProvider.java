@@ -1,27 +1,27 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.resolve.g_2;
+import hi.g_2;
 
 import ji.b_2;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import session.SessionHolder;
+import storage.SessionHolder;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
 
-import si.KoinComponent;
+import si.a_2;
 
 /**
  * Resolves SessionHolder from the given component's Koin instance each time invoke runs. The b_2
  * argument is passed along unchanged.
  */
 public final class BackupRepositoryProvider extends Lambda implements Function0<SessionHolder> {
-    public final KoinComponent koinComponent;
+    public final a_2 koinComponent;
     public final Function0 lazyMode;
 
-    public BackupRepositoryProvider(KoinComponent koinComponent, b_2 Lazy) {
+    public BackupRepositoryProvider(a_2 koinComponent, b_2 Lazy) {
         super(0);
         this.koinComponent = koinComponent;
         this.lazyMode = Lazy;
@@ -29,6 +29,6 @@ public final class BackupRepositoryProvider extends Lambda implements Function0<
 
     @Override
     public SessionHolder invoke() {
-        return (SessionHolder) this.koinComponent.getKoin().a.b(new g_2("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, this.lazyMode));
+        return (SessionHolder) this.koinComponent.u0().a.b(new g_2("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, this.lazyMode));
     }
 }

@@ -1,8 +1,8 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.settings.SessionHolder2;
+import storage.SessionHolder2;
 
-import app.resolve.g_2;
+import hi.g_2;
 
 import sf.k_2;
 import sf.x_2;

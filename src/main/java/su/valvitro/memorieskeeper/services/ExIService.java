@@ -24,9 +24,9 @@ import app.sync.ZipCopyUtils;
 import app.files.FileRepository;
 import files.RealmManager;
 
-import gi.Koin;
+import gi.c_2;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 
 import io.realm.Realm;
@@ -55,7 +55,7 @@ import java.util.zip.ZipOutputStream;
 
 import ji.b_2;
 
-import messages.MainThreadHolder;
+import logging.MainThreadHolder;
 
 import p6.TypeToken;
 
@@ -63,11 +63,11 @@ import reminders.Session;
 import reminders.SessionParser;
 import reminders.SmartNoteNotifier;
 
-import responses.SessionResponse;
+import app.auth.SessionResponse;
 
-import session.SessionHolder;
+import storage.SessionHolder;
 
-import si.KoinComponent;
+import si.a_2;
 
 import sf.Intrinsics;
 
@@ -75,14 +75,14 @@ import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.view.activity.AExport;
 
-import z.q_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that runs one export, import or delete task per start on a shared executor.
  * Progress goes out as package-limited broadcasts carrying the task code and a status: 1001 when
  * started, 2001 when done, 4001 on failure. Each task stops the service when it finishes.
  */
-public final class ExIService extends Service implements KoinComponent {
+public final class ExIService extends Service implements a_2 {
     public final String serviceName;
     public ExecutorService executor;
     public final RealmManager realmHolder;
@@ -137,10 +137,10 @@ public final class ExIService extends Service implements KoinComponent {
                 new Intent(this, AExport.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT
         );
-        q_2 builder = new q_2(this, serviceName);
-        builder.e = q_2.b("Export/Import in Progress...");
-        builder.q.icon = R.drawable.ic_backup;
-        builder.g = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, serviceName);
+        builder.setContentTitle("Export/Import in Progress...");
+        builder.setSmallIcon(R.drawable.ic_backup);
+        builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         Intrinsics.e(
                 "Builder(this, CHANNEL_ID…ent)\n            .build()", notification
@@ -193,8 +193,8 @@ public final class ExIService extends Service implements KoinComponent {
     }
 
     @Override
-    public Koin getKoin() {
-        return KoinComponent.a_3.a();
+    public c_2 u0() {
+        return a_2.a_3.a();
     }
 
     /**

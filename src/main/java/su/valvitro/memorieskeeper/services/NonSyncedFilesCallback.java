@@ -63,7 +63,7 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         progressIntent.putExtra("code", 2001);
         progressIntent.putExtra("message", String.valueOf(files.size()));
 
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
 
         // Несинхронизированные файлы, отсортированные по дате создания
         FileRepository repository = (FileRepository) worker.repositoryLazy.getValue();

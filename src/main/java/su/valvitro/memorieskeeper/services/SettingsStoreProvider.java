@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import m.a.a.a.g;
 import m.a.a.c;
 
-import app.modules.main.settings.SettingsStore;
+import prefs.SettingsStore;
 
 public final class SettingsStoreProvider extends Lambda implements Function0 {
     public final m.a.f.a koinComponent;

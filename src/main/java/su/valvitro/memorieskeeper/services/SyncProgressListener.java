@@ -38,7 +38,7 @@ public final class SyncProgressListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2006);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SyncProgressListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2008);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class SyncProgressListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2009);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SyncProgressListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2007);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class SyncProgressListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("status", 1004);
         progressIntent.putExtra("code", 2002);
         progressIntent.putExtra("message", String.valueOf(throwable.getMessage()));
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
 
         worker.refreshTokenAndRetry(
                 throwable.getMessage(),

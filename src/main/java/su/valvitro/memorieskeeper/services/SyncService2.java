@@ -47,7 +47,7 @@ import app.modules.main.db.SyncSessionRepository;
 import app.modules.main.service.RefreshTokenResultCallback;
 import app.modules.main.service.SaveFromServerTransaction;
 import app.modules.main.service.SyncResultListener;
-import app.modules.main.settings.SettingsStore;
+import prefs.SettingsStore;
 import app.modules.main.sync.SyncManager;
 import app.modules.main.sync.SyncSessionCallback;
 import app.modules.main.sync.WebAuthClient;

@@ -44,7 +44,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2006);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2008);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2009);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1003);
         progressIntent.putExtra("code", 2007);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("task", taskId);
         progressIntent.putExtra("status", 1002);
         progressIntent.putExtra("message", whoCalls);
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
                 progressIntent.putExtra("status", 1003);
                 progressIntent.putExtra("code", 2003);
                 progressIntent.putExtra("message", String.valueOf(files.toString()));
-                z0.a_2.a(ctx).c(progressIntent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(ctx).sendBroadcast(progressIntent);
             }
         }
 
@@ -164,7 +164,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
         progressIntent.putExtra("status", 1004);
         progressIntent.putExtra("code", 2004);
         progressIntent.putExtra("message", String.valueOf(throwable.getMessage()));
-        z0.a_2.a(context).c(progressIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
 
         worker.refreshTokenAndRetry(
                 throwable.getMessage(),

@@ -39,7 +39,7 @@ import app.api.SyncRepository;
 import app.sync.TextAnalyseCallback;
 
 import app.prefs.AppPreferences;
-import app.prefs.SessionHolder;
+import storage.SessionHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -145,12 +145,12 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         // refused below.
         Intent progressIntent2 = new Intent("su.valvitro.memorieskeeper.services.TextAnalyseService");
         progressIntent2.putExtra("status", 1001);
-        z0.a_2.a(applicationContext).c(progressIntent2);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(progressIntent2);
 
         Intent progressIntent1 = new Intent("su.valvitro.memorieskeeper.services.TextAnalyseService");
         progressIntent1.putExtra("status", 1003);
         progressIntent1.putExtra("code", 3001);
-        z0.a_2.a(applicationContext).c(progressIntent1);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(progressIntent1);
 
         realmManager.openLocalInstance();
 
@@ -166,7 +166,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
             errorIntent.putExtra("status", 1004);
             errorIntent.putExtra("code", 3004);
             errorIntent.putExtra("message", "AccessToken is null or Smart Notes disabled");
-            z0.a_2.a(applicationContext).c(errorIntent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(errorIntent);
             // Closes the instance opened above before the early return.
             realmManager.closeLocalInstance();
             return;

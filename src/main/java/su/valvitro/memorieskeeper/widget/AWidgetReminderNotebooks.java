@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dispatch.WidgetUpdater;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.files.FileRepository;
 import files.RealmManager;
 
-import dialogs.ActionDialog;
-import dialogs.LayoutSize;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.LayoutMode;
 
-import app.dialog.MessageConfig;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
-import kotlinlazy.Lazy;
-import kotlinlazy.LazyKt;
+import kotlin.Lazy;
+import hf.LazyKt;
 
 import io.realm.a1_2;
 
@@ -43,13 +43,13 @@ import app.widget.remote.NotebookOption2Coroutine;
 import app.widget.remote.NotebookOption3Coroutine;
 import app.widget.remote.NotebooksFinishAction;
 
-import dialogcallbacks.PurchaseJsonConverter;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import app.util.AppUtils;
 
-import kotlinjvm.Intrinsics;
+import sf.Intrinsics;
 
-import injectionparams.DefaultParameters;
+import ji.b_2;
 
 import ui.checkbox.ViewBinder;
 
@@ -59,7 +59,7 @@ import touch.ItemClickListener;
  * Dialog-only activity for choosing the notebook and type for the widget named by the "widgetId"
  * extra. It does nothing unless that extra is present.
  */
-public final class AWidgetReminderNotebooks extends CompatActivity {
+public final class AWidgetReminderNotebooks extends AppCompatActivity {
     public final Lazy repository;
     public final Lazy prefs;
     public final RealmManager lifecycle;
@@ -73,7 +73,7 @@ public final class AWidgetReminderNotebooks extends CompatActivity {
      * given.
      */
     public AWidgetReminderNotebooks() {
-        DefaultParameters parameters = DefaultParameters.INSTANCE;
+        b_2 parameters = b_2.d;
         this.repository = LazyKt.b(new NotebooksRepositoryProvider(this, parameters));
         this.prefs = LazyKt.b(new NotebooksPrefsProvider(this, parameters));
         this.lifecycle = new RealmManager();
@@ -157,13 +157,13 @@ public final class AWidgetReminderNotebooks extends CompatActivity {
         // Without a widget id, only the empty layout is shown.
         if (this.widgetId != -1) {
             this.settings = new WidgetSettings((SharedPreferences) this.prefs.getValue(), this.widgetId);
-            MessageConfig messageConfig = new MessageConfig(LayoutSize.WRAP_CONTENT);
-            ActionDialog dialogInterface = new ActionDialog(this, messageConfig);
+            BottomSheet messageConfig = new BottomSheet(LayoutMode.WRAP_CONTENT);
+            MaterialDialog dialogInterface = new MaterialDialog(this, messageConfig);
             AppUtils.setCustomView(dialogInterface, R.layout.dialog_widget_notebooks);
-            ActionDialog.cornerRadius(dialogInterface, 16.0f);
-            ActionDialog.negativeButton(dialogInterface, android.R.string.cancel, NoOpNotebookAction.INSTANCE);
+            dialogInterface.cornerRadius(16.0f, null);
+            dialogInterface.negativeButton(android.R.string.cancel, null, NoOpNotebookAction.INSTANCE);
             dialogInterface.show();
-            PurchaseJsonConverter.onDismiss(dialogInterface, new NotebooksFinishAction(this));
+            DialogCallbackExtKt.onDismiss(dialogInterface, new NotebooksFinishAction(this));
             // customView must be set before any of the lookups below and before
             // updateColorIndicator, or getCustomView throws.
             setCustomView(AppUtils.getCustomView2(dialogInterface));

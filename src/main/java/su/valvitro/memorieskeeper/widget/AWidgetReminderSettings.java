@@ -9,31 +9,31 @@ import android.widget.RadioGroup;
 
 import app.ui.dispatch.WidgetUpdater;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.dialog.MessageConfig;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
-import dialogs.LayoutSize;
+import com.afollestad.materialdialogs.LayoutMode;
 
-import kotlinlazy.Lazy;
-import kotlinlazy.LazyKt;
+import kotlin.Lazy;
+import hf.LazyKt;
 
-import dialogcallbacks.PurchaseJsonConverter;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import app.util.AppUtils;
 
-import injectionparams.DefaultParameters;
+import ji.b_2;
 
-import kotlinjvm.BooleanRef;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.SmartNote;
 
-import preferences.SessionHolder2;
+import storage.SessionHolder2;
 
 import ui.checkbox.ViewBinder;
 
@@ -49,7 +49,7 @@ import app.widget.remote.ReminderSettingsSwitchCoroutineAlt;
  * Dialog-only activity for the widget named by the "widgetId" extra. It edits show-completed, sort
  * direction and sort field.
  */
-public final class AWidgetReminderSettings extends CompatActivity {
+public final class AWidgetReminderSettings extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public final Lazy prefs;
     public final Lazy settingsModel;
@@ -62,7 +62,7 @@ public final class AWidgetReminderSettings extends CompatActivity {
     }
 
     public AWidgetReminderSettings() {
-        DefaultParameters parameters = DefaultParameters.INSTANCE;
+        b_2 parameters = b_2.d;
         // The repository lazy is created but not kept
         LazyKt.b(new SettingsRepositoryProvider(this, parameters));
         this.prefs = LazyKt.b(new SettingsPrefsProvider(this, parameters));
@@ -87,22 +87,22 @@ public final class AWidgetReminderSettings extends CompatActivity {
             // Forces the prefs lazy to resolve and fails fast if it yields null.
             Intrinsics.f("prefs", (SharedPreferences) this.prefs.getValue());
 
-            MessageConfig config = new MessageConfig(LayoutSize.WRAP_CONTENT);
+            BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             // The dialog edits these holders, not the stored settings. Of the dialog buttons, only
             // the OK action receives them.
             BooleanRef mShowCompleted = new BooleanRef();
-            mShowCompleted.a = getSettings().isShowCompleted();
+            mShowCompleted.element = getSettings().isShowCompleted();
             BooleanRef mSortAsc = new BooleanRef();
-            mSortAsc.a = getSettings().isSortAsc();
+            mSortAsc.element = getSettings().isSortAsc();
             ObjectRef mFieldType = new ObjectRef<>();
-            mFieldType.a = getSettings().getSortField();
-            ActionDialog dialogInterface = new ActionDialog(this, config);
+            mFieldType.element = getSettings().getSortField();
+            MaterialDialog dialogInterface = new MaterialDialog(this, config);
             AppUtils.setCustomView(dialogInterface, R.layout.dialog_widget_reminder);
-            ActionDialog.positiveButton(dialogInterface, android.R.string.ok, new ReminderSettingsSaveAction(this, mShowCompleted, mSortAsc, mFieldType));
-            ActionDialog.negativeButton(dialogInterface, android.R.string.cancel, NoOpSettingsAction.INSTANCE);
-            ActionDialog.cornerRadius(dialogInterface, 16.0f);
+            dialogInterface.positiveButton(android.R.string.ok, null, new ReminderSettingsSaveAction(this, mShowCompleted, mSortAsc, mFieldType));
+            dialogInterface.negativeButton(android.R.string.cancel, null, NoOpSettingsAction.INSTANCE);
+            dialogInterface.cornerRadius(16.0f, null);
             dialogInterface.show();
-            PurchaseJsonConverter.onDismiss(dialogInterface, new ReminderSettingsFinishAction(this));
+            DialogCallbackExtKt.onDismiss(dialogInterface, new ReminderSettingsFinishAction(this));
             setCustomView(AppUtils.getCustomView2(dialogInterface));
             CheckBox showCompleted = (CheckBox) getCustomView().findViewById(R.id.showCompleted);
             CheckBox sortAsc = (CheckBox) getCustomView().findViewById(R.id.sortAsc);
@@ -111,8 +111,8 @@ public final class AWidgetReminderSettings extends CompatActivity {
             RadioButton fromDateRadio = (RadioButton) getCustomView().findViewById(R.id.fromDateRadio);
             RadioButton textRadio = (RadioButton) getCustomView().findViewById(R.id.textRadio);
             RadioButton durationRadio = (RadioButton) getCustomView().findViewById(R.id.durationRadio);
-            showCompleted.setChecked(mShowCompleted.a);
-            sortAsc.setChecked(mSortAsc.a);
+            showCompleted.setChecked(mShowCompleted.element);
+            sortAsc.setChecked(mSortAsc.element);
             // The field is read again from settings, which still equals mFieldType at this point.
             // A value matching none of the four constants leaves every radio button unchecked.
             String fieldType = getSettings().getSortField();

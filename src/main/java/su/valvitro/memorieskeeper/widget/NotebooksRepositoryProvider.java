@@ -2,18 +2,18 @@ package su.valvitro.memorieskeeper.widget;
 
 import android.content.ComponentCallbacks;
 
-import injection.InstanceRequest;
+import hi.g_2;
 
 import app.files.FileRepository;
 
-import injectionparams.DefaultParameters;
+import ji.b_2;
 
 import kotlinx.coroutines.flow.n;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import sf.Reflection;
 
 /**
  * Lazy initializer that resolves a FileRepository from the given component's injection scope. It
@@ -25,10 +25,10 @@ public final class NotebooksRepositoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return n.g(this.$this_inject).scope.resolve(new InstanceRequest("", Reflection.a(FileRepository.class), null, this.$parameters));
+        return n.g(this.$this_inject).a.b(new g_2("", Reflection.a(FileRepository.class), null, this.$parameters));
     }
 
-    public NotebooksRepositoryProvider(ComponentCallbacks componentCallbacks, DefaultParameters parameters) {
+    public NotebooksRepositoryProvider(ComponentCallbacks componentCallbacks, b_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$parameters = parameters;

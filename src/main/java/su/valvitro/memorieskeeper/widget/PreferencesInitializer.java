@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.widget;
 
 import android.content.SharedPreferences;
 
-import app.resolve.g_2;
+import hi.g_2;
 
 import ji.b_2;
 

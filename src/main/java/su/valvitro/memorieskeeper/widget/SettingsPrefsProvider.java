@@ -3,16 +3,16 @@ package su.valvitro.memorieskeeper.widget;
 import android.content.ComponentCallbacks;
 import android.content.SharedPreferences;
 
-import injection.InstanceRequest;
+import hi.g_2;
 
-import injectionparams.DefaultParameters;
+import ji.b_2;
 
 import kotlinx.coroutines.flow.n;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import sf.Reflection;
 
 /**
  * Lazy initializer that resolves SharedPreferences from the given component's injection scope. It
@@ -24,10 +24,10 @@ public final class SettingsPrefsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return n.g(this.$this_inject).scope.resolve(new InstanceRequest("", Reflection.a(SharedPreferences.class), null, this.$parameters));
+        return n.g(this.$this_inject).a.b(new g_2("", Reflection.a(SharedPreferences.class), null, this.$parameters));
     }
 
-    public SettingsPrefsProvider(ComponentCallbacks componentCallbacks, DefaultParameters parameters) {
+    public SettingsPrefsProvider(ComponentCallbacks componentCallbacks, b_2 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$parameters = parameters;

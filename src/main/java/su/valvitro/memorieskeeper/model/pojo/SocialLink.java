@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.UUID;
 
-import sf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Links two users, and each side has its own approval flag. Nothing here checks for null or keeps

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.Set;
 import java.util.UUID;
 
-import sf.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unlike SyncSession, nothing here checks for null, so every reference field, including id and

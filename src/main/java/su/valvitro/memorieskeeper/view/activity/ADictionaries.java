@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import billing.AuthHeaders;
 import background.WorkerSchedulers;
 import base.BaseActivity;
@@ -26,8 +26,8 @@ import events.EventBus;
 import app.files.FileManager;
 import app.files.RealmErrorCallback;
 import app.files.RealmTransactionCallback;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import helpers.Debouncer;
 import reminders.LayoutConstants;
 
@@ -36,31 +36,31 @@ import io.realm.g0_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.n;
 
 import mainthread.MainScheduler;
 import app.reactive.CallbackObserver;
-import parameters.EmptyParameters;
+import ji.b_2;
 import reactive.RequestObservable;
-import resolve.InstanceRequest;
-import stdlib.Lazy2;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import hi.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import text.StringUtils;
 import app.ui2.DictionariesInsetsListener;
 import app.ui2.DictionariesInsetsListener2;
 import ui.DictionaryAdapter;
 import ui3.ViewUtils;
-import work.Constraints;
-import work.ExistingPeriodicWorkPolicy;
-import work.NetworkType;
-import work.PeriodicWorkRequest;
-import work.WorkManager;
-import work.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.Dictionary;
@@ -78,7 +78,7 @@ public final class ADictionaries extends BaseActivity {
      * Only the two error handlers read this, so EventBus.getInstance() is called only after an
      * authorization failure.
      */
-    public final Lazy2 preferencesLazy = LazyKt.lazy(new Function0() {
+    public final Lazy preferencesLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return EventBus.getInstance();
@@ -88,10 +88,10 @@ public final class ADictionaries extends BaseActivity {
      * Resolved from the dependency scope on the first successful import; nothing else in this
      * class reads it.
      */
-    public final Lazy2 realmManagerLazy = LazyKt.lazy(new Function0() {
+    public final Lazy realmManagerLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            return n.g(ADictionaries.this).scope.get(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FileManager.class), null, EmptyParameters.INSTANCE));
+            return n.g(ADictionaries.this).a.b(new g_2("", Reflection.getOrCreateKotlinClass(FileManager.class), null, b_2.d));
         }
     });
     public DictionaryAdapter adapter = null;
@@ -279,8 +279,8 @@ public final class ADictionaries extends BaseActivity {
                     // contains "401" or "403" anywhere lands here, not only HTTP status codes.
                     TimeUnit timeUnit = TimeUnit.HOURS;
                     Constraints.Builder constraintsBuilder = new Constraints.Builder();
-                    constraintsBuilder.a = NetworkType.CONNECTED;
-                    Constraints constraints2 = new Constraints(constraintsBuilder);
+                    constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                    Constraints constraints2 = constraintsBuilder.build();
                     // Runs RefreshTokenWorker once every hour, and only while a network connection
                     // is available.
                     WorkRequest build1 = ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, timeUnit).setConstraints(constraints2)).build();
@@ -357,8 +357,8 @@ public final class ADictionaries extends BaseActivity {
                 // Whichever handler runs last sets the schedule.
                 TimeUnit timeUnit = TimeUnit.HOURS;
                 Constraints.Builder constraintsBuilder = new Constraints.Builder();
-                constraintsBuilder.a = NetworkType.CONNECTED;
-                Constraints constraints = new Constraints(constraintsBuilder);
+                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+                Constraints constraints = constraintsBuilder.build();
                 WorkRequest build = ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, timeUnit).setConstraints(constraints)).build();
 
                 WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, (PeriodicWorkRequest) build);

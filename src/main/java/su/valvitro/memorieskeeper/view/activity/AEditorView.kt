@@ -51,8 +51,8 @@ import repository.FileRepository
 import repository.SyncManager
 import app.screen.KeyboardUtils
 import app.binding.SearchBarBinding
-import session.SessionHolder
-import session.SessionHolder2
+import storage.SessionHolder
+import storage.SessionHolder2
 import state.StateViewModel
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.File

@@ -9,36 +9,36 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import base.BaseActivity;
 import bindings.FabListBinding;
 import ui.checkbox.ViewBinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.ContextHelper;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.files.FileManager;
 import app.files.FileRepository;
 import files.RealmManager;
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import reminders.LayoutConstants;
 
 import io.realm.g0_2;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.n;
 
 import payment.network.request.ScopeLauncher;
-import parameters.EmptyParameters;
-import resolve.InstanceRequest;
-import stdlib.Lazy2;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import ji.b_2;
+import hi.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import app.ui2.ExportInsetsApplier;
 import app.ui2.ExportInsetsListener;
 import ui3.ViewUtils;
@@ -57,10 +57,10 @@ public final class AExport extends BaseActivity {
     /**
      * Resolved on first access in onCreate, and only once every required view has been found.
      */
-    public final Lazy2 realmManagerLazy = LazyKt.lazy(new Function0() {
+    public final Lazy realmManagerLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            return n.g(AExport.this).scope.get(new InstanceRequest("", Reflection.getOrCreateKotlinClass(RealmManager.class), null, EmptyParameters.INSTANCE));
+            return n.g(AExport.this).a.b(new g_2("", Reflection.getOrCreateKotlinClass(RealmManager.class), null, b_2.d));
         }
     });
 
@@ -69,13 +69,13 @@ public final class AExport extends BaseActivity {
         LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return n.g(AExport.this).scope.get(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FileRepository.class), null, EmptyParameters.INSTANCE));
+                return n.g(AExport.this).a.b(new g_2("", Reflection.getOrCreateKotlinClass(FileRepository.class), null, b_2.d));
             }
         });
         LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
-                return n.g(AExport.this).scope.get(new InstanceRequest("", Reflection.getOrCreateKotlinClass(FileManager.class), null, EmptyParameters.INSTANCE));
+                return n.g(AExport.this).a.b(new g_2("", Reflection.getOrCreateKotlinClass(FileManager.class), null, b_2.d));
             }
         });
     }
@@ -196,12 +196,11 @@ public final class AExport extends BaseActivity {
                                     int serviceState = ExIService.DEFAULT_RESULT;
                                     Context context = AExport.this;
                                     Intent intent = new Intent(context, (Class<?>) ExIService.class);
-                                    Object lock = ContextHelper.LOCK;
                                     // From API 26 on, the service is started as a foreground
                                     // service; on earlier versions it is started as a plain
                                     // service.
                                     if (Build.VERSION.SDK_INT >= 26) {
-                                        ContextHelper.Api26.startForegroundService(context, intent);
+                                        ContextCompat.startForegroundService(context, intent);
                                     } else {
                                         context.startService(intent);
                                     }

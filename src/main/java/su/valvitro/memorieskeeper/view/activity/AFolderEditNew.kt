@@ -84,9 +84,9 @@ class AFolderEditNew : BaseActivity(),
 
         val dialog = g2.d_2(this, h2.c_2(g2.b_2.WRAP_CONTENT))
         a5.b_2.d(dialog, R.layout.activity_book_edit)
-        g2.d_2.d(dialog, R.string.save, FolderEditCountDialog(this))
-        g2.d_2.c(dialog, android.R.string.cancel, EmptyDialogListener.instance)
-        g2.d_2.a(dialog, 16f)
+        dialog.positiveButton(R.string.save, null, FolderEditCountDialog(this) as (g2.d_2) -> Unit)
+        dialog.negativeButton(android.R.string.cancel, null, EmptyDialogListener.instance as (g2.d_2) -> Unit)
+        dialog.cornerRadius(16f)
         dialog.show()
         i2.b_2.d(dialog, FolderEditDismiss(this))
         customView = a5.b_2.f(dialog)

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ApiClient;
-import app.dialog.MessageConfig;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import app.reactive.CallbackObserver;
 import app.registry2.ServiceRegistry;
 import app.ui2.GdprInsetsListener;
@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import base.BaseActivity;
 import billing.AuthHeaders;
 import bindings.CardScrollBinding;
-import inject.InstanceRequest;
+import hi.g_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -37,15 +37,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import layout.LayoutSize;
-import params.EmptyParameters;
+import com.afollestad.materialdialogs.LayoutMode;
+import ji.b_2;
 import payment.network.request.ScopeLauncher;
 import reminders.DimenUtils;
 import reminders.LayoutConstants;
 import reminders.SessionParser;
 import rx.MainScheduler;
-import session.SessionResponse;
-import session.SessionStore;
+import app.auth.SessionResponse;
+import auth.SessionStore;
 import storage.SessionHolder;
 import storage.SessionHolder2;
 import su.valvitro.memorieskeeper.R;
@@ -57,7 +57,7 @@ import ui3.ViewUtils;
 public final class AGDPR extends BaseActivity {
     public static final int DEFAULT_RESULT_CODE = 0;
     public CardScrollBinding binding;
-    public androidx.appcompat.app.d_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public final ApiClient apiClient = new ApiClient();
     /**
      * The lazies resolve from the scope on first getValue, not at construction. This one yields a
@@ -67,26 +67,26 @@ public final class AGDPR extends BaseActivity {
     public final Lazy sessionHolder2;
 
     public AGDPR() {
-        final EmptyParameters parameters = EmptyParameters.DEFAULT;
+        final b_2 parameters = b_2.d;
         LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return kotlinx.coroutines.flow.n.g(AGDPR.this).scope.resolve(
-                        new InstanceRequest("", Reflection.getOrCreateKotlinClass(SessionStore.class), null, parameters));
+                return kotlinx.coroutines.flow.n.g(AGDPR.this).a.b(
+                        new g_2("", Reflection.getOrCreateKotlinClass(SessionStore.class), null, parameters));
             }
         });
         sessionStore = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return kotlinx.coroutines.flow.n.g(AGDPR.this).scope.resolve(
-                        new InstanceRequest("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, parameters));
+                return kotlinx.coroutines.flow.n.g(AGDPR.this).a.b(
+                        new g_2("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, parameters));
             }
         });
         sessionHolder2 = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return kotlinx.coroutines.flow.n.g(AGDPR.this).scope.resolve(
-                        new InstanceRequest("", Reflection.getOrCreateKotlinClass(SessionHolder2.class), null, parameters));
+                return kotlinx.coroutines.flow.n.g(AGDPR.this).a.b(
+                        new g_2("", Reflection.getOrCreateKotlinClass(SessionHolder2.class), null, parameters));
             }
         });
     }
@@ -95,7 +95,7 @@ public final class AGDPR extends BaseActivity {
      * Shows the result dialog with the signed-in user's email. With no session the email stays
      * empty. Otherwise it is the subject parsed from the access token, trimmed.
      */
-    public final void showResultDialog(final MessageConfig messageConfig, final int requestCode) {
+    public final void showResultDialog(final BottomSheet messageConfig, final int requestCode) {
         final SessionResponse sessionResponse = ((SessionHolder) sessionStore.getValue()).getSession();
         String userEmail = "";
 
@@ -208,7 +208,7 @@ public final class AGDPR extends BaseActivity {
                                                             // UserChangeDialogListener. Account removal passes
                                                             // 1, so the listener can tell the two outcomes
                                                             // apart.
-                                                            AGDPR.this.showResultDialog(new MessageConfig(LayoutSize.WRAP_CONTENT), 0);
+                                                            AGDPR.this.showResultDialog(new BottomSheet(LayoutMode.WRAP_CONTENT), 0);
                                                             return Unit.INSTANCE;
                                                         }
                                                     }), new FilterCallbackDispatcher(16, new Function1<Throwable, Unit>() {
@@ -217,7 +217,7 @@ public final class AGDPR extends BaseActivity {
                                                             AGDPR.this.progressDialog.dismiss();
                                                             // A throwable without a message is shown as the text
                                                             // "null".
-                                                            AppUtils.showErrorDialog(AGDPR.this, new MessageConfig(LayoutSize.WRAP_CONTENT), String.valueOf(t.getMessage()));
+                                                            AppUtils.showErrorDialog(AGDPR.this, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(t.getMessage()));
                                                             return Unit.INSTANCE;
                                                         }
                                                     })));
@@ -251,14 +251,14 @@ public final class AGDPR extends BaseActivity {
                                                             AGDPR.this.progressDialog.dismiss();
                                                             // Request code 1 marks the result of the
                                                             // account-removal button.
-                                                            AGDPR.this.showResultDialog(new MessageConfig(LayoutSize.WRAP_CONTENT), 1);
+                                                            AGDPR.this.showResultDialog(new BottomSheet(LayoutMode.WRAP_CONTENT), 1);
                                                             return Unit.INSTANCE;
                                                         }
                                                     }), new ListenerCallbackDispatcher(13, new Function1<Throwable, Unit>() {
                                                         @Override
                                                         public final Unit invoke(final Throwable t) {
                                                             AGDPR.this.progressDialog.dismiss();
-                                                            AppUtils.showErrorDialog(AGDPR.this, new MessageConfig(LayoutSize.WRAP_CONTENT), String.valueOf(t.getMessage()));
+                                                            AppUtils.showErrorDialog(AGDPR.this, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(t.getMessage()));
                                                             return Unit.INSTANCE;
                                                         }
                                                     })));
@@ -308,9 +308,9 @@ public final class AGDPR extends BaseActivity {
                                                             if (StringUtils.contains(messageResponse.getMessage(), "User data exported successfully!", false)) {
                                                                 // Both branches go through the same message dialog;
                                                                 // only the text and the dismiss callback differ.
-                                                                AppUtils.showMessageDialog(AGDPR.this, new MessageConfig(LayoutSize.WRAP_CONTENT), AGDPR.this.getString(R.string.user_data_successfully_exported), new DialogDismissListener());
+                                                                AppUtils.showMessageDialog(AGDPR.this, new BottomSheet(LayoutMode.WRAP_CONTENT), AGDPR.this.getString(R.string.user_data_successfully_exported), new DialogDismissListener());
                                                             } else {
-                                                                AppUtils.showMessageDialog(AGDPR.this, new MessageConfig(LayoutSize.WRAP_CONTENT), messageResponse.getMessage(), new DialogDismissAction());
+                                                                AppUtils.showMessageDialog(AGDPR.this, new BottomSheet(LayoutMode.WRAP_CONTENT), messageResponse.getMessage(), new DialogDismissAction());
                                                             }
                                                             return Unit.INSTANCE;
                                                         }
@@ -318,7 +318,7 @@ public final class AGDPR extends BaseActivity {
                                                         @Override
                                                         public final Unit invoke(final Throwable t) {
                                                             AGDPR.this.progressDialog.dismiss();
-                                                            AppUtils.showErrorDialog(AGDPR.this, new MessageConfig(LayoutSize.WRAP_CONTENT), String.valueOf(t.getMessage()));
+                                                            AppUtils.showErrorDialog(AGDPR.this, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(t.getMessage()));
                                                             return Unit.INSTANCE;
                                                         }
                                                     })));

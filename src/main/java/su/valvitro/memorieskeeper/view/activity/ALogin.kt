@@ -30,19 +30,19 @@ import app.api.ApiClient
 import app.binding.LoginFormBinding
 import app.config.AppConfig
 import app.config.CalendarUtils
-import app.dialog.ActionDialog
-import app.dialog.MessageConfig
-import app.dialog.events.DialogEvents
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import app.files.FileManager
 import app.files.FileRepository
 import app.notification.storage.NotificationDatabaseHelper
 import app.reactive.CallbackObserver
 import app.registry2.ServiceRegistry
 import app.resolve.MainScheduler
-import app.resolve.RealmInstances
-import app.resolve.SessionHolder
-import app.resolve.SessionHolder2
-import app.resolve.SessionStore
+import storage.RealmInstances
+import storage.SessionHolder
+import storage.SessionHolder2
+import auth.SessionStore
 import app.sync.SyncServiceListener
 import app.sync.SyncStatusReceiver
 import app.ui.dispatch.ActionListener
@@ -54,7 +54,7 @@ import app.ui4.ActivityCallbackDispatcher
 import app.ui4.FilterCallbackDispatcher
 import app.ui4.ListenerCallbackDispatcher
 import app.util.AppUtils
-import app.util.LayoutSize
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 import bindings.DetailsCardBinding
 import com.google.android.material.appbar.MaterialToolbar
 import java.net.MalformedURLException
@@ -496,7 +496,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 val dialog = ActionDialog(this,
                         MessageConfig(LayoutSize.WRAP_CONTENT))
                 AppUtils.setCustomView(dialog, R.layout.dialog_logout)
-                dialog.setCornerRadius(16f)
+                dialog.cornerRadius(16f)
 
                 val button = dialog.findViewById<View>(R.id.logoutButton) as Button
                 val button2 = dialog.findViewById<View>(R.id.saveLogoutButton) as Button
@@ -505,14 +505,14 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 ViewBinder.bindClickListener(button2, LogoutCancelCoroutine(this, dialog, null))
 
                 dialog.show()
-                DialogEvents.bindDismiss(dialog, IgnoreDialogEventFour)
+                dialog.onDismiss(IgnoreDialogEventFour as (ActionDialog) -> Unit)
             }
 
             R.id.serverInfoButton -> {
 
                 val dialog = ActionDialog(this, MessageConfig(LayoutSize.WRAP_CONTENT))
                 AppUtils.setCustomView(dialog, R.layout.dialog_server_info)
-                dialog.setCornerRadius(16f)
+                dialog.cornerRadius(16f)
 
                 val button = dialog.findViewById<View>(R.id.closeButton) as Button
                 ViewBinder.bindClickListener(button, LoginServerInfoDismisser(dialog, null))
@@ -542,7 +542,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 }
 
                 dialog.show()
-                DialogEvents.bindDismiss(dialog, NoOpDialogAction5)
+                dialog.onDismiss(NoOpDialogAction5 as (ActionDialog) -> Unit)
             }
 
             else -> return super.onOptionsItemSelected(item)

@@ -21,22 +21,22 @@ import bindings.InputScrollBinding;
 import ui.checkbox.ViewBinder;
 import app.config.AppConfig;
 import ui3.ViewUtils;
-import e.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 import hf.Unit;
-import injection.DefaultParameters;
+import ji.b_2;
 import java.net.MalformedURLException;
 import java.net.URL;
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.LoginFormBinding;
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import mf.SuspendLambda;
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 import rf.Function3;
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.R;
 import ui.UiRunnable;
 import app.ui2.RegistrationInsetsListener;
@@ -55,7 +55,7 @@ import util.ServerRequest;
 public final class ARegistration extends BaseActivity {
     public static final int stable;
     public InputScrollBinding binding;
-    public androidx.appcompat.app.d_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     /**
      * These three flags are set by the validators in onCreate each time they run. Each holds the
      * result of the latest check of its field and stays false until that field is first checked.
@@ -71,10 +71,10 @@ public final class ARegistration extends BaseActivity {
     }
 
     public ARegistration() {
-        DefaultParameters parameters;
+        b_2 parameters;
         // All six injectors receive the same DefaultParameters.INSTANCE. Assigning it inside the
         // first call lets the following lines reuse that reference.
-        this.authService = LazyKt.b(new RegistrationAuthServiceInjector(this, parameters = DefaultParameters.INSTANCE));
+        this.authService = LazyKt.b(new RegistrationAuthServiceInjector(this, parameters = b_2.d));
         LazyKt.b(new RegistrationSecondServiceInjector(this, parameters));
         LazyKt.b(new RegistrationThirdServiceInjector(this, parameters));
         LazyKt.b(new RegistrationFourthServiceInjector(this, parameters));
@@ -321,15 +321,15 @@ public final class ARegistration extends BaseActivity {
                                         // actually runs on each click.
                                         ViewBinder.bindClickListener(buttonOne, new RegisterClick(null));
 
-                                        ActionBar actionBar = J0();
+                                        ActionBar actionBar = getSupportActionBar();
                                         // J0 may return null, so both action bar calls are
                                         // guarded.
                                         if (actionBar != null) {
-                                            actionBar.r(getResources().getString(R.string.new_user));
+                                            actionBar.setTitle(getResources().getString(R.string.new_user));
                                         }
-                                        ActionBar actionBar2 = J0();
+                                        ActionBar actionBar2 = getSupportActionBar();
                                         if (actionBar2 != null) {
-                                            actionBar2.m(true);
+                                            actionBar2.setDisplayHomeAsUpEnabled(true);
                                         }
                                         // With clipping to padding turned off, scrolled content
                                         // stays drawn inside the padding area instead of being cut

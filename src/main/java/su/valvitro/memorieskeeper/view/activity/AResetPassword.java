@@ -17,22 +17,22 @@ import base.BaseActivity;
 import ui.checkbox.ViewBinder;
 import app.config.AppConfig;
 import ui3.ViewUtils;
-import e.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 import hf.Unit;
-import injection.DefaultParameters;
+import ji.b_2;
 import java.net.MalformedURLException;
 import java.net.URL;
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 import app.binding.SheetAdditionalInfoBinding;
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import mf.SuspendLambda;
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 import rf.Function3;
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.R;
 import app.ui2.ResetPasswordInsetsListener;
 import app.ui2.ResetPasswordInsetsListener2;
@@ -50,7 +50,7 @@ import app.editor.ui.UiTaskRunnable;
 public final class AResetPassword extends BaseActivity {
     public static final int stable;
     public SheetAdditionalInfoBinding binding;
-    public androidx.appcompat.app.d_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public boolean emailValid;
     public final Lazy authService;
 
@@ -61,7 +61,7 @@ public final class AResetPassword extends BaseActivity {
     public AResetPassword() {
         // This screen resolves a single lazily held service, using the shared
         // DefaultParameters.INSTANCE.
-        this.authService = LazyKt.b(new ResetPasswordServiceInjector(this, DefaultParameters.INSTANCE));
+        this.authService = LazyKt.b(new ResetPasswordServiceInjector(this, b_2.d));
     }
 
     @Override
@@ -186,14 +186,14 @@ public final class AResetPassword extends BaseActivity {
                             // the factory for the instances f creates.
                             ViewBinder.bindClickListener(buttonTwo, new ResetClick(null));
 
-                            ActionBar actionBar = J0();
+                            ActionBar actionBar = getSupportActionBar();
                             // J0 may return null, so both action bar calls are guarded.
                             if (actionBar != null) {
-                                actionBar.r(getResources().getString(R.string.password_reset));
+                                actionBar.setTitle(getResources().getString(R.string.password_reset));
                             }
-                            ActionBar actionBar2 = J0();
+                            ActionBar actionBar2 = getSupportActionBar();
                             if (actionBar2 != null) {
-                                actionBar2.m(true);
+                                actionBar2.setDisplayHomeAsUpEnabled(true);
                             }
                             // The scroll view is read from the backButton field. With clipping to
                             // padding off, scrolled content stays drawn inside the padding area.

@@ -82,11 +82,11 @@ public final class ASocialLinkSettingsDialog extends BaseActivity implements si.
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_nothing);
-      h2.c_2 behavior = new h2.c_2(g2.b_2.WRAP_CONTENT);
-      g2.d_2 dialog = new g2.d_2(this, behavior);
+      com.afollestad.materialdialogs.bottomsheets.BottomSheet behavior = new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT);
+      com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, behavior);
       // The layout must be attached before show(), and the custom view is read only afterwards.
       a5.b_2.d(dialog, R.layout.dialog_socail_links_settings);
-      g2.d_2.a(dialog, 16.0F);
+      dialog.cornerRadius(16.0F, null);
       dialog.show();
       i2.b_2.d(dialog, new SocialLinkDialogCloser(this));
       // customView must be set before the next line, which reads it back and assumes it is

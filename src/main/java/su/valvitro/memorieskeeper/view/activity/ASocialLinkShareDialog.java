@@ -122,15 +122,15 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       this.setContentView(R.layout.activity_nothing);
-      g2.e_2 behavior = g2.e_2.a;
-      g2.d_2 dialog = new g2.d_2(this, behavior);
+      com.afollestad.materialdialogs.ModalDialog behavior = com.afollestad.materialdialogs.ModalDialog.INSTANCE;
+      com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, behavior);
 
       a5.b_2.d(dialog, R.layout.activity_social_links_share_dialog);
       // The cancel and ok buttons get no-op callbacks. Any reaction to closing goes through the
       // callback registered after show().
-      g2.d_2.c(dialog, android.R.string.cancel, NoOpDialogCallbackTwo.INSTANCE);
-      g2.d_2.d(dialog, android.R.string.ok, NoOpDialogCallbackThree.INSTANCE);
-      g2.d_2.a(dialog, 16.0F);
+      dialog.negativeButton(android.R.string.cancel, null, NoOpDialogCallbackTwo.INSTANCE);
+      dialog.positiveButton(android.R.string.ok, null, NoOpDialogCallbackThree.INSTANCE);
+      dialog.cornerRadius(16.0F, null);
       dialog.show();
       i2.b_2.d(dialog, new SocialLinkEditedResult(this));
       this.setCustomView(a5.b_2.f(dialog));

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.editor2.SocialLinksEditViewModel
-import app.session.SessionHolder
-import app.session.SessionHolder2
+import storage.SessionHolder
+import storage.SessionHolder2
 import app.ui2.OpenUsersDialogCoroutine
 import app.ui2.SocialLinkSearchListener
 import app.ui2.SocialLinksAdapter

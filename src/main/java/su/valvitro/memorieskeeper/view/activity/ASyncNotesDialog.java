@@ -26,7 +26,7 @@ import app.ui2.SyncNotesCoroutine;
 import app.ui2.SyncOkResultAction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import ui.checkbox.ViewBinder;
 
 import su.valvitro.memorieskeeper.R;
@@ -44,7 +44,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
     
     private final ApiClient apiClient = new ApiClient();
     
-    public g2.d_2 dialog;
+    public com.afollestad.materialdialogs.MaterialDialog dialog;
     
     public Button cancelButton;
     
@@ -104,14 +104,14 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
         // The activity's own layout only hosts the dialog. Everything the user sees lives in the
         // dialog.
         this.setContentView(R.layout.activity_nothing);
-        g2.d_2 dialog = new g2.d_2(this, g2.e_2.a);
+        com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this, com.afollestad.materialdialogs.ModalDialog.INSTANCE);
         // With these settings, only the cancel button or onSyncFinished closes the dialog.
         // onBackPressed is also a no-op.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.b = false;
         a5.b_2.d(dialog, R.layout.dialog_sync_notes);
-        g2.d_2.a(dialog, 16.0F);
+        dialog.cornerRadius(16.0F, null);
         dialog.show();
         i2.b_2.d(dialog, new SyncOkResultAction(this));
         this.setCustomView(a5.b_2.f(dialog));
@@ -447,7 +447,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
 
         String msg = "syncFinish: " + this.logBuilder;
         Log.d(TAG, msg);
-        g2.d_2 currentDialog = this.dialog;
+        com.afollestad.materialdialogs.MaterialDialog currentDialog = this.dialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
         }

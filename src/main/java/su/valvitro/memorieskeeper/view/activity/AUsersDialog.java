@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import base.BaseActivity;
 import billing.BillingViewModel;
-import callbacks.PurchaseJsonConverter;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 import app.config.TimeUtils;
 import app.editor2.SearchViewModel;
-import dialog.ActionDialog;
-import dialog.DialogStyle;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Unit;
 import livedata.ObserverAdapter;
 import observers.ConsumerSingleObserver;
@@ -81,13 +81,13 @@ public final class AUsersDialog extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nothing);
 
-        ActionDialog actionDialog = new ActionDialog(this, DialogStyle.DEFAULT);  //Создаём диалоговое окно
+        MaterialDialog actionDialog = new MaterialDialog(this, ModalDialog.INSTANCE);  //Создаём диалоговое окно
         AppUtils.setCustomView(actionDialog, R.layout.activity_users_dialog);   //Создаём вид для диалогового окна используя разметку диалогового окна
-        ActionDialog.setNegativeButton(actionDialog, android.R.string.cancel, NoOpDialogAction4.INSTANCE);  //Устанавливаем кнопку диалогового окна для отмены
-        ActionDialog.setCornerRadius(actionDialog, 16.0f);
+        actionDialog.negativeButton(android.R.string.cancel, null, NoOpDialogAction4.INSTANCE);  //Устанавливаем кнопку диалогового окна для отмены
+        actionDialog.cornerRadius(16.0f, null);
 
         actionDialog.show();
-        PurchaseJsonConverter.bindDialog(actionDialog, new FinishUsersDialogAction(this));
+        DialogCallbackExtKt.onDismiss(actionDialog, new FinishUsersDialogAction(this));
         setCustomView(AppUtils.getCustomView2(actionDialog));  //Получаем разметку диалогового окна
 
         EditText textEdit = customView.findViewById(R.id.editText);
@@ -99,7 +99,7 @@ public final class AUsersDialog extends BaseActivity {
         LinearLayout usersLayout = customView.findViewById(R.id.usersLayout);
         progressBar = customView.findViewById(R.id.usersLoadingProgressBar);
         viewModel = new ViewModelProvider(this).get(BillingViewModel.class);
-        ObjectRef objectRef = new ObjectRef();
+        BooleanRef objectRef = new BooleanRef();
         BillingViewModel billingViewModel = viewModel;
         if (billingViewModel != null) {
             LiveData isUserPremium = billingViewModel.isUserPremium;

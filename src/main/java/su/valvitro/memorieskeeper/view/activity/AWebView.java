@@ -20,16 +20,16 @@ import base.BaseActivity;
 
 import app.config.AppConfig;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import params.DefaultParameters;
+import ji.b_2;
 
 import java.util.HashMap;
 
-import session.SessionHolder;
+import storage.SessionHolder;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -42,7 +42,7 @@ import text.StringsKt__StringsKt;
 public final class AWebView extends BaseActivity {
     public WebView webView;
     public ProgressBar webLoadProgressBar;
-    public final Lazy settingsLazy = LazyKt.lazy(new DependencyProvider(this, DefaultParameters.INSTANCE));
+    public final Lazy settingsLazy = LazyKt.lazy(new DependencyProvider(this, b_2.d));
     public String url;
 
     @Override

@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.view.activity;
 
 import android.content.Intent;
 
-import dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public final class BackupConfirmListener implements DialogHandlerPair {
     public final ABackup.BackupTask owner;
 
     @Override
-    public void onConfirm(ActionDialog dialog) {
+    public void onConfirm(MaterialDialog dialog) {
         String path = ((File) owner.outer.files.get(0)).getPath();
         owner.outer.serviceIntent = new Intent(owner.outer.activity, ExIService.class)
                 .putExtra("path", path)
@@ -28,7 +28,7 @@ public final class BackupConfirmListener implements DialogHandlerPair {
     }
 
     @Override
-    public void onCancel(ActionDialog dialog) {
+    public void onCancel(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

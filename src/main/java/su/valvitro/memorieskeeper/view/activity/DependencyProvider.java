@@ -2,30 +2,30 @@ package su.valvitro.memorieskeeper.view.activity;
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.n;
 
-import params.DefaultParameters;
+import ji.b_2;
 
-import resolve.ParamsHolder;
+import hi.g_2;
 
-import session.SessionHolder;
+import storage.SessionHolder;
 
 public final class DependencyProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
     public final Function0 mode;
 
-    public DependencyProvider(ComponentCallbacks callbacks, DefaultParameters mode) {
+    public DependencyProvider(ComponentCallbacks callbacks, b_2 mode) {
         super(0);
         this.callbacks = callbacks;
         this.mode = mode;
     }
 
     public final Object invoke() {
-        return n.g(callbacks).scopeRegistry.resolve(new ParamsHolder("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, mode));
+        return n.g(callbacks).a.b(new g_2("", Reflection.getOrCreateKotlinClass(SessionHolder.class), null, mode));
     }
 }

@@ -1,12 +1,12 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.ui2.DialogHandler;
 
 public final class DialogDismissListener implements DialogHandler {
     @Override
-    public void onConfirm(ActionDialog dialog) {
+    public void onConfirm(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -1,8 +1,8 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

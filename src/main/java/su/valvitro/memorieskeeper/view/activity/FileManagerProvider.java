@@ -6,7 +6,7 @@ import app.files.FileManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import sf.Reflection;
 
 import kotlinx.coroutines.flow.n;
 

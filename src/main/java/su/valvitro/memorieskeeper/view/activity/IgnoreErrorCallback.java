@@ -1,7 +1,7 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class IgnoreErrorCallback extends Lambda implements Function1 {

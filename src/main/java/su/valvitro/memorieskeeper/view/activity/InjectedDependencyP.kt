@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.view.activity
 
 import android.content.ComponentCallbacks
 import app.config.TimeUtils
-import app.resolve.g_2
+import hi.g_2
 import kotlinx.coroutines.flow.n
 import org.koin.core.parameter.ParametersDefinition
 

@@ -1,8 +1,8 @@
 package su.valvitro.memorieskeeper.view.activity
 
 import android.content.ComponentCallbacks
-import app.session.SessionHolder2
-import app.resolve.g_2
+import storage.SessionHolder2
+import hi.g_2
 import kotlinx.coroutines.flow.n
 import org.koin.core.parameter.ParametersDefinition
 

@@ -3,11 +3,11 @@ package su.valvitro.memorieskeeper.view.activity;
 import android.content.ComponentCallbacks;
 
 import auth.SessionStore;
-import injection.DefaultParameters;
+import ji.b_2;
 import kotlinx.coroutines.flow.n;
-import resolve.InstanceRequest;
-import rf.Function0;
-import sf.Lambda;
+import hi.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
 
 /**
@@ -18,7 +18,7 @@ public final class ResetPasswordServiceInjector extends Lambda implements Functi
     public final ComponentCallbacks owner;
     public final Function0 parameters;
 
-    public ResetPasswordServiceInjector(ComponentCallbacks componentCallbacks, DefaultParameters defaultParameters) {
+    public ResetPasswordServiceInjector(ComponentCallbacks componentCallbacks, b_2 defaultParameters) {
         super(0);
         this.owner = componentCallbacks;
         this.parameters = defaultParameters;
@@ -26,6 +26,6 @@ public final class ResetPasswordServiceInjector extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return n.g(this.owner).a.b(new InstanceRequest("", Reflection.a(SessionStore.class), null, this.parameters));
+        return n.g(this.owner).a.b(new g_2("", Reflection.a(SessionStore.class), null, this.parameters));
     }
 }

@@ -2,11 +2,11 @@ package su.valvitro.memorieskeeper.view.activity;
 
 import android.content.ComponentCallbacks;
 
-import app.session.SessionHolder;
+import storage.SessionHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import sf.Reflection;
 
 import kotlinx.coroutines.flow.n;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import services.SessionHolder;
+import storage.SessionHolder;
 
 // Resolves the session holder from the dependency container.
 public final class SettingsComponentProvider extends Lambda implements Function0 {

@@ -1,9 +1,9 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import app.session.SessionHolder;
+import storage.SessionHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import sf.Reflection;
 
 /**
  * Lazy initializer for sessionHolder. It resolves SessionHolder through the scope from u0(), with

@@ -3,13 +3,13 @@ package su.valvitro.memorieskeeper.view.fragment;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import appcompat.DrawerToggle;
 
-import kotlinjvm.Intrinsics;
+import sf.Intrinsics;
 
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout;
 
@@ -21,7 +21,7 @@ public final class DrawerToolbarToggle extends DrawerToggle {
     public final Toolbar toolbar;
     public final FDrawer drawer;
 
-    public DrawerToolbarToggle(CustomDrawerLayout drawerLayout, MaterialToolbar toolbar, FDrawer drawer, r_2 activity) {
+    public DrawerToolbarToggle(CustomDrawerLayout drawerLayout, MaterialToolbar toolbar, FDrawer drawer, FragmentActivity activity) {
         super(activity, drawerLayout, toolbar);
         this.toolbar = toolbar;
         this.drawer = drawer;

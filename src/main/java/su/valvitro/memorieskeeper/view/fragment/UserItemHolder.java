@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.view.fragment;
 
 import android.view.View;
 
-import kotlinjvm.Intrinsics;
+import sf.Intrinsics;
 
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout;
 import su.valvitro.memorieskeeper.model.pojo.User;

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.auth.SessionResponse
-import app.auth.SessionStore
-import app.session.SessionHolder
+import auth.SessionStore
+import storage.SessionHolder
 import app.tracking.EventTracker
 import java.util.Calendar
 import org.koin.core.component.KoinComponent

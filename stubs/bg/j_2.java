@@ -1,0 +1,18 @@
+// Stand-in: part of kotlin.text.StringsKt (StringsJVM) under its obfuscated name bg.j_2; K is isBlank,
+// N is replace(text, old, new) with ignoreCase false. Hands on to kotlin.text.StringsKt.
+package bg;
+
+import kotlin.text.StringsKt;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static boolean K(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String N(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}

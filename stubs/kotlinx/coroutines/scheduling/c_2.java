@@ -1,0 +1,34 @@
+// Stand-in: kotlinx.coroutines.scheduling.DefaultScheduler (Dispatchers.Default) under its obfuscated name
+// c_2; a is the instance, which hands every call on to Dispatchers.getDefault().
+package kotlinx.coroutines.scheduling;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class c_2 extends CoroutineDispatcher {
+    public static final c_2 a = new c_2();
+
+    private c_2() {
+    }
+
+    @Override
+    public boolean isDispatchNeeded(CoroutineContext context) {
+        return Dispatchers.getDefault().isDispatchNeeded(context);
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        Dispatchers.getDefault().dispatch(context, block);
+    }
+
+    @Override
+    public void dispatchYield(CoroutineContext context, Runnable block) {
+        Dispatchers.getDefault().dispatchYield(context, block);
+    }
+
+    @Override
+    public String toString() {
+        return Dispatchers.getDefault().toString();
+    }
+}
