@@ -1,5 +1,6 @@
 // Stand-in: R8-merged helper holding material-dialogs 3.3.0 customview extension functions; hands each
-// member on to com.afollestad.materialdialogs.customview.DialogCustomViewExtKt.
+// member on to com.afollestad.materialdialogs.customview.DialogCustomViewExtKt; j and k are kotson's type
+// helpers, handed on to com.github.salomonbrys.kotson.
 package a5;
 
 import android.view.View;
@@ -19,5 +20,15 @@ public final class b_2 {
     /** getCustomView(). */
     public static View f(MaterialDialog dialog) {
         return DialogCustomViewExtKt.getCustomView(dialog);
+    }
+
+    /** j = kotson's ParameterizedType.isWildcard() (from typeToken<T>()). */
+    public static boolean j(java.lang.reflect.ParameterizedType type) {
+        return com.github.salomonbrys.kotson.GsonBuilderKt.isWildcard(type);
+    }
+
+    /** k = kotson's Type.removeTypeWildcards() (from typeToken<T>()). */
+    public static java.lang.reflect.Type k(java.lang.reflect.Type type) {
+        return com.github.salomonbrys.kotson.GsonBuilderKt.removeTypeWildcards(type);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in: made-up alias of kotlin.text.StringsKt with obfuscated members (Q contains, K isBlank,
-// a0 lastIndexOf with default startIndex and ignoreCase) next to readable ones; hands each on to
+// a0 lastIndexOf with default startIndex and ignoreCase, N replace) next to readable ones; hands each on to
 // kotlin.text.StringsKt.
 package bg;
 
@@ -27,5 +27,10 @@ public final class StringsKt {
     public static int a0(CharSequence text, String string, int startIndex, int mask) {
         int from = (mask & 2) != 0 ? kotlin.text.StringsKt.getLastIndex(text) : startIndex;
         return kotlin.text.StringsKt.lastIndexOf(text, string, from, false);
+    }
+
+    /** replace$default(text, oldValue, newValue, ignoreCase = false). */
+    public static String N(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
     }
 }

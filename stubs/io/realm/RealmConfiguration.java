@@ -11,7 +11,7 @@ public class RealmConfiguration {
         this.fileName = fileName;
     }
 
-    public String getPath() {
+    String getPath() {
         return "/data/realm/" + fileName;
     }
 

@@ -14,6 +14,7 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         super(data, autoUpdate);
     }
 
+    @SuppressWarnings("unchecked")
     public OrderedRealmCollection<T> getData() {
         return (OrderedRealmCollection<T>) g;
     }

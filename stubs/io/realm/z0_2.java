@@ -17,7 +17,7 @@ public abstract class z0_2<T extends RealmModel, S extends RecyclerView.ViewHold
 
     z0_2(c0_2<T> data, boolean autoUpdate) {
         if (data instanceof p0_2 && ((p0_2<T>) data).store == null) {
-            throw new IllegalArgumentException("Only use this adapter with managed RealmCollection, for un-managed lists you can just use the BaseRecyclerViewAdapter");
+            throw new IllegalStateException("Only use this adapter with managed RealmCollection, for un-managed lists you can just use the BaseRecyclerViewAdapter");
         }
         this.g = data;
         this.autoUpdate = autoUpdate;

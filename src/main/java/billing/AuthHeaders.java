@@ -17,4 +17,14 @@ public final class AuthHeaders {
         sb.append(sessionResponse.getAccessToken());
         return sb.toString();
     }
+
+    /** Same as buildAuthHeader (ApiClient's name). */
+    public static String appendToken(ApiClient apiClient, StringBuilder sb) {
+        return buildAuthHeader(apiClient, sb);
+    }
+
+    /** Same as buildAuthHeader (the share and contacts screens' name). */
+    public static String appendAccessToken(ApiClient apiClient, StringBuilder sb) {
+        return buildAuthHeader(apiClient, sb);
+    }
 }

@@ -422,6 +422,15 @@ public final class SmartNoteNotifier implements si.a_2 {
         }
     }
 
+    /**
+     * Prepares reminder notifications: makes the reminders notification channel that
+     * showNotification's notifications are posted on.
+     */
+    public final void setup(Context context) {
+        sf.j_2.f("context", context);
+        NotificationStorage.createChannel(context);
+    }
+
     @Override
     public final gi.c_2 u0() {
         return si.a_2.a_3.a();

@@ -37,6 +37,9 @@ public interface SessionHolder2 {
     /** The signed-out flag (the share dialog enqueues a sync only when it is clear). */
     boolean isLoggedIn();
 
+    /** The signed-out flag (the share dialog hides its sync button and note while it is set). */
+    boolean isActive();
+
     /** Sets the signed-out flag after the account was deleted. */
     void setUserDeleted(boolean deleted);
 

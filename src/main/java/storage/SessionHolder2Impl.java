@@ -99,6 +99,11 @@ public final class SessionHolder2Impl implements SessionHolder2 {
     }
 
     @Override
+    public boolean isActive() {
+        return loggedOut();
+    }
+
+    @Override
     public void setUserDeleted(boolean deleted) {
         setLoggedOut(deleted);
     }

@@ -29,14 +29,7 @@ public final class RealmNotifier {
         entries.add(new Entry(observer, (RealmChangeListener<Object>) listener, Looper.myLooper()));
     }
 
-    public <T> void removeChangeListener(T observer, RealmChangeListener<T> listener) {
-        for (Entry e : entries) {
-            if (e.observer == observer && e.listener.equals(listener)) {
-                entries.remove(e);
-            }
-        }
-    }
-
+    /** Stand-in plumbing: drops every listener when the instance closes. */
     public void removeAll() {
         entries.clear();
     }

@@ -12,13 +12,14 @@ import su.valvitro.memorieskeeper.net.dto.FileShareRequest;
 import su.valvitro.memorieskeeper.net.dto.LogoutRequest;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
 import su.valvitro.memorieskeeper.net.dto.SearchRequest;
+import su.valvitro.memorieskeeper.net.dto.SocialLinkRequest;
 import su.valvitro.memorieskeeper.net.dto.SyncSessionRequest;
 import su.valvitro.memorieskeeper.net.dto.UserPrivacyRequest;
 import su.valvitro.memorieskeeper.net.dto.UserRequest;
 
 import billing.AuthHeaders;
 import app.config.AppConfig;
-import ie.e_2;
+import io.reactivex.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,19 +53,19 @@ public final class ApiClient implements si.a_2 {
         return (MemoriesApi) api$delegate.getValue();
     }
 
-    public final e_2<UserDetails> getUserDetails() {
+    public final Single<UserDetails> getUserDetails() {
         // The session is checked on every call, so a token is sent only while a session is
         // current; otherwise the header value is an empty string.
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().getPrincipal(authorization);
     }
 
-    public final e_2<Set<PrivacyLevel>> getPrivacy() {
+    public final Single<Set<PrivacyLevel>> getPrivacy() {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().getPrivacy(authorization);
     }
 
-    public final e_2<EncryptResponse> getSessionKey() {
+    public final Single<EncryptResponse> getSessionKey() {
         String authorization;
         if (getSession().getCurrentSession() != null) {
             authorization = AuthHeaders.appendToken(this, new StringBuilder("Bearer "));
@@ -82,44 +83,112 @@ public final class ApiClient implements si.a_2 {
         return Intrinsics.areEqual(AppConfig.syncVersion, "2") ? getApi().getSessionKey(authorization) : getApi().requestSessionKey(authorization, syncSessionRequest);
     }
 
-    public final e_2<Share> getShare(FileShareRequest shareRequest) {
+    public final Single<Share> getShare(FileShareRequest shareRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().getShare(authorization, shareRequest);
     }
 
-    public final e_2<MessageResponse> requestChangeCode() {
+    public final Single<MessageResponse> requestChangeCode() {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().requestChangeCode(authorization);
     }
 
-    public final e_2<User> getUser(UserRequest userRequest) {
+    public final Single<User> getUser(UserRequest userRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().getUser(authorization, userRequest);
     }
 
-    public final e_2<List<User>> searchUsers(SearchRequest searchRequest) {
+    public final Single<List<User>> searchUsers(SearchRequest searchRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().searchUsers(authorization, searchRequest);
     }
 
-    public final e_2<Boolean> isShared(FileShareRequest shareRequest) {
+    public final Single<Boolean> isShared(FileShareRequest shareRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().isShared(authorization, shareRequest);
     }
 
-    public final e_2<MessageResponse> changePrivacy(UserPrivacyRequest privacyRequest) {
+    public final Single<MessageResponse> changePrivacy(UserPrivacyRequest privacyRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().changePrivacy(authorization, privacyRequest);
     }
 
-    public final e_2<MessageResponse> logout(LogoutRequest logoutRequest) {
+    public final Single<MessageResponse> logout(LogoutRequest logoutRequest) {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().logout(authorization, logoutRequest);
     }
 
-    public final e_2<List<SocialLink>> getSocialLinks() {
+    public final Single<List<SocialLink>> getSocialLinks() {
         String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
         return getApi().getSocialLinks(authorization);
+    }
+
+    /** The session holder, under the names other callers use for getSession. */
+    public final SessionHolder getAuthStorage() {
+        return getSession();
+    }
+
+    public final SessionHolder getAuthState() {
+        return getSession();
+    }
+
+    public final SessionHolder getTokenStore() {
+        return getSession();
+    }
+
+    public final SessionHolder getTokenStorage() {
+        return getSession();
+    }
+
+    /** The Retrofit service, under the names other callers use for getApi. */
+    public final MemoriesApi getService() {
+        return getApi();
+    }
+
+    public final MemoriesApi service() {
+        return getApi();
+    }
+
+    public final MemoriesApi api() {
+        return getApi();
+    }
+
+    /** The sync callers' names for getSessionKey: the session key that starts an upload. */
+    public final Single<EncryptResponse> prepareRequest() {
+        return getSessionKey();
+    }
+
+    public final Single<EncryptResponse> fetch() {
+        return getSessionKey();
+    }
+
+    /**
+     * The GDPR screen's name for requestChangeCode: the code that confirms deleting the data or
+     * the account is e-mailed; the deletion itself is sent by UserChangeDialogListener.
+     */
+    public final Single<MessageResponse> removeUserData() {
+        return requestChangeCode();
+    }
+
+    /** The privacy dialog's name for changePrivacy. */
+    public final Single<MessageResponse> updatePrivacy(UserPrivacyRequest privacyRequest) {
+        return changePrivacy(privacyRequest);
+    }
+
+    /** The search screen's name for searchUsers. */
+    public final Single<List<User>> search(SearchRequest searchRequest) {
+        return searchUsers(searchRequest);
+    }
+
+    /** The main screen's name for getUser: one user by id. */
+    public final Single<User> searchUsers(UserRequest userRequest) {
+        return getUser(userRequest);
+    }
+
+    /** Sends a contact request to the user with the request's e-mail (social/createLink). */
+    public final Single<MessageResponse> createSocialLink(SocialLinkRequest socialLinkRequest) {
+        String authorization = getSession().getCurrentSession() != null ? AuthHeaders.appendToken(this, new StringBuilder("Bearer ")) : "";
+        return getApi().createSocialLink(authorization, socialLinkRequest);
     }
 
     /**

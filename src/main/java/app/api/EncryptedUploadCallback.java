@@ -9,7 +9,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import app.account.UserSession;
+import su.valvitro.memorieskeeper.model.pojo.UserSession;
 import billing.AuthHeaders;
 import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.ListenerCallbackDispatcher;
@@ -18,16 +18,16 @@ import app.files.RealmManager;
 import storage.RealmInstances;
 import bg.StringsKt;
 import kotlin.Unit;
-import je.AndroidSchedulers;
-import p6.TypeToken;
-import app.reactive.ConsumerSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
 import su.valvitro.memorieskeeper.net.dto.EncryptDataResponse;
-import app.registry2.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Отправляет зашифрованный список файлов и передаёт результат слушателю
@@ -68,15 +68,15 @@ public final class EncryptedUploadCallback implements Crypto.EncryptCallback {
         // The user id is set on the key part of the payload. With no user it becomes the string
         // "null".
         encryptedSymmetricKeyBytes.setUserSessionId(String.valueOf(user != null ? user.getId() : null));
-        apiClient.getApi().uploadFileList(authHeader, data).c(AndroidSchedulers.a()).h(Schedulers.a).f(new ConsumerSingleObserver<>(new ActivityCallbackDispatcher(7, (Function1<? super EncryptResponse, Unit>) encryptedFileResponse -> {
+        apiClient.getApi().uploadFileList(authHeader, data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ActivityCallbackDispatcher(7, (Function1<? super EncryptResponse, Unit>) encryptedFileResponse -> {
 
             // The reply is decrypted with the same request session that was encrypted above.
             byte[] decrypted = SyncRepository.getCrypto(repository).decrypt(encryptedFileResponse, session);
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.e("UTF_8", charset);
             String json = new String(decrypted, charset);
-            Type listType = new FileListTypeToken().b;
-            Object fromJson = new Gson().c(json, new TypeToken<>(listType));
+            Type listType = new FileListTypeToken().getType();
+            Object fromJson = new Gson().fromJson(json, TypeToken.get(listType));
             Intrinsics.e("Gson().fromJson(json, listType)", fromJson);
 
             List<File> files = (List<File>) fromJson;

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.cookies.LoadCookiesInterceptor;
 import app.cookies.SaveCookiesInterceptor;
-import bh.HttpLoggingInterceptor;
-import pg.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
 import sf.Intrinsics;
 
 /**
@@ -38,23 +38,23 @@ public final class HttpClientProvider {
             if (logLevel == null) {
                 throw new NullPointerException("level == null. Use Level.NONE instead.");
             }
-            logger.c = logLevel;
+            logger.level(logLevel);
 
             OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
-            okHttpBuilder.h = true;
-            okHttpBuilder.i = true;
-            okHttpBuilder.a(3L, TimeUnit.MINUTES);
-            okHttpBuilder.d(3L, TimeUnit.MINUTES);
-            okHttpBuilder.b(3L, TimeUnit.MINUTES);
-            okHttpBuilder.f = true;
+            okHttpBuilder.followRedirects(true);
+            okHttpBuilder.followSslRedirects(true);
+            okHttpBuilder.connectTimeout(3L, TimeUnit.MINUTES);
+            okHttpBuilder.readTimeout(3L, TimeUnit.MINUTES);
+            okHttpBuilder.writeTimeout(3L, TimeUnit.MINUTES);
+            okHttpBuilder.retryOnConnectionFailure(true);
 
             // Only the context from the first call reaches the cookie interceptors, because later
             // calls reuse the cached builder. The load interceptor is added before the save
             // interceptor.
             LoadCookiesInterceptor loadInterceptor = new LoadCookiesInterceptor(context);
-            okHttpBuilder.c.add(loadInterceptor);
+            okHttpBuilder.addInterceptor(loadInterceptor);
             SaveCookiesInterceptor saveInterceptor = new SaveCookiesInterceptor(context);
-            okHttpBuilder.c.add(saveInterceptor);
+            okHttpBuilder.addInterceptor(saveInterceptor);
 
             this.builder = okHttpBuilder;
 

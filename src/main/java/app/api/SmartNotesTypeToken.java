@@ -1,6 +1,6 @@
 package app.api;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import su.valvitro.memorieskeeper.model.pojo.SmartNotesResponse;
 
 /**

@@ -1,12 +1,12 @@
 package app.api;
 
-import app.account.UserSession;
+import su.valvitro.memorieskeeper.model.pojo.UserSession;
 import billing.AuthHeaders;
 import app.crypto.Crypto;
 import app.files.RealmManager;
 import kotlin.Unit;
-import je.AndroidSchedulers;
-import p6.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import su.valvitro.memorieskeeper.model.SyncSession;
@@ -15,8 +15,8 @@ import su.valvitro.memorieskeeper.model.pojo.SmartNotesResponse;
 import su.valvitro.memorieskeeper.net.dto.EncryptDataResponse;
 import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.FilterCallbackDispatcher;
-import app.reactive.ConsumerSingleObserver;
-import app.registry2.Schedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 
@@ -55,15 +55,15 @@ public final class SmartNotesUploadCallback implements Crypto.EncryptCallback {
         // With no user, the id becomes the string "null".
         responseKey.setUserSessionId(String.valueOf(user != null ? user.getId() : null));
 
-        apiClient.getApi().uploadSmartNotes(authHeader, data).c(AndroidSchedulers.a()).h(Schedulers.a).f(new ConsumerSingleObserver<>(new FilterCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptedFileResponse -> {
+        apiClient.getApi().uploadSmartNotes(authHeader, data).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new FilterCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptedFileResponse -> {
 
             // Decrypted with the request session that was encrypted for this upload.
             byte[] decrypted = SyncRepository.getCrypto(repository).decrypt(encryptedFileResponse, session);
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.e("UTF_8", charset);
             String json = new String(decrypted, charset);
-            Type smartNotesResponseType = new SmartNotesTypeToken().b;
-            Object fromJson = new Gson().c(json, new TypeToken<>(smartNotesResponseType));
+            Type smartNotesResponseType = new SmartNotesTypeToken().getType();
+            Object fromJson = new Gson().fromJson(json, TypeToken.get(smartNotesResponseType));
             Intrinsics.e("Gson().fromJson(json, smartNotesResponseType)", fromJson);
             SmartNotesResponse smartNotesResponse = (SmartNotesResponse) fromJson;
 

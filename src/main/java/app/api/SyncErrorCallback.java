@@ -1,9 +1,9 @@
 package app.api;
 
 import app.files.RealmManager;
-import hf.Unit;
-import rf.Function1;
-import sf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports to repository.callback, not to the listener, so it belongs to the smart-notes flow.

@@ -2,7 +2,7 @@ package app.api;
 
 import java.util.List;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import su.valvitro.memorieskeeper.model.File;
 
 /**

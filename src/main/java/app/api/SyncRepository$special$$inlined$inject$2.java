@@ -1,10 +1,10 @@
 package app.api;
 
 import app.crypto.Crypto;
-import rf.Function0;
-import sf.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
-import si.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 public final class SyncRepository$special$$inlined$inject$2 extends Lambda implements Function0 {
     public final KoinComponent component;
@@ -14,7 +14,7 @@ public final class SyncRepository$special$$inlined$inject$2 extends Lambda imple
     public final Object invoke() {
         // Resolves a Crypto from the component's Koin container. getCrypto casts the result to
         // that type.
-        return component.getKoin().a.b(new hi.g_2("", Reflection.a(Crypto.class), null, parameters));
+        return new gi.c_2(component.getKoin()).a.b(new hi.g_2("", Reflection.a(Crypto.class), null, parameters));
     }
 
     public SyncRepository$special$$inlined$inject$2(KoinComponent component, ji.b_2 parameters) {

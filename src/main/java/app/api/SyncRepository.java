@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.util.List;
 
 import app.crypto.Crypto;
-import app.crypto.SessionHandler;
+import app.crypto.NetCryptoSyncHelper;
 import app.files.FileRepository;
 import gi.c_2;
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ public final class SyncRepository implements a_2 {
      */
     public final ApiClient network = new ApiClient();
 
-    public SessionHandler sessionHandler;
+    public NetCryptoSyncHelper netCryptoSyncHelper;
 
     /**
      * Both listener and callback are optional. Every caller checks for null before notifying, so

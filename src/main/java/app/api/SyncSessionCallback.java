@@ -2,14 +2,14 @@ package app.api;
 
 import android.util.Log;
 
-import app.account.UserSession;
+import su.valvitro.memorieskeeper.model.pojo.UserSession;
 import billing.AuthHeaders;
 import app.crypto.Crypto;
-import app.crypto.SessionHandler;
+import app.crypto.NetCryptoSyncHelper;
 import app.files.RealmManager;
 import kotlin.Unit;
-import je.AndroidSchedulers;
-import p6.TypeToken;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -18,8 +18,8 @@ import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
 import app.ui4.FilterCallbackDispatcher;
 import app.ui4.ListenerCallbackDispatcher;
-import app.reactive.ConsumerSingleObserver;
-import app.registry2.Schedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Обработчик коллбэка сессии
  */
-public final class SyncSessionCallback implements SessionHandler.Callback {
+public final class SyncSessionCallback implements NetCryptoSyncHelper.Callback {
     public final SyncRepository repository;
     public final RealmManager progress;
     /**
@@ -76,7 +76,7 @@ public final class SyncSessionCallback implements SessionHandler.Callback {
                         // itself. With no user it becomes the string "null".
                         encryptResponse.setUserSessionId(String.valueOf(user != null ? user.getId() : null));
 
-                        apiClient.getApi().syncFiles(authHeader, timestamp, encryptResponse).c(AndroidSchedulers.a()).h(Schedulers.a).f(new ConsumerSingleObserver<>(new ListenerCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptResponseData -> {
+                        apiClient.getApi().syncFiles(authHeader, timestamp, encryptResponse).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ListenerCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptResponseData -> {
                             Crypto crypto = SyncRepository.getCrypto(repository);
                             Intrinsics.e("encryptResponseData", encryptResponseData);
                             // Decrypted with the same session that was encrypted for this request.
@@ -84,7 +84,7 @@ public final class SyncSessionCallback implements SessionHandler.Callback {
                             Charset charset = StandardCharsets.UTF_8;
                             Intrinsics.e("UTF_8", charset);
                             String byteArrayToString = new String(decrypted, charset);
-                            Object fromJson = new Gson().c(byteArrayToString, new TypeToken<>(new SyncFileListTypeToken().b));
+                            Object fromJson = new Gson().fromJson(byteArrayToString, TypeToken.get(new SyncFileListTypeToken().getType()));
                             Intrinsics.e("Gson().fromJson(byteArra\u2026en<List<File>>() {}.type)", fromJson);
                             List<File> files = (List<File>) fromJson;
                             // Progress is hidden before the listener receives the synced files.

@@ -3,9 +3,9 @@ package app.api;
 import android.util.Log;
 
 import app.files.RealmManager;
-import hf.Unit;
-import rf.Function1;
-import sf.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UploadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
     public final RealmManager progress;

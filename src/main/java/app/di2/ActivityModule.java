@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import contract.FolderSearchContract;
+import contracts.FolderSearchContract;
 import contract.HomeContract;
 import contract.PrimaryContract;
-import contract.SearchContract;
+import contracts.SearchContract;
 import contract.SecondaryContract;
-import contract.SheetManager;
+import contracts.SheetManager;
 import contract.SmartNoteDateContract;
-import contract.SyncService;
-import contract.SyncService2;
-import contract.TextSearchContract;
-import contract.ViewContract;
+import sync.SyncService;
+import contracts.SimpleContract;
+import contracts.TextSearchContract;
+import contracts.ViewPresenterContract;
 import sf.j_2;
 
 public final class ActivityModule {
@@ -34,14 +34,14 @@ public final class ActivityModule {
             // Every entry here uses this kind and the value 140.
             ni.c_2 c2 = ni.c_2.Single;
             // Keys are contract types and need not share a name with what is built: SheetManager
-            // maps to FilesSearchPresenterFactory, SyncService2 to SimplePresenterFactory,
+            // maps to FilesSearchPresenterFactory, SimpleContract to SimplePresenterFactory,
             // SyncService to DisposablePresenterFactory.
-            ni.b_2 definition = new ni.b_2<>(sf.x_2.a(ViewContract.class), c2,
+            ni.b_2 definition = new ni.b_2<>(sf.x_2.a(ViewPresenterContract.class), c2,
                     ViewPresenterFactory.INSTANCE, 140);
             ArrayList list = definitionContext.a;
             list.add(definition);
             list.add(new ni.b_2(sf.x_2.a(SheetManager.class), c2, FilesSearchPresenterFactory.INSTANCE, 140));
-            list.add(new ni.b_2(sf.x_2.a(SyncService2.class), c2, SimplePresenterFactory.INSTANCE, 140));
+            list.add(new ni.b_2(sf.x_2.a(SimpleContract.class), c2, SimplePresenterFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(SecondaryContract.class), c2, PlaceholderContractBFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(PrimaryContract.class), c2, PlaceholderContractAFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(SmartNoteDateContract.class), c2, SmartNoteDatePresenterFactory.INSTANCE, 140));

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.files.FileManager;
 import app.files.FileRepository;
-import data.RealmManager;
+import app.files.RealmManager;
 import sf.j_2;
 
 public final class FilesModule {

@@ -15,12 +15,12 @@ public final class GsonProviderFactory extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         j_2.f("it", (ji.a_2) obj);
         // A new builder, and so a new Gson, is made on every invoke.
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         // The pattern has whole seconds and no zone offset or fractional part.
-        gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss";
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         // Pairs Calendar.class with CalendarDeserializer.
-        gsonBuilder.b(new CalendarDeserializer(), Calendar.class);
-        gsonBuilder.l = true;
-        return gsonBuilder.a();
+        gsonBuilder.registerTypeAdapter(Calendar.class, new CalendarDeserializer());
+        gsonBuilder.setLenient();
+        return gsonBuilder.create();
     }
 }

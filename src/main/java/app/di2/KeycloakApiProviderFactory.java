@@ -20,28 +20,28 @@ public final class KeycloakApiProviderFactory extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         j_2.f("it", (ji.a_2) obj);
-        bh.a_2 loggingInterceptor = new bh.a_2();
-        bh.a_2.a_3 level = bh.a_2.a_3.BODY;
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         // level is an enum constant, so this requireNonNull never throws here.
         Objects.requireNonNull(level, "level == null. Use Level.NONE instead.");
-        loggingInterceptor.c = level;
+        loggingInterceptor.level(level);
         // Context is resolved through the captured definition context, and a new client is built
         // on every invoke.
-        pg.w httpClient = new HttpClientProvider().createClient((Context) this.scope.f.a.b(
+        okhttp3.OkHttpClient httpClient = new HttpClientProvider().createClient((Context) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(Context.class), null, ji.b_2.d)));
-        ti.c0_2.b_2 builder = new ti.c0_2.b_2();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // A slash is always appended, so a keycloakUrl already ending in one gives a double slash.
-        builder.a(AppConfig.keycloakUrl + "/");
-        builder.b = httpClient;
+        builder.baseUrl(AppConfig.keycloakUrl + "/");
+        builder.client(httpClient);
         mi.a_2 definitionContext = this.scope;
         // Gson is resolved by class; NetworkModule registers it with GsonProviderFactory.
         Gson gson = (Gson) definitionContext.f.a.b(
                 new hi.g_2("", sf.x_2.a(Gson.class), null, ji.b_2.d));
-        vi.a_2 converterFactory = new vi.a_2(gson);
-        builder.d.add(converterFactory);
-        ui.h_2 callAdapterFactory = new ui.h_2();
-        builder.e.add(callAdapterFactory);
-        Object service = builder.b().b(IKeycloakRest.class);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        Object service = builder.build().create(IKeycloakRest.class);
         j_2.e("retrofit.create(IKeycloakRest::class.java)", service);
         return (IKeycloakRest) service;
     }

@@ -5,8 +5,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import auth.IKeycloakRest;
+import auth.SessionStore;
 import app.api.ApiClient;
-import network.ServerApiService;
+import app.api.MemoriesApi;
+import network.NetworkWatcher;
 import sf.j_2;
 
 public final class NetworkModule {
@@ -32,11 +34,13 @@ public final class NetworkModule {
             list.add(definition);
             list.add(new ni.b_2(sf.x_2.a(IKeycloakRest.class), c2,
                     new KeycloakApiProviderFactory(definitionContext), 140));
-            list.add(new ni.b_2(sf.x_2.a(ServerApiService.class), c2,
+            list.add(new ni.b_2(sf.x_2.a(MemoriesApi.class), c2,
                     new ServerApiProviderFactory(definitionContext), 140));
             // ApiClient's factory is a shared INSTANCE and reads nothing from the definition
             // context.
             list.add(new ni.b_2(sf.x_2.a(ApiClient.class), c2, ApiClientFactory.INSTANCE, 140));
+            list.add(new ni.b_2(sf.x_2.a(SessionStore.class), c2, new SessionStoreProviderFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(NetworkWatcher.class), c2, new NetworkWatcherFactory(definitionContext), 140));
             return hf.u_2.a;
         }
     }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import data.RealmManager;
+import app.files.RealmManager;
 import sf.j_2;
 
 public final class RealmManagerFactory extends sf.k_2 implements rf.l_2 {

@@ -6,18 +6,18 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Base64;
 
-import app.ui3.AsyncContext;
-import app.ui3.AsyncUtils;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
 
 import hf.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background step: decodes the image at uri, compresses it, base64-encodes it and posts the embed
@@ -27,7 +27,7 @@ public final class BitmapEncodeAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         try {
-            AsyncContext asyncTask = (AsyncContext) value;
+            AnkoAsyncContext asyncTask = (AnkoAsyncContext) value;
             Intrinsics.f("$this$doAsync", asyncTask);
             Context context = this.context;
             if (context != null) {
@@ -49,8 +49,8 @@ public final class BitmapEncodeAction extends Lambda implements Function1 {
                         String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
                         // Throws NullPointerException early if editor is null.
                         editor.getClass();
-                        String mimeType = Editor.getMimeType(context, uri);
-                        AsyncUtils.runOnUi(asyncTask, (Function1) new ImageEmbedAction(mimeType, editor, i, encodeToString));
+                        String mimeType = Editor.Companion.getMimeType(context, uri);
+                        AsyncKt.uiThread(asyncTask, (Function1) new ImageEmbedAction(mimeType, editor, i, encodeToString));
                     } catch (Throwable th) {
                         try {
                             throw th;

@@ -14,7 +14,7 @@ import android.widget.Toast
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import events.EventBus
+import com.bitbucket.eventbus.EventBus
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.runOnUiThread
 import style.CurrentStyle
@@ -26,7 +26,7 @@ class Editor {
     private lateinit var placeHolder: String
     var webView: WebView? = null
     var editorId = ""
-    private var currentStyle = CurrentStyle()
+    var currentStyle = CurrentStyle()
     var initListener: (()->Unit)? = null
     /**
      * A position in this list is the heading level. Level 0 is command 12 and level 6 is command
@@ -40,9 +40,9 @@ class Editor {
     private val listTypes by lazy { mapOf(25 to "unchecked",
         25 to "checked", 23 to "ordered",
         24 to "bullet") }
-    private val gson by lazy {
+    val gson by lazy {
         val builder = GsonBuilder()
-        builder.k = true
+        builder.setLenient()
         builder.create()
     }
 
@@ -317,7 +317,7 @@ class Editor {
     }
 
     fun insertImage(sourceIndex: Int, context: Context, uri: Uri) {
-        doAsync(task = InsertImageTask(context, uri, this, sourceIndex))
+        doAsync(task = BitmapEncodeAction(context, uri, this, sourceIndex) as org.jetbrains.anko.AnkoAsyncContext<Editor>.() -> Unit)
     }
 
     fun focus2(scrollToTop: Boolean) {
@@ -336,7 +336,7 @@ class Editor {
      * the exception and is posted every time. currentStyle is replaced last, so every comparison
      * sees the previous state.
      */
-    private fun applyStyle(newStyle: CurrentStyle) {
+    fun applyStyle(newStyle: CurrentStyle) {
         if(currentStyle.isBold != newStyle.isBold) postStyle(6, newStyle.isBold ?: false)
         if(currentStyle.isItalic != newStyle.isItalic) postStyle(7,
             newStyle.isItalic ?: false)

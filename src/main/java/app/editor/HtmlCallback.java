@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import bg.StringsKt;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
 

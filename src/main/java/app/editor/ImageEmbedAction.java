@@ -2,12 +2,10 @@ package app.editor;
 
 import hf.Unit;
 
-import rf.Function1;
-
-import s.Strings;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inserts a base64 image at index. html holds the MIME type; when it is null, nothing is inserted.
@@ -21,7 +19,7 @@ public final class ImageEmbedAction extends Lambda implements Function1 {
         if (str != null) {
             // With index 3 and html "image/png" this evaluates javascript:insertEmbed(3, 'image',
             // 'data:image/png;base64, ' followed by src and "')".
-            webView.evaluate(Strings.appendAndBuild(new StringBuilder("javascript:insertEmbed(").append(this.index).append(", 'image', 'data:").append(str).append(";base64, "), this.src, "')"), null);
+            webView.evaluate(new StringBuilder("javascript:insertEmbed(").append(this.index).append(", 'image', 'data:").append(str).append(";base64, ").append(this.src).append("')").toString(), null);
         }
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import sf.Intrinsics;
 
-import y3.Entry;
+import style.CurrentStyle;
 
 /**
  * Parses the page's JSON into Entry and applies it to the editor. Any failure is printed and
@@ -24,11 +24,11 @@ public final class JsonCallback implements ValueCallback {
         Editor editor = this.editor;
         Intrinsics.f("this$0", editor);
         try {
-            Object gson = editor.gsonLazy.getValue();
+            Object gson = editor.getGson();
             Intrinsics.e("gson", gson);
             Intrinsics.e("it", json);
             // Resolve the concrete type to deserialize into.
-            Type type = new ObjectTypeToken().type;
+            Type type = new ObjectTypeToken().getType();
             Type rawType;
             if (type instanceof ParameterizedType && a5.b_2.j((ParameterizedType) type)) {
                 rawType = ((ParameterizedType) type).getRawType();
@@ -36,9 +36,9 @@ public final class JsonCallback implements ValueCallback {
                 rawType = a5.b_2.k(type);
             }
             // The result is cast to Entry below, so the JSON must map onto that class.
-            Object result = ((Gson) gson).c(json, new TypeToken(rawType));
+            Object result = ((Gson) gson).fromJson(json, TypeToken.get(rawType));
             Intrinsics.b("fromJson(json, typeToken<T>())", result);
-            editor.applyStyle((Entry) result);
+            editor.applyStyle((CurrentStyle) result);
             return;
         } catch (Exception e) {
             e.printStackTrace();

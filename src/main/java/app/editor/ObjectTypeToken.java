@@ -1,12 +1,12 @@
 package app.editor;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import y3.Entry;
+import style.CurrentStyle;
 
 /**
  * Subclass that fixes the type argument to Entry. JsonCallback reads its type field as the parse
  * target.
  */
-public final class ObjectTypeToken extends TypeToken<Entry> {
+public final class ObjectTypeToken extends TypeToken<CurrentStyle> {
 }

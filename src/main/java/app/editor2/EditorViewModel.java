@@ -12,8 +12,7 @@ import io.realm.RealmResults;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
-import files.FileRepository;
-import storage.FileSaver;
+import app.files.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
@@ -75,10 +74,10 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
     /**
      * z becomes SaveCallback's sync flag and str its caller name, used once the file is created.
      */
-    public final void saveFileInDatabase(FileSaver.FileIdCallback fileIdCallback, boolean z, String str) {
+    public final void saveFileInDatabase(app.files2.FileRepository.FileIdCallback fileIdCallback, boolean z, String str) {
         sf.j_2.f("whoCalls", str);
         Log.d("EditorViewModel", "saveFileInDatabase: " + this.file.getId());
-        new FileSaver(getRealm()).createFile(this.file, new SaveCallback(fileIdCallback, this, z, str));
+        new app.files2.FileRepository(getRealm()).createFile(this.file, new SaveCallback(fileIdCallback, this, z, str));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import files.FileRepository;
+import app.files.FileRepository;
 
 /**
  * Provider that resolves FileRepository by class from the given component on every invoke.

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import contracts.FilesSearchView;
 import contracts.SheetManager;
-import files.FileRepository;
+import app.files.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
 
 public final class FilesSearchPresenter implements SheetManager {

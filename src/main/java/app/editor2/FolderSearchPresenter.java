@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import contracts.FolderSearchContract;
 import contracts.FolderSearchView;
-import files.FileRepository;
+import app.files.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
 

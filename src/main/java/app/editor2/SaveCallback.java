@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.UUID;
 
-import preferences.SyncSettings;
+import storage.SessionHolder2;
 import reminders.SmartNoteNotifier;
-import storage.FileSaver;
+import app.files2.FileRepository;
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
@@ -15,14 +15,14 @@ import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
  * Runs after FileSaver has created the file: tells the outer callback, schedules reminders and may
  * start a one-time sync.
  */
-public final class SaveCallback implements FileSaver.FileIdCallback {
+public final class SaveCallback implements FileRepository.FileIdCallback {
     public final EditorViewModel viewModel;
 
-    public final FileSaver.FileIdCallback callback;
+    public final FileRepository.FileIdCallback callback;
     public final boolean sync;
     public final String caller;
 
-    public SaveCallback(FileSaver.FileIdCallback fileIdCallback, EditorViewModel editorViewModel, boolean z, String str) {
+    public SaveCallback(FileRepository.FileIdCallback fileIdCallback, EditorViewModel editorViewModel, boolean z, String str) {
         this.callback = fileIdCallback;
         this.viewModel = editorViewModel;
         this.sync = z;
@@ -33,7 +33,7 @@ public final class SaveCallback implements FileSaver.FileIdCallback {
     public final void onCreated(UUID uuid) {
         sf.j_2.f("fileId", uuid);
         EditorViewModel vm = this.viewModel;
-        FileSaver.FileIdCallback fileIdCallback = this.callback;
+        FileRepository.FileIdCallback fileIdCallback = this.callback;
 
         if (fileIdCallback != null) {
             // Reports the view model's current file id, not the uuid passed in.
@@ -50,7 +50,7 @@ public final class SaveCallback implements FileSaver.FileIdCallback {
                 sf.j_2.f("whoCall", caller);
                 // Sync runs only when requested by the caller and when it is not disabled in
                 // settings.
-                if (!((SyncSettings) vm.settings.getValue()).isSyncDisabled()) {
+                if (!((SessionHolder2) vm.settings.getValue()).isSyncDisabled()) {
                     BackgroundSyncWorker.Enqueuer.oneTime(caller, false);
                 }
             }

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import contracts.SearchContract;
 import contracts.SearchView;
-import files.FileRepository;
+import app.files.FileRepository;
 
 public final class SearchPresenter implements SearchContract {
     public SearchView view;

@@ -1,6 +1,6 @@
 package app.editor2;
 
-import preferences.SyncSettings;
+import storage.SessionHolder2;
 
 /**
  * Provider that resolves SyncSettings by class from the given component on every invoke.
@@ -17,6 +17,6 @@ public final class SettingsProvider extends sf.k_2 implements rf.a_2 {
 
     @Override
     public final Object invoke() {
-        return koinComponent.u0().a.b(new hi.g_2("", sf.x_2.a(SyncSettings.class), null, mode));
+        return koinComponent.u0().a.b(new hi.g_2("", sf.x_2.a(SessionHolder2.class), null, mode));
     }
 }

@@ -17,7 +17,7 @@ import su.valvitro.memorieskeeper.model.pojo.SocialLink;
 public final class SocialLinksEditViewModel extends androidx.lifecycle.AndroidViewModel implements si.a_2 {
     public final kotlinx.coroutines.internal.e_2 scope;
     public final ApiClient linksStore;
-    public final ie.e_2<List<SocialLink>> socialLinks;
+    public final io.reactivex.Single<List<SocialLink>> socialLinks;
 
     public SocialLinksEditViewModel(Application application) {
         super(application);

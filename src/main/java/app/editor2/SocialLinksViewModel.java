@@ -20,7 +20,7 @@ public final class SocialLinksViewModel extends androidx.lifecycle.AndroidViewMo
 
     public final kotlinx.coroutines.internal.e_2 scope;
     public final ApiClient linksStore;
-    public final ie.e_2<List<SocialLink>> socialLinks;
+    public final io.reactivex.Single<List<SocialLink>> socialLinks;
     public final hf.l_2 realmLazy;
 
     public SocialLinksViewModel(Application application) {

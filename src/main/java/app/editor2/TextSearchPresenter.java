@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import contracts.TextSearchContract;
 import contracts.TextSearchView;
-import files.FileRepository;
+import app.files.FileRepository;
 
 public final class TextSearchPresenter implements TextSearchContract {
     public TextSearchView view;

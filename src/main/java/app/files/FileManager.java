@@ -1,6 +1,6 @@
 package app.files;
 
-import app.notification.storage.NotificationStore;
+import app.notification.storage.NotificationStorage;
 import app.ui.dispatch.DispatchTransaction;
 import app.ui2.TrashDeleteCallback;
 import gi.c_2;
@@ -25,7 +25,7 @@ import java.util.UUID;
  */
 public final class FileManager implements a_2 {
 
-    public final Lazy realmManager = LazyKt.lazy(new RealmManagerSupplierA(this, ji.b_2.d));
+    private final Lazy realmManager = LazyKt.lazy(new RealmManagerSupplierA(this, ji.b_2.d));
     public final Lazy fileRepository = LazyKt.lazy(new FileRepositorySupplier(this, ji.b_2.d));
     public final Lazy connectivity = LazyKt.lazy(new ConnectivitySupplier(this, ji.b_2.d));
 
@@ -298,7 +298,7 @@ public final class FileManager implements a_2 {
                 clusters.deleteAllFromRealm();
                 // The notification key is the note id's hashCode as a string, so it must match the
                 // key used when posting.
-                NotificationStore.cancel(App.appContext, String.valueOf(note.getId().hashCode()));
+                NotificationStorage.cancel(App.appContext, String.valueOf(note.getId().hashCode()));
             }
             notesToWipe.deleteAllFromRealm();
         }

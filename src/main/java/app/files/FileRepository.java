@@ -22,7 +22,7 @@ import su.valvitro.memorieskeeper.model.SyncSession;
  * still runs if building the query throws.
  */
 public final class FileRepository implements si.a_2 {
-    public final hf.l_2 realmManager;
+    private final hf.l_2 realmManager;
     public final hf.l_2 settings;
 
     /**

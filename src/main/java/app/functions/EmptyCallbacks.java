@@ -38,6 +38,11 @@ public final class EmptyCallbacks {
     public static final class EmptyAction implements a_2 {
 
         @Override
+        public final void run() {
+            // Do nothing.
+        }
+
+        @Override
         public final String toString() {
             return "EmptyAction";
         }

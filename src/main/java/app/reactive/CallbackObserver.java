@@ -2,18 +2,18 @@ package app.reactive;
 
 import app.functions.EmptyCallbacks;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import exceptions.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
-import plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,6 +52,11 @@ public final class CallbackObserver<T>
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     @Override

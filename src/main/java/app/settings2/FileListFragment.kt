@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.settings2.FileListAdapter
 import adapter.ListListener
 import base.BaseFragment
-import events.ChannelBus
+import events.EventBus as ChannelBus
 import app.files.FavouriteTransaction
 import app.files.FileManager
 import app.files.FileRepository
-import files.RealmManager
+import app.files.RealmManager
 import storage.SessionHolder
-import sheet.SheetListener
-import sheet.SheetManager
+import contracts.FilesSearchView as SheetListener
+import contracts.SheetManager
 import reminders.LayoutConstants
 
 import io.realm.Realm

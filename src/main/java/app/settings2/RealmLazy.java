@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.content.ComponentCallbacks;
 
-import files.RealmManager;
+import app.files.RealmManager;
 
 import kotlin.jvm.functions.Function0;
 

@@ -22,7 +22,7 @@ import app.auth.SessionResponse;
 import billing.BillingViewModel;
 
 import app.files.FileRepository;
-import files.RealmManager;
+import app.files.RealmManager;
 
 import kotlin.Lazy;
 import hf.LazyKt;

@@ -2,7 +2,7 @@ package app.sync
 
 import android.content.Context
 import androidx.work.ListenableWorker
-import consumer.ResultConsumer
+import events.ResultConsumer
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker
 
 /**
@@ -20,7 +20,7 @@ class SyncRetryConsumer(
         val workerResult = result as ListenableWorker.Result
         // Matched by equality with a fresh c_2() value; any other result ends here without another
         // sync.
-        if (workerResult == ListenableWorker.Result.c_2()) {
+        if (workerResult == ListenableWorker.Result.Success()) {
             worker.runSync(startId, context, caller, forced)
         }
     }

@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import messaging.MessageBus;
+import events.EventBus;
 
 import sf.Intrinsics;
 
@@ -85,7 +85,7 @@ public final class TextAnalyseCallback implements SyncRepository.SmartNotesCallb
             // The unique name keeps a single refresh schedule however many 401 failures arrive.
             WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, periodicWork);
 
-            ((MessageBus) worker.fallbackLazy.getValue()).subscribe("refresh_token", "result", new RefreshTokenResultListener(worker, context, file, this.message));
+            ((EventBus) worker.fallbackLazy.getValue()).subscribe("refresh_token", "result", new RefreshTokenResultListener(worker, context, file, this.message));
         }
 
         // The failure broadcast goes out even when a refresh was scheduled above.

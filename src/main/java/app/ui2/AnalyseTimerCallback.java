@@ -2,9 +2,9 @@ package app.ui2;
 
 import su.valvitro.memorieskeeper.services.TextAnalyseWorker;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
-import reminders.TimerHelper;
+import reminders.ReminderTimer;
 
-public final class AnalyseTimerCallback implements TimerHelper.Callback {
+public final class AnalyseTimerCallback implements ReminderTimer.Callback {
     public final AEditorNew editor;
     public final String text;
 

@@ -23,9 +23,9 @@ public final class ApproveLinkResponseHandler extends sf.k_2 implements rf.l_2 {
       sf.j_2.f("socialLink", link);
       // Reloads the links so the list shows the new approval state
       activity.socialLinksRepository.socialLinks
-            .c(je.a_2.a())
-            .h(xe.a_2.a)
-            .f(new qe.c_2<>(new ActivityCallbackDispatcher(28, new SocialLinksUpdateHandler(activity, link)), new ListenerCallbackDispatcher(27, IgnoreErrorHandler.INSTANCE)));
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActivityCallbackDispatcher(28, new SocialLinksUpdateHandler(activity, link)), new ListenerCallbackDispatcher(27, IgnoreErrorHandler.INSTANCE)));
       return hf.u_2.a;
    }
 

@@ -83,14 +83,14 @@ class FileEditObserver(
                             // No local path: ask the server for the owner and show it instead
                             val call = afen.api.value.getUser(UserRequest().apply {
                                 uuid = i.userId
-                            }).c(je.a_2.a()).h(xe.a_2.a)
-                            call.f(
-                                qe.c_2(
+                            }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            call.subscribe(
+                                io.reactivex.internal.observers.ConsumerSingleObserver(
                                     ListenerCallbackDispatcher(
                                         11,
                                         UserEmailBinder(tvPath)
                                     ),
-                                    FilterCallbackDispatcher(15, StackTraceLogger)
+                                    FilterCallbackDispatcher(15, StackTraceLogger.INSTANCE)
                                 )
                             )
                         } else tvPath.visibility = View.GONE

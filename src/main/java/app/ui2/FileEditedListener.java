@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.UUID;
 
-import repository.FileRepository;
+import app.files2.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AFileEditNew;
 import app.editor2.EditorViewModel;

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.UUID;
 
 import app.files.FileManager;
-import bus.EventBus;
+import events.EventBus;
 import events.FolderEvent;
 import kotlin.jvm.internal.Ref;
 import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;

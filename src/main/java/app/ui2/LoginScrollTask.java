@@ -1,6 +1,6 @@
 package app.ui2;
 
-import bindings.ActivityLoginBinding;
+import bindings.DetailsCardBinding;
 import su.valvitro.memorieskeeper.view.activity.ALogin;
 
 /** Scrolls the login screen to its bottom. */
@@ -24,7 +24,7 @@ public final class LoginScrollTask implements Runnable {
             case 0: {
                 int requestCode = ALogin.REQUEST_CODE;
                 sf.j_2.f("this$0", aLogin);
-                ActivityLoginBinding binding = aLogin.binding;
+                DetailsCardBinding binding = aLogin.binding;
                 // The binding must be set before the task runs, otherwise an exception is thrown
                 // and no scroll happens.
                 if (binding == null) {
@@ -39,7 +39,7 @@ public final class LoginScrollTask implements Runnable {
             default: {
                 int requestCode = ALogin.REQUEST_CODE;
                 sf.j_2.f("this$0", aLogin);
-                ActivityLoginBinding binding = aLogin.binding;
+                DetailsCardBinding binding = aLogin.binding;
                 if (binding == null) {
                     sf.j_2.m("binding");
                     throw null;

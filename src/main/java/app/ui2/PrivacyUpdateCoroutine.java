@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.model.PrivacyLevel;
+import privacy.PrivacyLevel;
 import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.FilterCallbackDispatcher;
 
@@ -50,14 +50,14 @@ public final class PrivacyUpdateCoroutine extends SuspendLambda implements Funct
         UserPrivacyRequest userPrivacyRequest = new UserPrivacyRequest();
         userPrivacyRequest.setPrivacy(PrivacyLevel.VISIBLE.name());
         // Unlike the logout call in SessionLogoutAdapter, c(...) is applied before h(...) here.
-        ie.e_2 privacyCall = aSocialLinkSettingsDialog.settingsStore.updatePrivacy(userPrivacyRequest).c(je.a_2.a()).h(xe.a_2.a);
+        io.reactivex.Single privacyCall = aSocialLinkSettingsDialog.settingsStore.updatePrivacy(userPrivacyRequest).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         SocialLinkMessageHandler socialLinkMessageHandler = new SocialLinkMessageHandler(aSocialLinkSettingsDialog);
         // SocialLinkMessageHandler goes through dispatcher id 25 and PrintStackTraceAction through
         // id 24. Both are handed to privacyCall.f together.
         FilterCallbackDispatcher filterCallbackDispatcher = new FilterCallbackDispatcher(25, socialLinkMessageHandler);
         ActivityCallbackDispatcher activityCallbackDispatcher = new ActivityCallbackDispatcher(24, PrintStackTraceAction.INSTANCE);
-        privacyCall.f(new qe.c_2<>(filterCallbackDispatcher, activityCallbackDispatcher));
+        privacyCall.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(filterCallbackDispatcher, activityCallbackDispatcher));
 
         return Unit.a;
     }

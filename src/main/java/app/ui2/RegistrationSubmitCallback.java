@@ -7,22 +7,22 @@ import su.valvitro.memorieskeeper.net.dto.SignupRequest;
 import su.valvitro.memorieskeeper.view.activity.ARegistration;
 import app.util.AppUtils;
 import app.binding.LoginFormBinding;
-import bindings.RegistrationBinding;
+import bindings.InputScrollBinding;
 import app.ui.dispatch.ActionCallback;
 import app.ui.dispatch.ActionListener;
 import auth.SessionStore;
 import app.editor.ui.UiTaskRunnable;
-import reminders.ResultCallback;
+import reminders.AuthFlow;
 
 /**
  * Reacts to the registration result: a signup request is sent only when the email, password and
  * password-match flags all hold.
  */
-public final class RegistrationSubmitCallback implements ResultCallback.Handler {
+public final class RegistrationSubmitCallback implements AuthFlow.Listener {
     public final ARegistration registration;
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onError(Exception exception) {
         // The failure is handed to the UI thread because its handling works on the activity's
         // views.
         registration.runOnUiThread(new UiTaskRunnable(8, registration, exception));
@@ -33,34 +33,34 @@ public final class RegistrationSubmitCallback implements ResultCallback.Handler 
     }
 
     @Override
-    public final void onResult(ResultCallback.Result result) {
+    public final void onSuccess(AuthFlow.Result result) {
         // Any false flag falls to the else branch, which asks the user to fill in email and
         // password.
         if (registration.emailValid && registration.passwordValid && registration.passwordsMatch) {
             SignupRequest signupRequest = new SignupRequest();
-            RegistrationBinding emailBinding = registration.binding;
+            InputScrollBinding emailBinding = registration.binding;
             // The binding is read again before each field; a null binding on any read ends in a
             // throw.
             if (emailBinding != null) {
                 signupRequest.setEmail(((EditText) ((LoginFormBinding) emailBinding.holder).email).getText().toString());
-                RegistrationBinding passwordBinding = registration.binding;
+                InputScrollBinding passwordBinding = registration.binding;
                 if (passwordBinding == null) {
                     sf.j_2.m("binding");
                     throw null;
                 }
                 String string = ((EditText) ((LoginFormBinding) passwordBinding.holder).password).getText().toString();
-                RegistrationBinding confirmBinding = registration.binding;
+                InputScrollBinding confirmBinding = registration.binding;
                 if (confirmBinding == null) {
                     sf.j_2.m("binding");
                     throw null;
                 }
                 // The password goes on the request only when it equals the confirmation field
                 // exactly.
-                if (string.equals(((EditText) confirmBinding.passwordConfirm).getText().toString())) {
+                if (string.equals(((EditText) confirmBinding.textView).getText().toString())) {
                     // Each path returns right after its action, so only one of submit, mismatch
                     // message or fill message runs.
                     signupRequest.setPassword(string);
-                    ((SessionStore) registration.authService.getValue()).signup(signupRequest).h(xe.a_2.a).c(je.a_2.a()).f(new qe.c_2<>(new ActionCallback(9, registration), new ActionListener(8, registration)));
+                    ((SessionStore) registration.authService.getValue()).signup(signupRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionCallback(9, registration), new ActionListener(8, registration)));
                     return;
                 }
                 AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getResources().getString(R.string.passwords_not_equals));

@@ -5,15 +5,15 @@ import android.widget.EditText;
 import actions.ActivityAction;
 import auth.SessionStore;
 import app.util.AppUtils;
-import databinding.ProfileViewBinding;
+import app.binding.SheetAdditionalInfoBinding;
 import handlers.ActivityHandler;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.net.dto.EmailRequest;
 import su.valvitro.memorieskeeper.view.activity.AResetPassword;
 import app.editor.ui.UiTaskRunnable;
-import util.Task;
+import reminders.AuthFlow;
 
-public final class ResetPasswordRequestCallback implements Task.Callback {
+public final class ResetPasswordRequestCallback implements AuthFlow.Listener {
     public final AResetPassword activity;
 
     public ResetPasswordRequestCallback(AResetPassword aResetPassword) {
@@ -25,18 +25,18 @@ public final class ResetPasswordRequestCallback implements Task.Callback {
      * the fill_email message is shown.
      */
     @Override
-    public final void onSuccess(Task.Result result) {
+    public final void onSuccess(AuthFlow.Result result) {
         final AResetPassword aResetPassword = this.activity;
         if (aResetPassword.emailValid) {
             EmailRequest emailRequest = new EmailRequest();
-            ProfileViewBinding binding = aResetPassword.binding;
+            SheetAdditionalInfoBinding binding = aResetPassword.binding;
             if (binding != null) {
                 // The email is read from the binding's additionalTitle field.
                 emailRequest.setEmail(((EditText) binding.additionalTitle).getText().toString());
-                ie.e_2 call = ((SessionStore) aResetPassword.authService.getValue()).resetPassword(emailRequest).h(xe.a_2.a).c(je.a_2.a());
+                io.reactivex.Single call = ((SessionStore) aResetPassword.authService.getValue()).resetPassword(emailRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 ActivityAction action = new ActivityAction(5, aResetPassword);
                 ActivityHandler handler = new ActivityHandler(9, aResetPassword);
-                call.f(new qe.c_2<>(action, handler));
+                call.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(action, handler));
                 // Returns here so the invalid-email path is not reached; this path does not
                 // dismiss progressDialog itself.
                 return;

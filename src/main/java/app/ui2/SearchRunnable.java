@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.UUID;
 
-import repository.FileRepository;
+import app.files2.FileRepository;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 import app.editor2.EditorViewModel2;
 

@@ -35,10 +35,10 @@ public final class SessionLogoutAdapter extends SessionAdapter {
 
         LogoutRequest logoutRequest = new LogoutRequest();
         logoutRequest.setSessionId(str);
-        ie.e_2 logoutCall = aUserSessions.apiHolder.logout(logoutRequest).h(xe.a_2.a).c(je.a_2.a());
+        io.reactivex.Single logoutCall = aUserSessions.apiHolder.logout(logoutRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // The argument order is (current, clicked). LogoutResponseHandler stores them as
         // currentUserId and sessionId, and its session-clearing step depends on this order.
         LogoutResponseHandler logoutResponseHandler = new LogoutResponseHandler(str2, str, aUserSessions);
-        logoutCall.f(new qe.c_2<>(new ActionConsumer(2, logoutResponseHandler), new ConsumerDispatch(1, new SessionLogoutErrorHandler(aUserSessions))));
+        logoutCall.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionConsumer(2, logoutResponseHandler), new ConsumerDispatch(1, new SessionLogoutErrorHandler(aUserSessions))));
     }
 }

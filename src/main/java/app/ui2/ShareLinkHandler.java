@@ -6,9 +6,7 @@ import java.util.UUID;
 
 import app.api.ApiClient;
 import app.editor2.SocialLinksViewModel;
-import app.ui4.CallbackConsumer;
-import app.ui4.DispatchConsumer;
-import app.ui4.LambdaConsumer;
+import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.ShareAdapter;
 import billing.AuthHeaders;
 import sf.j_2;
@@ -43,10 +41,10 @@ public final class ShareLinkHandler extends ShareAdapter {
         ApiClient apiClient = viewModel.linksStore;
         // Bearer header from the stored access token, empty when there is none
         String authorization = apiClient.getAuthStorage().getAccessToken() != null ? AuthHeaders.appendAccessToken(apiClient, new StringBuilder("Bearer ")) : "";
-        ie.e_2 call = apiClient.getApi().deleteShare(authorization, deleteShareRequest).c(je.a_2.a()).h(xe.a_2.a);
+        io.reactivex.Single call = apiClient.getApi().deleteShare(authorization, deleteShareRequest).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         // Both consumers get the same progress bar, dialog and row position, so either outcome
         // resets the same row.
-        call.f(new qe.c_2<>(new DispatchConsumer(24, new DeleteShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new CallbackConsumer(27, new DeleteShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
+        call.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActivityCallbackDispatcher(24, new DeleteShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new ActivityCallbackDispatcher(27, new DeleteShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
     }
 
     /**
@@ -74,8 +72,8 @@ public final class ShareLinkHandler extends ShareAdapter {
             // This uses the same header rule as onShareRemoved: Bearer plus the token, or empty
             // when there is none.
             String authorization = apiClient.getAuthStorage().getAccessToken() != null ? AuthHeaders.appendAccessToken(apiClient, new StringBuilder("Bearer ")) : "";
-            ie.e_2 call = apiClient.getApi().createShare(authorization, shareRequest).c(je.a_2.a()).h(xe.a_2.a);
-            call.f(new qe.c_2<>(new LambdaConsumer(26, new ShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new DispatchConsumer(25, new ShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
+            io.reactivex.Single call = apiClient.getApi().createShare(authorization, shareRequest).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            call.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActivityCallbackDispatcher(26, new ShareSuccessAction(progressBar, aSocialLinkShareDialog, i)), new ActivityCallbackDispatcher(25, new ShareErrorAction(progressBar, aSocialLinkShareDialog, i))));
         }
     }
 }

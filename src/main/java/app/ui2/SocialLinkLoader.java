@@ -56,14 +56,14 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
             // The session is parsed once per load. The same Session object is then used by the
             // filter for every link in the result.
             Session session = SessionParser.parse(token);
-            ie.e_2 request = aSocialLinkShareDialog.realmRepository.socialLinks.c(je.a_2.a()).h(xe.a_2.a);
+            io.reactivex.Single request = aSocialLinkShareDialog.realmRepository.socialLinks.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             // Both handlers hide the progress bar again, the result handler on success and the
             // error handler on failure.
             ResultHandler resultHandler = new ResultHandler(progressBar, aSocialLinkShareDialog, session, textInput);
             FilterCallbackDispatcher onSuccess = new FilterCallbackDispatcher(28, resultHandler);
             ErrorHandler errorHandler = new ErrorHandler(progressBar);
             ActivityCallbackDispatcher onError = new ActivityCallbackDispatcher(27, errorHandler);
-            request.f(new qe.c_2<>(onSuccess, onError));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
         }
         return hf.u_2.a;
     }

@@ -34,9 +34,9 @@ public final class SocialLinkSearchListener implements SearchView.OnQueryTextLis
             // The session is parsed from the token so the predicate can tell which side of each
             // link is the current user.
             Session session = SessionParser.parse(token);
-            ie.e_2 linksCall = aSocialLinks.socialLinksRepository.socialLinks.c(je.a_2.a()).h(xe.a_2.a);
+            io.reactivex.Single linksCall = aSocialLinks.socialLinksRepository.socialLinks.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             SocialLinkFilterAction socialLinkFilterAction = new SocialLinkFilterAction(aSocialLinks, session, str);
-            linksCall.f(new qe.c_2<>(new ActionConsumer(0, socialLinkFilterAction), new ActivityCallbackDispatcher(29, IgnoreErrorAction.INSTANCE)));
+            linksCall.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionConsumer(0, socialLinkFilterAction), new ActivityCallbackDispatcher(29, IgnoreErrorAction.INSTANCE)));
         }
 
 

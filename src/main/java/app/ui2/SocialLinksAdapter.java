@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.api.ApiClient;
-import app.auth.AuthViewModel;
+import storage.SessionHolder;
 import app.editor2.SocialLinksEditViewModel;
 import app.auth.SessionResponse;
 import app.ui4.ListenerCallbackDispatcher;
@@ -30,7 +30,7 @@ public final class SocialLinksAdapter extends SocialLinkAdapter {
       sf.j_2.f("item", link);
       super.onItemClick(link);
       ASocialLinks activity = this.activity;
-      SessionResponse session = ((AuthViewModel) activity.viewModel.getValue()).getSession();
+      SessionResponse session = ((SessionHolder) activity.viewModel.getValue()).getSession();
       if (session != null) {
          String token = session.getToken();
          sf.j_2.c(token);
@@ -64,9 +64,9 @@ public final class SocialLinksAdapter extends SocialLinkAdapter {
          // Success goes to ApproveLinkResponseHandler with the link; errors are dropped by
          // IgnoreThrowableHandler.
          apiClient.getApi().approveSocialLink(authorization, request)
-               .c(je.a_2.a())
-               .h(xe.a_2.a)
-               .f(new qe.c_2<>(new ListenerCallbackDispatcher(28, new ApproveLinkResponseHandler(activity, link)), new ActionConsumer(1, IgnoreThrowableHandler.INSTANCE)));
+               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+               .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ListenerCallbackDispatcher(28, new ApproveLinkResponseHandler(activity, link)), new ActionConsumer(1, IgnoreThrowableHandler.INSTANCE)));
       }
    }
 }

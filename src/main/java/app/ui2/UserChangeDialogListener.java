@@ -6,7 +6,7 @@ import app.ui4.ListenerCallbackDispatcher;
 import android.text.Editable;
 import android.widget.EditText;
 import app.api.ApiClient;
-import app.AppProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import billing.AuthHeaders;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import observable.RequestObservable;
-import app.reactive.CallbackObserver;
-import app.registry2.ServiceRegistry;
-import schedulers.MainScheduler;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import storage.SessionHolder;
 import storage.SessionHolder2;
 import su.valvitro.memorieskeeper.R;
@@ -47,25 +47,25 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         AGDPR aGDPR = activity;
         // progressDialog must be initialised before a dialog is confirmed, or an
         // uninitialized-property error is thrown.
-        AppProgressDialog e = aGDPR.progressDialog;
+        AlertDialog e = aGDPR.progressDialog;
         if (e == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         }
         e.show();
 
-        RequestObservable observable = aGDPR.apiClient.requestChangeCode();
+        Single observable = aGDPR.apiClient.requestChangeCode();
         // The request runs on ServiceRegistry.registered, and results are delivered on the main
         // scheduler where dialogs are touched.
-        RequestObservable observable2 = observable.subscribeOn(ServiceRegistry.registered);
+        Single observable2 = observable.subscribeOn(Schedulers.io());
 
-        RequestObservable observable3 = observable2.observeOn(MainScheduler.get());
+        Single observable3 = observable2.observeOn(AndroidSchedulers.mainThread());
         UserChangeSuccessCallback userChangeCallback = new UserChangeSuccessCallback(aGDPR);
         ListenerCallbackDispatcher activityDispatcher = new ListenerCallbackDispatcher(14, userChangeCallback);
         UserChangeErrorCallback userChangeErrorCallback = new UserChangeErrorCallback(aGDPR);
         FilterCallbackDispatcher disp2 = new FilterCallbackDispatcher(18, userChangeErrorCallback);
         // On success only the progress dialog is hidden. On failure it is hidden and the error
         // message is shown.
-        CallbackObserver observerNew = new CallbackObserver(activityDispatcher, disp2);
+        ConsumerSingleObserver observerNew = new ConsumerSingleObserver(activityDispatcher, disp2);
         observable3.subscribe(observerNew);
     }
 
@@ -74,7 +74,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         Intrinsics.checkNotNullParameter("dialog", dialog);
 
         AGDPR aGDPR = activity;
-        AppProgressDialog appProg = aGDPR.progressDialog;
+        AlertDialog appProg = aGDPR.progressDialog;
         if (appProg == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         }
@@ -101,7 +101,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             // A mode other than 0 or 1 sends no request.
             if (i != 0) {
                 if (i == 1) {
-                    RequestObservable requestObservable;
+                    Single requestObservable;
 
                     apiClient.getClass();
                     Object packageNameObj = apiClient.getSession().getToken();
@@ -114,19 +114,19 @@ public final class UserChangeDialogListener implements DialogEditHandler {
                     }
                     requestObservable = apiClient.getApi().deleteUser(authHeader, userChangeRequest);
 
-                    RequestObservable observable7 = requestObservable.subscribeOn(ServiceRegistry.registered);
-                    RequestObservable observable8 = observable7.observeOn(MainScheduler.get());
+                    Single observable7 = requestObservable.subscribeOn(Schedulers.io());
+                    Single observable8 = observable7.observeOn(AndroidSchedulers.mainThread());
                     // Both outcomes get the confirmation dialog so they can close it.
                     UserDeletedCallback callbackDel = new UserDeletedCallback(dialog, aGDPR);
                     FilterCallbackDispatcher disp7 = new FilterCallbackDispatcher(19, callbackDel);
                     UserDeletedErrorCallback callbackDelErr = new UserDeletedErrorCallback(dialog, aGDPR);
                     ActivityCallbackDispatcher disp8 = new ActivityCallbackDispatcher(17, callbackDelErr);
-                    CallbackObserver callbackObserver2 = new CallbackObserver(disp7, disp8);
+                    ConsumerSingleObserver callbackObserver2 = new ConsumerSingleObserver(disp7, disp8);
                     observable8.subscribe(callbackObserver2);
                     return;
                 }
             } else {
-                RequestObservable requestObservable;
+                Single requestObservable;
 
                 apiClient.getClass();
                 Object packageObj = apiClient.getSession().getToken();
@@ -137,18 +137,18 @@ public final class UserChangeDialogListener implements DialogEditHandler {
                 }
                 requestObservable = apiClient.getApi().removeUserData(authHeader, userChangeRequest);
 
-                RequestObservable observable5 = requestObservable.subscribeOn(ServiceRegistry.registered);
-                RequestObservable observable6 = observable5.observeOn(MainScheduler.get());
+                Single observable5 = requestObservable.subscribeOn(Schedulers.io());
+                Single observable6 = observable5.observeOn(AndroidSchedulers.mainThread());
                 // Both outcomes get the confirmation dialog so they can close it.
                 UserDataRemovedCallback userDataRemCallback = new UserDataRemovedCallback(dialog, aGDPR);
                 ActivityCallbackDispatcher disp5 = new ActivityCallbackDispatcher(16, userDataRemCallback);
                 UserDataRemovedErrorCallback userDataRemErrCallback = new UserDataRemovedErrorCallback(dialog, aGDPR);
                 ListenerCallbackDispatcher disp6 = new ListenerCallbackDispatcher(15, userDataRemErrCallback);
-                CallbackObserver callbackObserver = new CallbackObserver(disp5, disp6);
+                ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(disp5, disp6);
                 observable6.subscribe(callbackObserver);
             }
         } else {
-            AppProgressDialog appProgDismiss = aGDPR.progressDialog;
+            AlertDialog appProgDismiss = aGDPR.progressDialog;
             if (appProgDismiss == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -175,7 +175,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         public final Object invoke(Object messageResponse) {
             MessageResponse response = (MessageResponse) messageResponse;
             AGDPR aGDPR = activity;
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -196,7 +196,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             Throwable err = (Throwable) errorThrowable;
             AGDPR aGDPR = activity;
 
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -226,7 +226,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             MessageResponse response = (MessageResponse) messageResponse;
             AGDPR aGDPR = activity;
 
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -273,7 +273,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             Throwable err = (Throwable) errorThrowable;
             AGDPR aGDPR = activity;
 
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -314,7 +314,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             SessionHolder2 session2 = (SessionHolder2) aGDPR.profileStore.getValue();
             session2.setUserDeleted(true);
 
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             }
@@ -359,7 +359,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         public final Object invoke(Object errorThrowable) {
             Throwable err = (Throwable) errorThrowable;
             AGDPR aGDPR = activity;
-            AppProgressDialog appProg = aGDPR.progressDialog;
+            AlertDialog appProg = aGDPR.progressDialog;
 
             if (appProg == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressDialog");

@@ -17,7 +17,7 @@ import app.config.AppConfig
 import app.config.TimeUtils
 import app.files.FileManager
 import app.files.FileRepository
-import app.graphics.ColorUtils
+import utils.ColorUtils
 import storage.SessionHolder2
 import io.realm.Realm
 import io.realm.RealmRecyclerViewAdapter

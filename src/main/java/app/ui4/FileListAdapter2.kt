@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorUtils
+import utils.ColorUtils
 import app.config.AppConfig
 import app.config.TimeUtils
 import app.files.FileRepository
@@ -28,7 +28,7 @@ import app.listeners.ItemClickListener
 import app.api.ApiClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import reminders.DimenUtils
+import reminders.LayoutConstants as DimenUtils
 import storage.SessionHolder2
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
@@ -146,8 +146,8 @@ open class FileListAdapter2(
                     viewHolder.shareIcon.visibility = View.GONE
                     val model = FileShareRequest().apply { fileId = file.id }
                     api.value.isShared(model)
-                    .observeOn(je.a_2.a())
-                    .subscribeOn(xe.a_2.a)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(
                         { isShared: Boolean ->
                             if (isShared) {
@@ -173,8 +173,8 @@ open class FileListAdapter2(
                         viewHolder.pathView.visibility = View.VISIBLE
                         val user = UserRequest().apply { uuid = file.userId }
                         api.value.getUser(user)
-                            .observeOn(je.a_2.a())
-                            .subscribeOn(xe.a_2.a)
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(
                                 { user -> viewHolder.pathView.text = "/${user.email}" },
                                 Throwable::printStackTrace

@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
-import app.reactive.CallbackObserver
-import app.reactive.MainScheduler
-import app.registry2.ServiceRegistry
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import reminders.SessionParser
 import storage.SessionHolder
 import java.util.UUID
@@ -95,8 +95,8 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
             request.targetUserId = share.id
             // Results are observed on the main scheduler so the callback can touch the views.
             holder.adapter.shareRepository.getShare(request)
-                .observeOn(MainScheduler.scheduler())
-                .subscribeOn(ServiceRegistry.registered)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     CallbackObserver(
                         { share ->

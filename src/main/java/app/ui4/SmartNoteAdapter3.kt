@@ -139,9 +139,9 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                             uuid = file.userId
                         }
                         shareRepository.getUser(userRequest)
-                                .c(je.a_2.a())
-                                .h(xe.a_2.a)
-                                .f(qe.c_2(
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(
                                         { responseUser ->
                                             nameText.text = file.fileName + " | " + responseUser.nickname
                                         },
@@ -166,9 +166,9 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                             // It then overrides that call, using the share's canEdit, or hides the
                             // button when no share exists.
                             shareRepository.getShare(fileShareRequest)
-                                    .c(je.a_2.a())
-                                    .h(xe.a_2.a)
-                                    .f(qe.c_2(
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(
                                             { response ->
                                                 if ((response as Share).isExist)
                                                     updateCompletedIcon(smartNote.completed == "1",

@@ -19,7 +19,7 @@ import app.config.TimeUtils
 open class UserListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var users: List<User> = emptyList()
+    @JvmField var users: List<User> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_user, parent, false)

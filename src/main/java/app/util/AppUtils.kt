@@ -140,7 +140,7 @@ object AppUtils {
      * A null resId throws; this must run before getCustomView2, which throws when no custom view
      * was set.
      */
-    fun setCustomView(dialog: g2.d_2, @LayoutRes resId: Int? = null) {
+    @JvmStatic fun setCustomView(dialog: g2.d_2, @LayoutRes resId: Int? = null) {
         if (resId == null) {
             throw IllegalArgumentException("customView: You must specify a resource ID or literal value")
         }
@@ -178,7 +178,7 @@ object AppUtils {
         }
     }
 
-    fun getCustomView2(dialog: g2.d_2): View {
+    @JvmStatic fun getCustomView2(dialog: g2.d_2): View {
         return dialog.view.contentLayout.customView ?: throw IllegalStateException(
             "You have not setup this dialog as a customView dialog."
         )
@@ -188,7 +188,7 @@ object AppUtils {
      * Reuses the scope stored under the job key, so repeated calls on one view model share a
      * single scope until one is stored.
      */
-    fun getViewModelScope(vm: f0_2): a0_2 {
+    @JvmStatic fun getViewModelScope(vm: f0_2): a0_2 {
         return vm.viewModelScope
     }
 
@@ -301,9 +301,9 @@ object AppUtils {
                     }
                 }
             }
-            return p6.a_2<Any>(
+            return com.google.gson.reflect.TypeToken.get(
                 com.google.gson.internal.a_2.b_2(null, rawType, typeArgumentsArray)
-            ).b
+            ).type
         }
         return type
     }
@@ -334,7 +334,7 @@ object AppUtils {
         dialog.cornerRadius(16.0f)
         dialog.show()
 
-        i2.b_2.d(dialog, EmptyDialogAction)
+        i2.b_2.d(dialog, EmptyDialogAction.INSTANCE)
 
         val customView: View = AppUtils.getCustomView2(dialog)
 
@@ -368,7 +368,7 @@ object AppUtils {
         )
     }
 
-    fun showMessage(
+    @JvmStatic fun showMessage(
         ctx: Context,
         title: h2.c_2?,
         msg: String
@@ -382,7 +382,7 @@ object AppUtils {
         )
     }
 
-    fun showMessageWithCallback(
+    @JvmStatic fun showMessageWithCallback(
         ctx: Context,
         title: h2.c_2?,
         msg: String,
@@ -398,7 +398,21 @@ object AppUtils {
         )
     }
 
-    fun showVerifyDialog(
+    /** The account-change confirmation: the verification-code dialog for the user's e-mail. */
+    @JvmStatic
+    fun showAccountDialog(modelTitle: h2.c_2, email: String, context: Context, callback: DialogEditHandler) =
+        showVerifyDialog(modelTitle, email, context, callback)
+
+    /** An error text in the message dialog. */
+    @JvmStatic
+    fun showErrorDialog(ctx: Context, title: h2.c_2?, msg: String) = showMessage(ctx, title, msg)
+
+    /** The message dialog whose OK button also calls callback. */
+    @JvmStatic
+    fun showMessageDialog(ctx: Context, title: h2.c_2?, msg: String, callback: DialogHandler?) =
+        showMessageWithCallback(ctx, title, msg, callback)
+
+    @JvmStatic fun showVerifyDialog(
         modelTitle: h2.c_2,
         sended_email_address: String,
         context: Context,
@@ -413,7 +427,7 @@ object AppUtils {
         dialog.cornerRadius(16.0f)
         dialog.show()
 
-        i2.b_2.d(dialog, DialogDismissNoOp)
+        i2.b_2.d(dialog, DialogDismissNoOp.INSTANCE)
 
         val customView: View = AppUtils.getCustomView2(dialog)
 
@@ -452,7 +466,7 @@ object AppUtils {
     }
 
 
-    fun showYesNoDialog(
+    @JvmStatic fun showYesNoDialog(
         title: h2.c_2,
         message: String,
         label_sumary: String,

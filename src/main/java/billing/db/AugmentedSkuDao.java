@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.ui.dispatch.x_2;
 
-import com.google.gson.d_2;
+import com.google.gson.GsonBuilder;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 import ru.rustore.sdk.billingclient.model.product.ProductType;
@@ -33,11 +33,11 @@ public interface AugmentedSkuDao {
             j_2.f("product", product);
             AugmentedSku old = asd.getBySku(product.getProductId());
             boolean canPurchase = (old == null) || old.canPurchase;
-            d_2 gson = new d_2();
-            gson.b(UriTypeAdapter.INSTANCE, Uri.class);
+            GsonBuilder gson = new GsonBuilder();
+            gson.registerTypeAdapter(Uri.class, UriTypeAdapter.INSTANCE);
             // The whole product is kept as JSON in originalJson, with Uri values written by
             // UriTypeAdapter.
-            String json = gson.a().h(product);
+            String json = gson.create().toJson(product);
             ProductType productType;
             // type holds the enum constant name, e.g. "SUBSCRIPTION", which is the value the
             // observe queries match on.

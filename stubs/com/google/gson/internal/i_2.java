@@ -1,6 +1,7 @@
 // Stand-in: R8-merged helper under the name com.google.gson.internal.i_2 (not a Gson class):
 // g = AppCompatDelegate.setDefaultNightMode, t = RxJava's Exceptions.throwIfFatal (callers then hand the
-// error to RxJavaPlugins.onError), e = a payment-widget checkbox hook whose target is unknown (does nothing).
+// error to RxJavaPlugins.onError), e = a payment-widget checkbox hook whose target is unknown (does nothing),
+// i = kotlin.io.CloseableKt.closeFinally.
 package com.google.gson.internal;
 
 import android.view.View;
@@ -20,5 +21,10 @@ public final class i_2 {
     }
 
     public static void e(View checkBox) {
+    }
+
+    /** i = kotlin.io.CloseableKt.closeFinally (closes, keeping a pending throwable as the cause). */
+    public static void i(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

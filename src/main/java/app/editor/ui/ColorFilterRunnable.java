@@ -3,12 +3,12 @@ package app.editor.ui;
 import android.widget.ImageView;
 
 public final class ColorFilterRunnable implements Runnable {
-    public final u3.b_2 $fragment;
-    public final p_2 this$0;
+    public final fragments.EditorFragment $fragment;
+    public final EditorPresenter this$0;
     public final int $position;
     public final boolean $isSelected;
 
-    public ColorFilterRunnable(u3.b_2 fragment, p_2 editorPresenter, int position, boolean isSelected) {
+    public ColorFilterRunnable(fragments.EditorFragment fragment, EditorPresenter editorPresenter, int position, boolean isSelected) {
         this.$fragment = fragment;
         this.this$0 = editorPresenter;
         this.$position = position;
@@ -17,9 +17,9 @@ public final class ColorFilterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        u3.b_2 fragment = this.$fragment;
+        fragments.EditorFragment fragment = this.$fragment;
         sf.j_2.f("$fragment", fragment);
-        p_2 this$0 = this.this$0;
+        EditorPresenter this$0 = this.this$0;
         sf.j_2.f("this$0", this$0);
         // When fragment.T() is null, neither icon is tinted.
         if (fragment.T() != null) {

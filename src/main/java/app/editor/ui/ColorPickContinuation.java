@@ -1,13 +1,13 @@
 package app.editor.ui;
 
 public final class ColorPickContinuation extends sf.k_2 implements rf.l_2 {
-    public final t3.g_2 $editor;
-    public final p_2 this$0;
-    public final yh.j_2<u3.b_2> $this_with;
-    public final yh.j_2<u3.b_2> $ui;
-    public final x3.b_2 $swatch;
+    public final app.editor.Editor $editor;
+    public final EditorPresenter this$0;
+    public final org.jetbrains.anko.AnkoContext<fragments.EditorFragment> $this_with;
+    public final org.jetbrains.anko.AnkoContext<fragments.EditorFragment> $ui;
+    public final com.ebolo.krichtexteditor.ui.widgets.ColorPaletteView $swatch;
 
-    public ColorPickContinuation(x3.b_2 swatchView, t3.g_2 editor, p_2 presenter, yh.k_2 uiContext, yh.k_2 uiContext2) {
+    public ColorPickContinuation(com.ebolo.krichtexteditor.ui.widgets.ColorPaletteView swatchView, app.editor.Editor editor, EditorPresenter presenter, org.jetbrains.anko.AnkoContextImpl uiContext, org.jetbrains.anko.AnkoContextImpl uiContext2) {
         super(1);
         $this_with = uiContext;
         $ui = uiContext2;
@@ -22,7 +22,7 @@ public final class ColorPickContinuation extends sf.k_2 implements rf.l_2 {
         sf.j_2.f("it", (String) obj);
         // Passes 5 where ColorSelectContinuation passes 4; the colour is read from the swatch when
         // invoked.
-        p_2.l($editor, this.this$0, $this_with, $ui, 5, $swatch.getSelectedColor());
+        EditorPresenter.l($editor, this.this$0, $this_with, $ui, 5, $swatch.getSelectedColor());
         return hf.u_2.a;
     }
 }

@@ -31,26 +31,26 @@ public final class DispatchRunnable implements Runnable {
 
         switch (i) {
             case 1:
-                p_2 editorPresenter = (p_2) obj2;
-                t3.g_2.b_2 valueItem = (t3.g_2.b_2) obj;
+                EditorPresenter editorPresenter = (EditorPresenter) obj2;
+                app.editor.Editor.ValueItem valueItem = (app.editor.Editor.ValueItem) obj;
                 sf.j_2.f("this$0", editorPresenter);
                 sf.j_2.f("$itemEvent", valueItem);
-                rf.p_2 function2 = editorPresenter.T;
+                kotlin.jvm.functions.Function2 function2 = editorPresenter.T;
                 // The presenter callback is optional; with none set the event is dropped.
                 if (function2 != null) {
-                    function2.invoke(valueItem.a, valueItem.b);
+                    function2.invoke(valueItem.getItemId(), valueItem.getItemValue());
                     return;
                 }
                 return;
 
             case 0:
-                p_2 editorPresenter2 = (p_2) obj2;
-                t3.g_2.a_2 textItem = (t3.g_2.a_2) obj;
+                EditorPresenter editorPresenter2 = (EditorPresenter) obj2;
+                app.editor.Editor.TextItem textItem = (app.editor.Editor.TextItem) obj;
                 sf.j_2.f("this$0", editorPresenter2);
                 sf.j_2.f("$editorEvent", textItem);
-                rf.p_2 function22 = editorPresenter2.U;
+                kotlin.jvm.functions.Function2 function22 = editorPresenter2.U;
                 if (function22 != null) {
-                    function22.invoke(textItem.a, textItem.b);
+                    function22.invoke(textItem.getItemId(), textItem.getItemValue());
                     return;
                 }
                 return;

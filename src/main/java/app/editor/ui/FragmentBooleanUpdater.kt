@@ -1,6 +1,6 @@
 package app.editor.ui
 
-import events.ResultConsumer
+import com.bitbucket.eventbus.ResultConsumer
 import fragments.EditorFragment
 
 class FragmentBooleanUpdater(

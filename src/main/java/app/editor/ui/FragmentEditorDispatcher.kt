@@ -1,8 +1,8 @@
 package app.editor.ui
 
-import com.ebolo.krichtexteditor.RichEditor
+import app.editor.Editor as RichEditor
 import app.dialog.UiUtils
-import events.ResultConsumer
+import com.bitbucket.eventbus.ResultConsumer
 import fragments.EditorFragment
 import ui.UiRunnable
 
@@ -29,18 +29,18 @@ class FragmentEditorDispatcher(
                 }
             }
             1 -> {
-                val event = value as RichEditor.ItemEvent
+                val event = value as RichEditor.ValueItem
                 fragment.activity?.runOnUiThread(
                     UiRunnable(2, presenter, event)
                 )
             }
             else -> {
-                val event = value as RichEditor.EditorEvent
+                val event = value as RichEditor.TextItem
                 fragment.activity?.runOnUiThread(
                     DispatchRunnable(
-                        kind = 0,
-                        target = presenter,
-                        argument = event
+                        0,
+                        presenter,
+                        event
                     )
                 )
             }

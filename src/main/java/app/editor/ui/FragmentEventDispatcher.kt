@@ -1,7 +1,7 @@
 package app.editor.ui
 
-import com.ebolo.krichtexteditor.RichEditor
-import events.ResultConsumer
+import app.editor.Editor as RichEditor
+import com.bitbucket.eventbus.ResultConsumer
 import fragments.EditorFragment
 import ui.UiRunnable
 
@@ -19,12 +19,12 @@ class FragmentEventDispatcher(
         if (kind == 0) {
             fragment.activity?.runOnUiThread(UiRunnable(1, presenter, value))
         } else {
-            val event = value as RichEditor.ItemEvent
+            val event = value as RichEditor.ValueItem
             fragment.activity?.runOnUiThread(
                 DispatchRunnable(
-                    kind = 1,
-                    target = presenter,
-                    argument = event
+                    1,
+                    presenter,
+                    event
                 )
             )
         }

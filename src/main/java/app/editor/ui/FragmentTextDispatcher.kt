@@ -1,8 +1,8 @@
 package app.editor.ui
 
-import com.ebolo.krichtexteditor.RichEditor
+import app.editor.Editor as RichEditor
 import app.dialog.UiUtils
-import events.ResultConsumer
+import com.bitbucket.eventbus.ResultConsumer
 import fragments.EditorFragment
 
 /**
@@ -25,7 +25,7 @@ class FragmentTextDispatcher(
                 )
             }
         } else {
-            val event = value as RichEditor.ItemEvent
+            val event = value as RichEditor.ValueItem
             fragment.activity?.runOnUiThread(
                 UiTaskRunnable(1, presenter, event)
             )

@@ -2,13 +2,13 @@ package app.editor.ui;
 
 @mf.e_2(c = "com.ebolo.krichtexteditor.ui.layouts.KRichEditorFragmentLayout$createView$1$1$5$2$1$1$1$additionalFormatBox$1$innerBox$1$formatButton$1$1", f = "KRichEditorFragmentLayout.kt", l = {}, m = "invokeSuspend")
 public final class InnerFormatButtonContinuation extends mf.i_2 implements rf.q_2 {
-    public final hf.i_2<Integer, Integer> $pair;
-    public final yh.j_2<u3.b_2> $ui;
-    public final yh.j_2<u3.b_2> $withView;
-    public final t3.g_2 $editor;
-    public final p_2 this$0;
+    public final kotlin.Pair<Integer, Integer> $pair;
+    public final org.jetbrains.anko.AnkoContext<fragments.EditorFragment> $ui;
+    public final org.jetbrains.anko.AnkoContext<fragments.EditorFragment> $withView;
+    public final app.editor.Editor $editor;
+    public final EditorPresenter this$0;
 
-    public InnerFormatButtonContinuation(hf.i_2<Integer, Integer> pair, t3.g_2 editor, p_2 presenter, yh.j_2<u3.b_2> uiContext, yh.j_2<u3.b_2> uiContext2, kf.d_2<? super InnerFormatButtonContinuation> continuation) {
+    public InnerFormatButtonContinuation(kotlin.Pair<Integer, Integer> pair, app.editor.Editor editor, EditorPresenter presenter, org.jetbrains.anko.AnkoContext<fragments.EditorFragment> uiContext, org.jetbrains.anko.AnkoContext<fragments.EditorFragment> uiContext2, kf.d_2<? super InnerFormatButtonContinuation> continuation) {
         // Arity 3 matches f, which receives scope, view and continuation.
         super(3, (kf.d_2) continuation);
         $pair = pair;
@@ -27,7 +27,7 @@ public final class InnerFormatButtonContinuation extends mf.i_2 implements rf.q_
     public Object n(Object $result) {
         fd.h_2.y($result);
         // Only the pair's first element goes to p_2.m; the second is not used here.
-        p_2.m($editor, this.this$0, $withView, $ui, ((Number) $pair.a).intValue());
+        EditorPresenter.m($editor, this.this$0, $withView, $ui, ((Number) $pair.getFirst()).intValue());
         return hf.u_2.a;
     }
 

@@ -1,8 +1,5 @@
 package app.editor.ui;
 
-import android.content.Context;
-import android.content.res.TypedArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -12,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
@@ -26,12 +22,12 @@ import su.valvitro.memorieskeeper.R;
  * requests the full text and hands both to SelectionEditCallback.
  */
 public final class SelectionCallback implements ValueCallback {
-    public final yh.j_2 $withView;
-    public final t3.g_2 $editor;
-    public final yh.j_2 $ui;
-    public final p_2 this$0;
+    public final org.jetbrains.anko.AnkoContext $withView;
+    public final app.editor.Editor $editor;
+    public final org.jetbrains.anko.AnkoContext $ui;
+    public final EditorPresenter this$0;
 
-    public SelectionCallback(t3.g_2 editor, p_2 presenter, yh.j_2 uiContext, yh.j_2 uiContext2) {
+    public SelectionCallback(app.editor.Editor editor, EditorPresenter presenter, org.jetbrains.anko.AnkoContext uiContext, org.jetbrains.anko.AnkoContext uiContext2) {
         $editor = editor;
         this.this$0 = presenter;
         $withView = uiContext;
@@ -41,17 +37,17 @@ public final class SelectionCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
-        t3.g_2 editor = $editor;
+        app.editor.Editor editor = $editor;
         sf.j_2.f("$editor", editor);
-        p_2 editorPresenter = this.this$0;
+        EditorPresenter editorPresenter = this.this$0;
         sf.j_2.f("this$0", editorPresenter);
-        yh.j_2 uiContext = $withView;
+        org.jetbrains.anko.AnkoContext uiContext = $withView;
         sf.j_2.f("$this_with", uiContext);
-        yh.j_2 uiContext2 = $ui;
+        org.jetbrains.anko.AnkoContext uiContext2 = $ui;
         sf.j_2.f("$ui", uiContext2);
         Gson gson = new Gson();
         sf.j_2.e("selection", str);
-        Type type = new p_2$c().b;
+        Type type = new com.google.gson.reflect.TypeToken<Map<String, Object>>() { }.getType();
         sf.j_2.b("object : TypeToken<T>() {} .type", type);
         ParameterizedType parameterizedType;
         Type rawType;
@@ -63,7 +59,7 @@ public final class SelectionCallback implements ValueCallback {
         } else {
             rawType = a5.b_2.k(type);
         }
-        Object parsed = gson.c(str, new p6.a_2<>(rawType));
+        Object parsed = gson.fromJson(str, com.google.gson.reflect.TypeToken.get(rawType));
         sf.j_2.b("fromJson(json, typeToken<T>())", parsed);
         // Gson reads untyped JSON numbers as Double, hence the Number casts.
         Map map = (Map) parsed;
@@ -100,33 +96,15 @@ public final class SelectionCallback implements ValueCallback {
             } while (view != null);
             // With no host view found, the exception below is thrown instead of showing anything.
             if (findSuitableParent != null) {
-                SnackbarContentLayout contentLayout;
-                Context context = findSuitableParent.getContext();
-                LayoutInflater from = LayoutInflater.from(context);
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Snackbar.r);
-                int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-                int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-                // The attribute values are copied out before recycling; the array must not be read
-                // afterwards.
-                obtainStyledAttributes.recycle();
-                // The Material layout is used only when both styled attributes resolve; otherwise
-                // the design-library layout is the fallback.
-                if (resourceId != -1 && resourceId2 != -1) {
-                    contentLayout = (SnackbarContentLayout) from.inflate(R.layout.mtrl_layout_snackbar_include, findSuitableParent, false);
-                } else {
-                    contentLayout = (SnackbarContentLayout) from.inflate(R.layout.design_layout_snackbar_include, findSuitableParent, false);
-                }
-                Snackbar snackbar = new Snackbar(context, findSuitableParent, contentLayout, contentLayout);
-                ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-                snackbar.e = 0;
-                snackbar.h();
-                snackbar.h();
+                // Snackbar.make builds the snackbar the same way; LENGTH_LONG is duration 0.
+                Snackbar snackbar = Snackbar.make(findSuitableParent, text, Snackbar.LENGTH_LONG);
+                snackbar.show();
                 return;
             }
             throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         }
         // Reached only for a positive length; getText() returns asynchronously, so the parsed
         // selection travels with the callback.
-        editor.g("javascript:getText()", new SelectionEditCallback(map, editor, uiContext, uiContext2, editorPresenter));
+        editor.evaluate("javascript:getText()", new SelectionEditCallback(map, editor, uiContext, uiContext2, editorPresenter));
     }
 }

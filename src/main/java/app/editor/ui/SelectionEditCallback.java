@@ -12,13 +12,13 @@ import java.util.Map;
  * current link is excluded below.
  */
 public final class SelectionEditCallback implements ValueCallback {
-    public final t3.g_2 $editor;
+    public final app.editor.Editor $editor;
     public final Map $selectionGson;
-    public final yh.j_2 $ui;
-    public final yh.j_2 $this_with;
-    public final p_2 this$0;
+    public final org.jetbrains.anko.AnkoContext $ui;
+    public final org.jetbrains.anko.AnkoContext $this_with;
+    public final EditorPresenter this$0;
 
-    public SelectionEditCallback(Map map, t3.g_2 editor, yh.j_2 uiContext, yh.j_2 uiContext2, p_2 presenter) {
+    public SelectionEditCallback(Map map, app.editor.Editor editor, org.jetbrains.anko.AnkoContext uiContext, org.jetbrains.anko.AnkoContext uiContext2, EditorPresenter presenter) {
         $selectionGson = map;
         $editor = editor;
         $this_with = uiContext;
@@ -31,13 +31,13 @@ public final class SelectionEditCallback implements ValueCallback {
         String str = (String) obj;
         Map map = $selectionGson;
         sf.j_2.f("$selectionGson", map);
-        t3.g_2 editor = $editor;
+        app.editor.Editor editor = $editor;
         sf.j_2.f("$editor", editor);
-        yh.j_2 uiContext = $this_with;
+        org.jetbrains.anko.AnkoContext uiContext = $this_with;
         sf.j_2.f("$this_with", uiContext);
-        yh.j_2 uiContext2 = $ui;
+        org.jetbrains.anko.AnkoContext uiContext2 = $ui;
         sf.j_2.f("$ui", uiContext2);
-        p_2 editorPresenter = this.this$0;
+        EditorPresenter editorPresenter = this.this$0;
         sf.j_2.f("this$0", editorPresenter);
         Object obj2 = map.get("index");
         sf.j_2.c(obj2);
@@ -50,15 +50,15 @@ public final class SelectionEditCallback implements ValueCallback {
         sf.j_2.e("text", str);
         String substring = str.substring(intValue, intValue2 + intValue);
         sf.j_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
-        String link = editor.b.c();
+        String link = editor.getCurrentStyle().getUrl();
         if (link == null || !bg.n.Q(link, "local://smartNoteTemp/", false)) {
-            sf.w<TextInputEditText> objectRef = new sf.w<>();
-            p_2$b dialogSetup = new p_2$b(objectRef, substring, link, editor, uiContext, uiContext2, editorPresenter);
-            Context context = uiContext.a();
+            kotlin.jvm.internal.Ref.ObjectRef<TextInputEditText> objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+            EditorPresenter.LinkDialogSetup dialogSetup = new EditorPresenter.LinkDialogSetup(objectRef, substring, link, editor, uiContext, uiContext2, editorPresenter);
+            Context context = uiContext.getCtx();
             sf.j_2.g("receiver$0", context);
-            yh.h_2 alertBuilder = new yh.h_2(context);
+            org.jetbrains.anko.AndroidAlertBuilder alertBuilder = new org.jetbrains.anko.AndroidAlertBuilder(context);
             dialogSetup.invoke(alertBuilder);
-            sf.j_2.b("builder.show()", alertBuilder.a.show());
+            sf.j_2.b("builder.show()", alertBuilder.show());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import colors.ColorResolver
-import com.ebolo.krichtexteditor.RichEditor
+import app.editor.Editor as RichEditor
 import com.events.calendar.views.EventsCalendar
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.files.FileRepository
@@ -23,7 +23,7 @@ import su.valvitro.memorieskeeper.view.activity.AEditorNew
 import su.valvitro.memorieskeeper.view.activity.AEditorView
 import su.valvitro.memorieskeeper.view.activity.ARegistration
 import su.valvitro.memorieskeeper.view.activity.AResetPassword
-import sync.WaitLock
+import sl.SyncLock as WaitLock
 import app.util.AppUtils
 import views.ViewUtils
 import app.widget.remote.NoteWidgetFactory
@@ -60,8 +60,8 @@ class UiTaskRunnable(
             }
             1 -> {
                 val presenter = target as EditorPresenter
-                val value = argument as RichEditor.ItemEvent
-                presenter.itemListener?.invoke(value.a, value.b)
+                val value = argument as RichEditor.ValueItem
+                presenter.itemListener?.invoke(value.itemId, value.itemValue)
             }
             2 -> {
                 val calendar = target as EventsCalendar

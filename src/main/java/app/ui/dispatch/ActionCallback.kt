@@ -21,19 +21,19 @@ import applications.ApplicationPurchaseInfoJson
 
 import com.github.drjacky.imagepicker.ImagePickerActivity
 
-import consumer.ResultConsumer
+import events.ResultConsumer
 
-import dialogs.showActivationDialog
+import app.util.AppUtils.showActivationDialog
 
 import sysator.RequestMeta
 
 import events.ValueConsumer
 
-import folder.FolderEvent
+import events.FolderEvent
 
 import io.realm.Realm
 
-import keyboard.KeyboardWatcher
+import app.screen.KeyboardUtils as KeyboardWatcher
 
 import kotlinx.coroutines.internal.h_2
 

@@ -13,7 +13,7 @@ import com.github.drjacky.imagepicker.ImagePickerActivity
 import com.oblafen.kotlin.agendacalendarview.agenda.AgendaView
 import ui3.b_2
 import dialogs.DialogHelper
-import handlers.UserDisabledAction
+import app.ui2.LoginDialogListener as UserDisabledAction
 import items.DrawerItem
 import java.text.ParseException
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ import su.valvitro.memorieskeeper.view.fragment.FDrawer
 class ActionListener(
     private val kind: Int,
     private val owner: Any
-) : ActivityResultCallback<ActivityResult>, qk.b_2, wc.c_2.a_2, pg.o_2.b_2, ColorPaletteView.OnColorSelectedListener, me.b_2, p2.a_2 {
+) : ActivityResultCallback<ActivityResult>, qk.b_2, wc.c_2.a_2, pg.o_2.b_2, ColorPaletteView.OnColorSelectedListener, me.b_2<Any?>, p2.a_2 {
     override fun onColorSelected(s: String) {
         owner as AFolderEditNew
         owner.colorPreview().setColor(Color.parseColor(s))

@@ -19,7 +19,7 @@ import app.ui3.UiDispatcher
 
 import colors.ColorResolver
 
-import consumer.ResultConsumer
+import events.ResultConsumer
 
 import crypto.SyncKeyGenerator
 
@@ -29,7 +29,7 @@ import java.io.Serializable
 import java.security.KeyPair
 import java.util.UUID
 
-import keyboard.KeyboardWatcher
+import app.screen.KeyboardUtils as KeyboardWatcher
 
 import kotlinx.coroutines.internal.h_2
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import app.concurrent.CompletionLatch;
+import sl.SyncLock;
 import app.concurrent.WorkerThread;
 import app.config.TimeUtils;
 import app.editor.ui.UiTaskRunnable;
@@ -61,7 +61,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
         // The single-element array lets the posted runnable return the count; it stays 0 unless
         // the runnable writes it.
         final int[] array = { 0 };
-        final CompletionLatch completionLatch = new CompletionLatch();
+        final SyncLock completionLatch = new SyncLock();
         try {
             // The work runs on the worker thread; the latch blocks until it has finished
             this.worker.handler.post((Runnable)new CountRunnable(array, this, completionLatch, 3));
@@ -78,7 +78,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
         // The id stays 0L unless the runnable writes it; with stable ids the same note must yield
         // the same id after each reload.
         final Long[] array = { 0L };
-        final CompletionLatch completionLatch = new CompletionLatch();
+        final SyncLock completionLatch = new SyncLock();
         try {
             this.worker.handler.post((Runnable)new RemoteItemNullRunnable(n, this, array, completionLatch));
             completionLatch.await();
@@ -92,7 +92,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     @Override
     public final RemoteViews getViewAt(final int i) {
         final RemoteViews[] array = { null };
-        final CompletionLatch completionLatch = new CompletionLatch();
+        final SyncLock completionLatch = new SyncLock();
         try {
             this.worker.handler.post((Runnable)new SmartNoteRowRunnable(array, this, i, completionLatch));
             completionLatch.await();
@@ -113,7 +113,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     
     @Override
     public final void onDataSetChanged() {
-        final CompletionLatch completionLatch = new CompletionLatch();
+        final SyncLock completionLatch = new SyncLock();
         // The reload is queued on the same worker as the later count and row calls and waited for,
         // so those calls run after it in queue order.
         this.worker.handler.post((Runnable)new UiTaskRunnable(11, this, completionLatch));

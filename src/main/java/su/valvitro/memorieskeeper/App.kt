@@ -40,7 +40,7 @@ import org.xmlpull.v1.XmlPullParser
 import prefs.SettingsStore
 import app.files.FileRepository
 import app.files.RealmInitializer2
-import realm.RealmManager
+import app.files.RealmManager
 import textutil.Normalizer
 import app.dialog.UiUtils
 import app.ui.dispatch.WidgetUpdater

@@ -5,8 +5,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.google.gson.internal.bind.JsonTreeReader;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -15,7 +15,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import p6.a_2;
 
 import sf.j_2;
 
@@ -25,7 +24,7 @@ import sf.j_2;
  */
 public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
     @Override
-    public final Calendar deserialize(JsonElement element, Type type, TreeTypeAdapter.GsonContextImpl context) {
+    public final Calendar deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         Calendar calendar = null;
         j_2.f("element", element);
         j_2.f("type", type);
@@ -53,7 +52,7 @@ public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
                 // current time it got from getInstance.
                 if (calendar != null) {
                     try {
-                        calendar.setTimeInMillis(element.b());
+                        calendar.setTimeInMillis(element.getAsLong());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -71,9 +70,8 @@ public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
             throw new IllegalStateException("Not a JSON Object: " + element);
         }
         JsonObject jsonObject = (JsonObject) element;
-        a_2 typeToken = new a_2<>(type);
-        JsonTreeReader reader = new JsonTreeReader(jsonObject);
-        Object parsed = gson.d(reader, typeToken);
+        TypeToken typeToken = TypeToken.get(type);
+        Object parsed = gson.fromJson(jsonObject, typeToken);
         if (parsed != null) {
             result = (Calendar) parsed;
         }

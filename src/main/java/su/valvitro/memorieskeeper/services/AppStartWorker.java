@@ -16,7 +16,7 @@ public final class AppStartWorker extends Worker implements si.a_2 {
     @Override
     public final ListenableWorker.Result doWork() {
         SmartNoteNotifier notifier = new SmartNoteNotifier();
-        Context context = this.a;
+        Context context = getApplicationContext();
         notifier.rescheduleAll(context);
         return new ListenableWorker.Result.Success();
     }

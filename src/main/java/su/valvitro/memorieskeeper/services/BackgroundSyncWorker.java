@@ -73,8 +73,8 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
          */
         public static void enqueueOneTime(String whoCalls, boolean hardRefresh) {
             Constraints.Builder builder = new Constraints.Builder();
-            builder.a = NetworkType.CONNECTED;
-            Constraints constraints = new Constraints(builder);
+            builder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = builder.build();
             HashMap hashMap = new HashMap();
             hashMap.put("hard_refresh", Boolean.valueOf(hardRefresh));
             hashMap.put("who_calls", whoCalls);
@@ -85,15 +85,15 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
             // byte result is not kept.
             Data.toByteArrayInternal(inputData);
             // input data of the work spec
-            builder2.b.e = inputData;
+            builder2.setInputData(inputData);
             WorkRequest request = builder2.build();
             OneTimeWorkRequest oneTimeWorkRequest = (OneTimeWorkRequest) request;
-            WorkManagerImpl workManager = WorkManager.getInstance();
+            WorkManager workManager = WorkManager.getInstance();
             ExistingWorkPolicy policy = ExistingWorkPolicy.REPLACE;
             List singletonList = Collections.singletonList(oneTimeWorkRequest);
             // REPLACE under this unique name cancels any pending or running sync, so at most one
             // one-time sync is queued.
-            new WorkContinuationImpl(workManager, "mkeeper-sync-work-ones", policy, singletonList).O();
+            workManager.enqueueUniqueWork("mkeeper-sync-work-ones", policy, singletonList);
         }
     }
 
@@ -131,18 +131,18 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
         // With sync disabled nothing runs, but the result is still success, so no retry is
         // scheduled.
         if (!((SessionHolder2) this.connectivityLazy.getValue()).isSyncDisabled()) {
-            WorkerParameters params = this.b;
-            Object hardRefreshValue = params.b.a.get("hard_refresh");
+            Data params = getInputData();
+            Object hardRefreshValue = params.getKeyValueMap().get("hard_refresh");
             // A missing or non-Boolean value counts as false.
             Boolean hardRefreshFlag = hardRefreshValue instanceof Boolean ? (Boolean) hardRefreshValue : null;
             boolean hardRefresh = hardRefreshFlag != null ? hardRefreshFlag.booleanValue() : false;
-            String whoCalls = params.b.getString("who_calls");
+            String whoCalls = params.getString("who_calls");
             // A missing caller is logged and broadcast as the literal "null".
             if (whoCalls == null) {
                 whoCalls = "null";
             }
             Log.d("mkeeper-sync-work", "task: 0, hardRefresh: " + hardRefresh + ", whoCalls: " + whoCalls);
-            Context context = this.a;
+            Context context = getApplicationContext();
             // Work started by WorkManager always uses task 0.
             runSync(0, context, whoCalls, hardRefresh);
         }
@@ -153,8 +153,8 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
         // String.valueOf turns a null message into "null" before the "401" check.
         if (bg.n.Q(String.valueOf(errorMessage), "401", false)) {
             Constraints.Builder builder = new Constraints.Builder();
-            builder.a = NetworkType.CONNECTED;
-            Constraints constraints = new Constraints(builder);
+            builder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = builder.build();
             // Hourly token refresh. REPLACE restarts the schedule on every 401, then
             // SyncRetryConsumer reruns the sync with the same task, caller and hardRefresh.
             PeriodicWorkRequest.Builder builder2 = new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS);
@@ -192,12 +192,12 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
             SessionResponse session = apiClient.getSession().getCurrent();
             // With no current session the id sent is the string "null".
             syncSessionResponse.setUserSessionId(String.valueOf(session != null ? session.getId() : null));
-            ie.e_2 request = apiClient.getApi().sendSyncSession(authHeader, syncSessionResponse).c(je.a_2.a()).h(xe.a_2.a);
+            io.reactivex.Single request = apiClient.getApi().sendSyncSession(authHeader, syncSessionResponse).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             SyncSessionSuccessHandler successHandler = new SyncSessionSuccessHandler(netCryptoSyncHelper);
             SuccessConsumer successConsumer = new SuccessConsumer(5, successHandler);
             SyncSessionErrorHandler errorHandler = new SyncSessionErrorHandler(netCryptoSyncHelper);
             ErrorConsumer errorConsumer = new ErrorConsumer(5, errorHandler);
-            request.f(new qe.c_2<>(successConsumer, errorConsumer));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successConsumer, errorConsumer));
         }
         realmManager.close();
         // Receivers match on this action string and read task, status and message. Message carries

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.core.data.settings.FeatureChecker;
+import storage.SessionHolder;
 
 import i0.o.b.a;
 import i0.o.c.j;
@@ -28,6 +28,6 @@ public final class ConfigProvider extends j implements a {
     public final Object invoke() {
         // The container is taken from the component on each call, not at construction.
         c koin = this.component.E();
-        return koin.b.c(new g("", v.a(FeatureChecker.class), null, this.block));
+        return koin.b.c(new g("", v.a(SessionHolder.class), null, this.block));
     }
 }

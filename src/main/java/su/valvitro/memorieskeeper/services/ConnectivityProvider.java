@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.prefs.AppPreferences;
+import storage.SessionHolder2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class ConnectivityProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return owner.u0().a.b(
-                new hi.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
+                new hi.g_2("", Reflection.getOrCreateKotlinClass(SessionHolder2.class), null, parameters));
     }
 
     public ConnectivityProvider(final si.a_2 owner, final ji.b_2 parameters) {

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.crypto.CryptoHelper;
+import app.crypto.Crypto;
 
 import hi.g_2;
 
@@ -23,6 +23,6 @@ public final class CryptoHelperFactory extends k_2 implements rf.a_2 {
 
     @Override
     public final Object invoke() {
-        return this.component.u0().a.b(new g_2("", x_2.a(CryptoHelper.class), null, this.parameters));
+        return this.component.u0().a.b(new g_2("", x_2.a(Crypto.class), null, this.parameters));
     }
 }

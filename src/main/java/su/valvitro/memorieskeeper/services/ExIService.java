@@ -22,7 +22,7 @@ import app.ui.dispatch.RealmTaskCallback;
 import app.sync.ZipCopyUtils;
 
 import app.files.FileRepository;
-import files.RealmManager;
+import app.files.RealmManager;
 
 import gi.c_2;
 
@@ -57,7 +57,7 @@ import ji.b_2;
 
 import logging.MainThreadHolder;
 
-import p6.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import reminders.Session;
 import reminders.SessionParser;
@@ -349,7 +349,7 @@ public final class ExIService extends Service implements a_2 {
                             // The subclass keeps the generic list type at runtime, so Gson builds
                             // model Files instead of generic maps.
                             TypeToken typeToken = new BackupListTypeToken();
-                            Object fromJson = gson.fromJson(jsonString, new TypeToken<>(typeToken.type));
+                            Object fromJson = gson.fromJson(jsonString, TypeToken.get(typeToken.getType()));
                             Intrinsics.e("Gson().fromJson(\n       …{}.type\n                )", fromJson);
                             List<su.valvitro.memorieskeeper.model.File> backupData =
                                     (List<su.valvitro.memorieskeeper.model.File>) fromJson;

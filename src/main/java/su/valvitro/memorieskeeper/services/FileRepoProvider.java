@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.core.data.repository.SyncSessionRepository;
+import app.files.FileRepository;
 
 import i0.o.b.a;
 import i0.o.c.v;
@@ -27,6 +27,6 @@ public final class FileRepoProvider extends i0.o.c.j implements a {
         m.a.a.c koin = this.component.E();
         return koin.b.c(
             new m.a.a.a.g("", v.a(
-                SyncSessionRepository.class), null, this.block));
+                FileRepository.class), null, this.block));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import m.a.a.a.g;
 import m.a.a.c;
 
-import app.modules.main.crypto.NetCryptoHelper;
+import app.crypto.Crypto;
 
 public final class NetCryptoHelperProvider extends Lambda implements Function0 {
     public final m.a.f.a koinComponent;
@@ -25,6 +25,6 @@ public final class NetCryptoHelperProvider extends Lambda implements Function0 {
         // NetCryptoHelper's Kotlin class, with function0 passed as parameters.
         c koin = koinComponent.E();
         Function0 parameters = function0;
-        return koin.b.c(new g("", Reflection.getOrCreateKotlinClass(NetCryptoHelper.class), null, parameters));
+        return koin.b.c(new g("", Reflection.getOrCreateKotlinClass(Crypto.class), null, parameters));
     }
 }

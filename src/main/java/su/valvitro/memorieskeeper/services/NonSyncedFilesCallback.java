@@ -17,8 +17,8 @@ import io.realm.g0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.SyncErrorHandler;
-import app.api.SyncFilesRequest;
+import app.api.UploadErrorHandler;
+import app.api.SyncRequestUploader;
 import app.api.SyncRepository;
 
 import app.ui4.ListenerCallbackDispatcher;
@@ -100,15 +100,15 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
             listener.onSyncComplete();
         }
 
-        String requestJson = new Gson().h(list);
+        String requestJson = new Gson().toJson(list);
         // With no response session nothing is sent, and no status follows the 2001 broadcast.
         if (session != null) {
-            ie.e_2 request = syncRepository.api.prepareRequest().c(je.a_2.a()).h(xe.a_2.a);
-            SyncFilesRequest onSuccess = new SyncFilesRequest(syncRepository, requestJson, session, requestRealm);
+            io.reactivex.Single request = syncRepository.api.prepareRequest().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            SyncRequestUploader onSuccess = new SyncRequestUploader(syncRepository, requestJson, session, requestRealm);
             ListenerCallbackDispatcher successDispatcher = new ListenerCallbackDispatcher(6, onSuccess);
-            SyncErrorHandler onError = new SyncErrorHandler(requestRealm, syncRepository);
+            UploadErrorHandler onError = new UploadErrorHandler(requestRealm, syncRepository);
             FilterCallbackDispatcher errorDispatcher = new FilterCallbackDispatcher(7, onError);
-            request.f(new qe.c_2<>(successDispatcher, errorDispatcher));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successDispatcher, errorDispatcher));
         }
 
     }

@@ -6,7 +6,7 @@ import ji.b_2;
 
 import kotlin.jvm.functions.Function0;
 
-import session.SessionRepository;
+import app.files.FileRepository;
 
 import kotlin.jvm.internal.Lambda;
 import sf.Reflection;
@@ -17,7 +17,7 @@ import si.a_2;
  * Resolves SessionRepository from the given component's Koin instance each time invoke runs. The
  * b_2 argument is passed along unchanged.
  */
-public final class RepositoryLazyProvider extends Lambda implements Function0<SessionRepository> {
+public final class RepositoryLazyProvider extends Lambda implements Function0<FileRepository> {
     public final a_2 koinComponent;
     public final Function0 lazyMode;
 
@@ -28,7 +28,7 @@ public final class RepositoryLazyProvider extends Lambda implements Function0<Se
     }
 
     @Override
-    public SessionRepository invoke() {
-        return (SessionRepository) this.koinComponent.u0().a.b(new g_2("", Reflection.getOrCreateKotlinClass(SessionRepository.class), null, this.lazyMode));
+    public FileRepository invoke() {
+        return (FileRepository) this.koinComponent.u0().a.b(new g_2("", Reflection.getOrCreateKotlinClass(FileRepository.class), null, this.lazyMode));
     }
 }

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.core.data.repository.FileSyncRepository;
+import app.files.FileManager;
 
 import i0.o.b.a;
 import i0.o.c.v;
@@ -26,6 +26,6 @@ public final class SessionRepoProvider extends i0.o.c.j implements a {
         // The container is taken from the component on each call, not at construction.
         m.a.a.c koin = this.component.E();
         return koin.b.c(new m.a.a.a.g("", v.a(
-            FileSyncRepository.class), null, this.block));
+            FileManager.class), null, this.block));
     }
 }

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.services;
 
-import app.core.data.settings.AppSettings;
+import storage.SessionHolder2;
 
 import i0.o.b.a;
 import i0.o.c.j;
@@ -29,6 +29,6 @@ public final class SettingsProvider extends j implements a {
     public final Object invoke() {
         // The container is taken from the component on each call, not at construction.
         c koin = this.component.E();
-        return koin.b.c(new g("", v.a(AppSettings.class), null, this.block));
+        return koin.b.c(new g("", v.a(SessionHolder2.class), null, this.block));
     }
 }

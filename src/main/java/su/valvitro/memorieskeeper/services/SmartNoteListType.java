@@ -7,7 +7,7 @@ import su.valvitro.memorieskeeper.model.SmartNote;
 /**
  * Subclassing records ArrayList<SmartNote> as the generic superclass, which survives erasure.
  */
-public final class SmartNoteListType extends p6.a_2<ArrayList<SmartNote>> {
+public final class SmartNoteListType extends com.google.gson.reflect.TypeToken<ArrayList<SmartNote>> {
 
     public SmartNoteListType() {
     }

@@ -3,7 +3,7 @@ package su.valvitro.memorieskeeper.services;
 import android.content.Context;
 import android.content.Intent;
 
-import app.core.data.repository.FileSyncRepository;
+import app.files.FileManager;
 
 import java.util.UUID;
 
@@ -13,7 +13,7 @@ import su.valvitro.memorieskeeper.model.File;
  * Starts TextAnalyseService after the file sync finishes. On error it only prints the stack trace,
  * and the service is never started.
  */
-public final class StartCallback implements FileSyncRepository.SyncCallback {
+public final class StartCallback implements FileManager.Callback {
 
     public final Context context;
     public final String currentText;
@@ -26,7 +26,7 @@ public final class StartCallback implements FileSyncRepository.SyncCallback {
     }
 
     @Override
-    public void onSynced(UUID syncSessionId) {
+    public void onSuccess(UUID syncSessionId) {
         Intent intent = new Intent(context, TextAnalyseService.class);
         // Same keys as Launcher.start and onStartCommand.
         intent.putExtra("current_text_key", currentText);

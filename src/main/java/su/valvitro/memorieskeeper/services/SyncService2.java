@@ -37,20 +37,20 @@ import m.a.a.c;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.modules.main.crypto.NetCryptoSyncHelper;
-import app.modules.main.crypto.SessionResponseErrorHandler;
-import app.modules.main.crypto.SessionResponseSuccessHandler;
-import app.modules.main.db.RealmManager;
-import app.modules.main.db.SyncDataRepository;
-import app.modules.main.db.SyncDataTransaction;
-import app.modules.main.db.SyncSessionRepository;
+import app.crypto.NetCryptoSyncHelper;
+import app.crypto.SyncSessionErrorHandler;
+import app.crypto.SyncSessionSuccessHandler;
+import app.files.RealmManager;
+import app.files.FileManager;
+import app.ui.dispatch.ResultCallback;
+import app.files.FileRepository;
 import app.modules.main.service.RefreshTokenResultCallback;
 import app.modules.main.service.SaveFromServerTransaction;
 import app.modules.main.service.SyncResultListener;
-import prefs.SettingsStore;
-import app.modules.main.sync.SyncManager;
-import app.modules.main.sync.SyncSessionCallback;
-import app.modules.main.sync.WebAuthClient;
+import storage.RealmInstances;
+import app.api.SyncRepository;
+import app.api.SyncSessionCallback;
+import app.api.ApiClient;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.SyncSession;
@@ -72,9 +72,9 @@ public final class SyncService2 extends Service implements m.a.f.a {
     public final Lazy syncSessionRepositoryLazy = b.r.a.b_2.W(new SyncSessionRepositoryProvider(this, "", null, m.a.a.e.b_2.a));
     public final Lazy settingsStoreLazy = b.r.a.b_2.W(new SettingsStoreProvider(this, "", null, m.a.a.e.b_2.a));
     public final Lazy netCryptoHelperLazy = b.r.a.b_2.W(new NetCryptoHelperProvider(this, "", null, m.a.a.e.b_2.a));
-    public final WebAuthClient webAuthClient = new WebAuthClient();
+    public final ApiClient webAuthClient = new ApiClient();
     public final Lazy workManagerLazy = b.r.a.b_2.W(WorkManagerProvider.INSTANCE);
-    public final SyncManager syncManager = new SyncManager();
+    public final SyncRepository syncManager = new SyncRepository();
 
 
 
@@ -133,7 +133,7 @@ public final class SyncService2 extends Service implements m.a.f.a {
                 // The work is registered under the name "mk-refresh-token-work". The callback gets
                 // decodedPrivateKey and msgFromServer so it can continue once the "refresh_token"
                 // result arrives.
-                workManager.a("mk-refresh-token-work", 1, refreshTokenRequest);
+                workManager.enqueueUniquePeriodicWork("mk-refresh-token-work", androidx.work.ExistingPeriodicWorkPolicy.REPLACE, refreshTokenRequest);
                 ((b.f.a.a) workManagerLazy.getValue()).b("refresh_token", "result", new RefreshTokenResultCallback(this, decodedPrivateKey, msgFromServer, context));
                 return;
             }
@@ -151,7 +151,7 @@ public final class SyncService2 extends Service implements m.a.f.a {
      */
     public final void startSync(int task, boolean hardRefresh, @NotNull SyncService2 context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        SyncManager manager = this.syncManager;
+        SyncRepository manager = this.syncManager;
         manager.netCryptoSyncHelper = new NetCryptoSyncHelper();
         RealmManager realmManager = new RealmManager();
         realmManager.openLocalInstance();
@@ -160,23 +160,23 @@ public final class SyncService2 extends Service implements m.a.f.a {
             Intrinsics.throwUninitializedPropertyAccessException("netCryptoSyncHelper");
             throw null;
         }
-        SyncDataRepository syncDataRepository = (SyncDataRepository) cryptoSyncHelper.syncDataRepositoryLazy.getValue();
+        FileManager syncDataRepository = (FileManager) cryptoSyncHelper.fileManager.getValue();
         Realm localRealm = syncDataRepository.getRealmManager().openLocalInstance();
-        localRealm.p0(new SyncDataTransaction(syncDataRepository, localRealm));
-        SyncSessionRepository syncSessionRepository = (SyncSessionRepository) cryptoSyncHelper.syncSessionRepositoryLazy.getValue();
+        localRealm.p0(new ResultCallback(3, syncDataRepository, localRealm));
+        FileRepository syncSessionRepository = (FileRepository) cryptoSyncHelper.fileRepository.getValue();
         // Without a response-type session, nothing is sent to the server.
-        SyncSession session = syncSessionRepository.findSessionByType(SyncSession.TYPE_RESPONSE);
+        SyncSession session = syncSessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
         if (session != null) {
             String publicKey = session.getPublicKey();
             SyncSessionResponse response = new SyncSessionResponse(publicKey);
-            WebAuthClient client = cryptoSyncHelper.webAuthClient;
+            ApiClient client = cryptoSyncHelper.apiClient;
             // With no stored token, an empty Authorization value is sent instead of "Bearer
             // <token>".
-            String authorization = client.getTokenStorage().getToken() != null ? "Bearer " + client.getTokenStorage().getToken() : "";
-            client.getApi().sendSyncSessionResponse(authorization, response)
-                    .b(AndroidSchedulers.mainThread())
-                    .i(Schedulers.a_4)
-                    .f(new SessionResponseSuccessHandler(cryptoSyncHelper), new SessionResponseErrorHandler(cryptoSyncHelper));
+            String authorization = client.getSession().getToken() != null ? "Bearer " + client.getSession().getToken() : "";
+            client.getApi().sendSyncSession(authorization, response)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new SyncSessionSuccessHandler(cryptoSyncHelper), new SyncSessionErrorHandler(cryptoSyncHelper));
         }
         // Closes the manager opened at the start of this method.
         realmManager.close();
@@ -185,14 +185,14 @@ public final class SyncService2 extends Service implements m.a.f.a {
         Intent intent = new Intent("su.valvitro.memorieskeeper.services.SyncService2");
         intent.putExtra("task", task);
         intent.putExtra("status", 1001);
-        LocalBroadcastManager.getInstance(context).c(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         SyncResultListener syncResultListener = new SyncResultListener(this, hardRefresh, task, context);
-        manager.syncListener = syncResultListener;
+        manager.listener = syncResultListener;
         RealmManager syncRealmManager = new RealmManager();
         syncRealmManager.openLocalInstance();
         // A mutable holder, so the callback shares the same value.
         Ref.LongRef lastSyncTime = new Ref.LongRef();
-        lastSyncTime.element = ((SettingsStore) manager.settingsStoreLazy.getValue()).getLastSyncTime();
+        lastSyncTime.element = ((RealmInstances) manager.fileDao.getValue()).getLastSyncTime();
         // Hard refresh resets the last sync time.
         if (hardRefresh) {
             lastSyncTime.element = 0L;
@@ -204,7 +204,7 @@ public final class SyncService2 extends Service implements m.a.f.a {
             throw null;
         }
         // Once set, the helper can hand session events to the callback that uses lastSyncTime.
-        callbackHelper.sessionCallback = sessionCallback;
+        callbackHelper.syncSessionCallback = sessionCallback;
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import m.a.a.a.g;
 import m.a.a.c;
 
-import app.modules.main.db.SyncSessionRepository;
+import app.files.FileRepository;
 
 public final class SyncSessionRepositoryProvider extends Lambda implements Function0 {
     public final m.a.f.a koinComponent;
@@ -25,6 +25,6 @@ public final class SyncSessionRepositoryProvider extends Lambda implements Funct
         // by SyncSessionRepository's Kotlin class, with function0 passed through as parameters.
         c koin = koinComponent.E();
         Function0 parameters = function0;
-        return koin.b.c(new g("", Reflection.getOrCreateKotlinClass(SyncSessionRepository.class), null, parameters));
+        return koin.b.c(new g("", Reflection.getOrCreateKotlinClass(FileRepository.class), null, parameters));
     }
 }

@@ -85,7 +85,7 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
                 ? AuthHeaders.buildAuthHeader(clientX, new StringBuilder("Bearer "))
                 : "";
 
-        ie.e_2 liveA = clientX.getApi().getServerTime(token).c(je.a_2.a()).h(xe.a_2.a);
+        io.reactivex.Single liveA = clientX.getApi().getServerTime(token).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
         SyncTimeCallback timeCallback = new SyncTimeCallback(syncWorker);
         FilterCallbackDispatcher filterA = new FilterCallbackDispatcher(10, timeCallback);
@@ -108,8 +108,8 @@ public final class SyncStepListener implements SyncRepository.SyncListener {
 
         // Success goes to SyncTimeCallback, which stores the time. Failure goes to onError, so a
         // failed time fetch also triggers the 2004 broadcast and the token refresh and retry.
-        liveA.f(
-                new qe.c_2<>(
+        liveA.subscribe(
+                new io.reactivex.internal.observers.ConsumerSingleObserver<>(
                         filterA, new ActivityCallbackDispatcher(9, requestA)
                 )
         );

@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.services;
 
 import app.ui.dispatch.ActionCallback;
 import app.files.RealmManager;
-import app.prefs.SyncTimeStore;
+import storage.RealmInstances;
 
 import io.realm.g0_2;
 
@@ -23,10 +23,10 @@ public final class SyncTimeCallback extends Lambda implements Function1 {
 
         // Throws ClassCastException if the result is not a Long.
         Long time = (Long) timeObj;
-        SyncTimeStore timeStore = (SyncTimeStore) worker.syncTimeLazy.getValue();
+        RealmInstances timeStore = (RealmInstances) worker.syncTimeLazy.getValue();
         // The time is saved before the Realm work, so it persists even if that work throws.
         timeStore.setServerTime(time);
-        ((SyncTimeStore) worker.syncTimeLazy.getValue()).save();
+        ((RealmInstances) worker.syncTimeLazy.getValue()).save();
 
         RealmManager manager = new RealmManager();
         g0_2 realm = manager.openLocalInstance();

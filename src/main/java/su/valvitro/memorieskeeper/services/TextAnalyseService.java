@@ -10,14 +10,14 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import app.core.data.analysis.AnalyseResultCallback;
-import app.core.data.repository.FileSyncRepository;
-import app.core.data.repository.RealmProvider;
-import app.core.data.repository.SyncSessionRepository;
-import app.core.data.settings.AppSettings;
-import app.core.data.settings.FeatureChecker;
-import app.core.data.sync.AnalyzeErrorConsumer;
-import app.core.data.sync.AnalyzeResponseConsumer;
-import app.core.data.sync.SyncManager;
+import app.files.FileManager;
+import app.files.RealmManager;
+import app.files.FileRepository;
+import storage.SessionHolder2;
+import storage.SessionHolder;
+import app.api.SyncErrorCallback;
+import app.api.AnalyzeFileRequest;
+import app.api.SyncRepository;
 
 import com.google.gson.Gson;
 
@@ -111,10 +111,10 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
     public final i0.b_2 settingsLazy = b.r.a.b_2.W(new SettingsProvider(this, "", null, m.a.a.e.b_2.a));
     public final i0.b_2 defaultLazy = b.r.a.b_2.W(InstanceFactory.INSTANCE);
     public final i0.b_2 sessionRepoLazy = b.r.a.b_2.W(new SessionRepoProvider(this, "", null, m.a.a.e.b_2.a));
-    public final SyncManager syncManager = new SyncManager();
+    public final SyncRepository syncManager = new SyncRepository();
     public final i0.b_2 featureLazy = b.r.a.b_2.W(new ConfigProvider(this, "", null, m.a.a.e.b_2.a));
     public final i0.b_2 fileRepoLazy = b.r.a.b_2.W(new FileRepoProvider(this, "", null, m.a.a.e.b_2.a));
-    public final RealmProvider sessionHelper = new RealmProvider();
+    public final RealmManager sessionHelper = new RealmManager();
 
     public static final Launcher Companion = new Launcher();
 
@@ -122,7 +122,7 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
      * Static so Launcher.start can reach the sync repository without a service instance; Companion
      * is its component.
      */
-    public static final i0.b_2<FileSyncRepository> syncRepoLazy;
+    public static final i0.b_2<FileManager> syncRepoLazy;
 
     static {
         m.a.a.e.b_2 parameters = m.a.a.e.b_2.a;
@@ -142,7 +142,7 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
             // Private files are synced first, and StartCallback starts the service only from
             // onSynced, so a failed sync never starts it.
             if (isPrivate) {
-                syncRepoLazy.getValue().syncFile(file, false, new StartCallback(context, currentText, file));
+                syncRepoLazy.getValue().copyFileAsync(file, false, new StartCallback(context, currentText, file));
             } else {
                 Intent intent = new Intent(context, TextAnalyseService.class);
                 // These extra keys must match onStartCommand and StartCallback.
@@ -173,15 +173,15 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         completedIntent.putExtra("code", 3001);
         g0.q.a.a.a(context).c(completedIntent);
 
-        j0_2 manager = sessionHelper.open();
+        j0_2 manager = sessionHelper.openLocalInstance();
 
         // Either switch being off ends the call without a request; the service is not stopped
         // here.
-        if (!((FeatureChecker) featureLazy.getValue()).isEnabled() || !((AppSettings) settingsLazy.getValue()).isAnalyseEnabled()) {
+        if (!((SessionHolder) featureLazy.getValue()).isAuthorized() || !((SessionHolder2) settingsLazy.getValue()).isSmartNotesEnabled()) {
             return;
         }
 
-        File file = ((SyncSessionRepository) fileRepoLazy.getValue()).getFile(uuid);
+        File file = ((FileRepository) fileRepoLazy.getValue()).findFileById(uuid);
         // An unknown uuid also ends the call quietly.
         if (file == null) return;
 
@@ -192,7 +192,7 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         analyzeFile.setRootId(uploadedFile.getRootId());
         analyzeFile.setText(currentText);
 
-        Dictionary dictionary = ((SyncSessionRepository) fileRepoLazy.getValue()).getDictionary();
+        Dictionary dictionary = ((FileRepository) fileRepoLazy.getValue()).getDictionary();
         if (dictionary != null) {
             analyzeFile.setLangCode(dictionary.getLanguageCode());
         } else {
@@ -208,12 +208,12 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         syncManager.callback = analyseTask;
 
         // Serialize the request and send it against a detached copy of the response session.
-        RealmProvider analyzeRealmProvider = new RealmProvider();
+        RealmManager analyzeRealmProvider = new RealmManager();
         analyzeRealmProvider.open();
         String json = new Gson().toJson(analyzeFile);
         j0_2 sessionRealm = analyzeRealmProvider.getRealm();
-        SyncSessionRepository sessionRepository = syncManager.getRepository();
-        SyncSession responseSession = sessionRepository.getSession(SyncSession.TYPE_RESPONSE);
+        FileRepository sessionRepository = syncManager.getSessionDao();
+        SyncSession responseSession = sessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
         // Throws NullPointerException before any request if no response session is stored.
         Objects.requireNonNull(responseSession);
         SyncSession copiedSession = sessionRealm.d0(responseSession);
@@ -223,11 +223,11 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
             pendingTask.cancel();
         }
         if (copiedSession != null) {
-            syncManager.api.fetch()
+            syncManager.network.getSessionKey()
                     .b(h0.a.l.a.a.a())
                     .i(h0.a.q.a.a_4)
-                    .f(new AnalyzeResponseConsumer(syncManager, json, copiedSession, analyzeRealmProvider),
-                            new AnalyzeErrorConsumer(syncManager, analyzeRealmProvider));
+                    .f(new AnalyzeFileRequest(syncManager, json, copiedSession, analyzeRealmProvider),
+                            new SyncErrorCallback(analyzeRealmProvider, syncManager));
         }
     }
 

@@ -32,13 +32,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.api.AnalyzeErrorHandler;
+import app.api.SyncErrorCallback;
 import app.api.AnalyzeFileRequest;
 import app.api.SyncRepository;
 
 import app.sync.TextAnalyseCallback;
 
-import app.prefs.AppPreferences;
+import storage.SessionHolder2;
 import storage.SessionHolder;
 
 import kotlin.Lazy;
@@ -123,7 +123,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         if (currentText == null) return new ListenableWorker.Result.Failure();
         if (fileJson == null) return new ListenableWorker.Result.Failure();
 
-        File file = gson.b(File.class, fileJson);
+        File file = gson.fromJson(fileJson, File.class);
         Context context = getApplicationContext();
         startAnalysis(context, file, currentText);
         // Success is returned unless startAnalysis throws. The analysis outcome reaches listeners
@@ -158,7 +158,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         // Needs both an authorized session and Smart Notes turned on in preferences. If either is
         // missing, the run ends with a 1004/3004 failure.
         boolean enabled = ((SessionHolder) tokenLazy.getValue()).isAuthorized()
-                && ((AppPreferences) connectivityLazy.getValue()).isSmartNotesEnabled();
+                && ((SessionHolder2) connectivityLazy.getValue()).isSmartNotesEnabled();
 
 
         if (!enabled) {
@@ -204,7 +204,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         RealmManager requestRealm = new RealmManager();
         requestRealm.openLocalInstance();
         // Serialized before the request is made, so later changes to analyzeFile are not sent.
-        String requestJson = new Gson().h(analyzeFile);
+        String requestJson = new Gson().toJson(analyzeFile);
         g0_2 realm = requestRealm.getLocalInstance();
         FileRepository sessionRepository = syncRepo.getRepository();
         SyncSession session = sessionRepository.getSyncSession(SyncSession.TYPE_RESPONSE);
@@ -221,12 +221,12 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         // With a null result no request is sent, and no status follows the start and complete
         // broadcasts.
         if (syncedSession != null) {
-            ie.e_2 request = syncRepo.api.prepareRequest().c(je.a_2.a()).h(xe.a_2.a);
+            io.reactivex.Single request = syncRepo.api.prepareRequest().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             AnalyzeFileRequest onSuccess = new AnalyzeFileRequest(syncRepo, requestJson, syncedSession, requestRealm);
             FilterCallbackDispatcher successDispatcher = new FilterCallbackDispatcher(6, onSuccess);
-            AnalyzeErrorHandler onError = new AnalyzeErrorHandler(requestRealm, syncRepo);
+            SyncErrorCallback onError = new SyncErrorCallback(requestRealm, syncRepo);
             ActivityCallbackDispatcher errorDispatcher = new ActivityCallbackDispatcher(6, onError);
-            request.f(new qe.c_2<>(successDispatcher, errorDispatcher));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successDispatcher, errorDispatcher));
         }
     }
 
@@ -293,7 +293,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
             HashMap<String, Object> workerMap = new HashMap<>();
             workerMap.put("current_text_key", text);
             // Keys must match those read in doWork.
-            workerMap.put("file_key", sharedGson.h(file));
+            workerMap.put("file_key", sharedGson.toJson(file));
 
             OneTimeWorkRequest.Builder requestA = new OneTimeWorkRequest.Builder(TextAnalyseWorker.class)
                     .setConstraints(constraints);
@@ -345,8 +345,8 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
             // list.
             if (!(fileContent == null || bg.j_2.K(fileContent))) {
                 Gson gson = sharedGson;
-                p6.a_2 listToken = new SmartNoteListType();
-                snotes = gson.c(fileContent, new p6.a_2<>(listToken.b));
+                com.google.gson.reflect.TypeToken listToken = new SmartNoteListType();
+                snotes = gson.fromJson(fileContent, listToken.getType());
             }
 
             // Listeners get an empty string instead of a null message.

@@ -15,7 +15,7 @@ import app.ui.dispatch.WidgetUpdater;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.files.FileRepository;
-import files.RealmManager;
+import app.files.RealmManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.LayoutMode;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import app.files.FileRepository;
-import storage.RealmManager;
+import app.files.RealmManager;
 
 import gi.c_2;
 
@@ -23,7 +23,7 @@ import io.realm.g0_2;
 
 import java.util.UUID;
 
-import notifiers.NoteNotifier;
+import reminders.ReminderTimer;
 
 import ji.b_2;
 
@@ -54,7 +54,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
     public final l_2 preferences = g_2.b(new PreferencesInitializer(this, b_2.d));
     public final long refreshInterval = 100;
     public WidgetSettings widgetSettings;
-    public NoteNotifier notifier;
+    public ReminderTimer notifier;
     /**
      * Matches case 0 in onUpdate, which labels the widget with the "all" string.
      */

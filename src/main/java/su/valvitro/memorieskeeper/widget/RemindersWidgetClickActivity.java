@@ -9,7 +9,7 @@ import android.util.Log;
 import base.BaseActivity;
 
 import app.files.FileRepository;
-import storage.RealmManager;
+import app.files.RealmManager;
 
 import java.util.UUID;
 

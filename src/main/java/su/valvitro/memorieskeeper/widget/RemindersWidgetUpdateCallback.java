@@ -2,12 +2,12 @@ package su.valvitro.memorieskeeper.widget;
 
 import app.ui.dispatch.WidgetUpdater;
 
-import notifiers.NoteNotifier;
+import reminders.ReminderTimer;
 
 /**
  * Refreshes only the single widget it was created for. A notification with no change does nothing.
  */
-public final class RemindersWidgetUpdateCallback implements NoteNotifier.Callback {
+public final class RemindersWidgetUpdateCallback implements ReminderTimer.Callback {
 
     public final WidgetUpdater updater;
     public final int widgetId;
@@ -18,11 +18,11 @@ public final class RemindersWidgetUpdateCallback implements NoteNotifier.Callbac
     }
 
     @Override
-    public void onUnchanged() {
+    public void onTimerCancelled() {
     }
 
     @Override
-    public void onChanged() {
+    public void onTimerFired() {
         int[] ids = new int[1];
         ids[0] = widgetId;
         updater.update(ids);

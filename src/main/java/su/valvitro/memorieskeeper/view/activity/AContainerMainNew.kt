@@ -43,8 +43,8 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import events.EventBus
 import app.settings2.FileListFragment
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmResults
 import java.util.UUID
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.internal.h_2
 import app.ui2.FolderDeletedReceiver
 import app.ui2.MainFileChangeListener
-import messages.ListChange
+import events.FolderEvent as ListChange
 import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.koin.android.ext.android.inject
@@ -62,7 +62,7 @@ import app.sync.SyncServiceListener
 import app.sync.SyncStatusReceiver
 import app.files.FileManager
 import app.files.FileRepository
-import repository.RealmManager
+import app.files.RealmManager
 import settings.SettingsRepository
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.databinding.ActivityContainerMainBinding

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiClient;
 import androidx.appcompat.app.ActionBar;
 import billing.AuthHeaders;
-import background.WorkerSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import base.BaseActivity;
 import bindings.ListProgressBinding;
 import app.ui4.ActivityCallbackDispatcher;
@@ -42,10 +42,10 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.n;
 
-import mainthread.MainScheduler;
-import app.reactive.CallbackObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import ji.b_2;
-import reactive.RequestObservable;
+import io.reactivex.Single;
 import hi.g_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -180,10 +180,10 @@ public final class ADictionaries extends BaseActivity {
 
         // The request runs on WorkerSchedulers.DEFAULT and results are observed on the main
         // thread, where both handlers touch views.
-        RequestObservable observable = session.getService()
+        Single observable = session.getService()
                 .getDictionaries(authHeader)
-                .observeOn(MainScheduler.get())
-                .subscribeOn(WorkerSchedulers.DEFAULT);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // Builds a new adapter from the response on every load, so items from an earlier load are
         // not kept.
         final class ListLoadedHandler extends Lambda implements Function1 {
@@ -303,7 +303,7 @@ public final class ADictionaries extends BaseActivity {
             }
         }
         ActivityCallbackDispatcher errorCallback = new ActivityCallbackDispatcher(11, new LoadErrorHandler());
-        observable.subscribe(new CallbackObserver<>(successCallback, errorCallback));
+        observable.subscribe(new ConsumerSingleObserver<>(successCallback, errorCallback));
     }
 
     /**
@@ -319,10 +319,10 @@ public final class ADictionaries extends BaseActivity {
             authHeader = AuthHeaders.buildAuthHeader(session, new StringBuilder( "Bearer "));
         }
 
-        RequestObservable observable = session.getService()
+        Single observable = session.getService()
                 .importDictionary(authHeader, code)
-                .observeOn(MainScheduler.get())
-                .subscribeOn(WorkerSchedulers.DEFAULT);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
         // On success, the returned dictionary is written through the local Realm instance. The
         // success and error callbacks share one DictionaryUpdateListener for this activity.
         final class ImportSuccessHandler extends Lambda implements Function1 {
@@ -373,7 +373,7 @@ public final class ADictionaries extends BaseActivity {
             }
         }
         FilterCallbackDispatcher functionType = new FilterCallbackDispatcher(12, new ImportErrorHandler());
-        observable.subscribe(new CallbackObserver<>(importCallback, functionType));
+        observable.subscribe(new ConsumerSingleObserver<>(importCallback, functionType));
     }
 
 }

@@ -1,8 +1,8 @@
 package su.valvitro.memorieskeeper.view.activity
 
-import adapter.PopupSmartNoteAdapter
-import app.ui4.SmartNoteAdapter
-import alarms.AlarmHelper
+import app.ui4.SmartNoteAdapter as PopupSmartNoteAdapter
+import app.ui4.SmartNoteAdapter2 as SmartNoteAdapter
+import app.notification.storage.NotificationStorage as AlarmHelper
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -41,16 +41,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ServerApi
+import app.api.ApiClient as ServerApi
 import base.BaseActivity
-import colors.ColorTone
+import utils.ColorUtils as ColorTone
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
-import editorpanel.EditorPanel
-import editorui.EditorFragment
+import app.editor.ui.EditorPresenter as EditorPanel
+import fragments.EditorFragment
 import errors.ErrorReporter
 import formatting.DateFormats
 import helpers.InsetsHelper
@@ -63,7 +63,7 @@ import io.realm.RealmResults
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Executors
-import manager.SyncManager
+import repository.SyncManager
 import network.NetworkListener
 import network.NetworkWatcher
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -71,11 +71,11 @@ import org.koin.android.ext.android.inject
 import org.koin.core.component.inject
 import prefs.Premium
 import prefs.Settings
-import query.FileQuery
-import query.RealmLiveData
-import repository.FileRepository
-import repository.FileService
-import repository.RealmManager
+import app.files2.FileRepository as FileQuery
+import app.files2.FileLiveData as RealmLiveData
+import app.files.FileRepository
+import app.files.FileManager as FileService
+import app.files.RealmManager
 import state.StateViewModel
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
@@ -88,7 +88,7 @@ import su.valvitro.memorieskeeper.services.TextAnalyseWorker
 import sync.SyncListener
 import sync.SyncReceiver
 import tour.TourGuide
-import utils.DrawableUtils
+import utils.ColorUtils as DrawableUtils
 import app.editor2.EditorViewModel
 import webeditor.JsCallback
 
@@ -288,7 +288,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (fragment != null) {
                 // Applied over the whole range from 0 to text.length before the per-cluster ranges
                 // below are applied.
-                fragment.webEditor.exec(39, ZERO_VALUE, text.length)
+                fragment.webEditor.runCommand(39, ZERO_VALUE, text.length)
 
                 allNotes.forEachIndexed { ndx1, note ->
                     val tempId = note.tempId
@@ -296,7 +296,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                     // 120 and a cluster from 5 to 12, the call gets start 125 and length 7. The
                     // link carries fileId, tempId, the note index and the cluster index.
                     note.klasters.forEachIndexed { ndx2, klaster ->
-                        editorFragment!!.webEditor.exec(
+                        editorFragment!!.webEditor.runCommand(
                             37,
                             note.sentenceIndex + klaster.startIndex,
                             klaster.endIndex - klaster.startIndex,
@@ -413,10 +413,10 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             editorFragment?.panel()?.smartNotesList?.postDelayed(Runnable {
                 editorFragment?.panel()?.showSmartNotes(smartNotes)
             }, 100)
-            val lastInList = editorFragment?.panel()?.layoutManager?.O0()
+            val lastInList = editorFragment?.panel()?.layoutManager?.findLastVisibleItemPosition()
             if (lastInList != null) {
                 editorFragment?.panel()?.smartNotesList?.visibility = View.VISIBLE
-                editorFragment?.panel()?.smartNotesList?.h0(lastInList)
+                editorFragment?.panel()?.smartNotesList?.smoothScrollToPosition(lastInList)
             }
         }
     }
@@ -610,7 +610,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
     }
 
     fun highlightWebPosition(index: Int, pos: Int) {
-        editorFragment?.webEditor?.exec(40, index, 0)
+        editorFragment?.webEditor?.runCommand(40, index, 0)
         popupWindow?.dismiss()
     }
 
@@ -629,7 +629,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                     position++
                 }
                 mainHandler.postDelayed(Runnable {
-                    editorFragment?.panel()?.smartNotesList?.h0(position)
+                    editorFragment?.panel()?.smartNotesList?.smoothScrollToPosition(position)
                 }, if (delayed) 300L else 0L)
             }
         }
@@ -668,11 +668,11 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (fragment.panel().formatBar?.visibility != View.VISIBLE) {
                 fragment.panel().formatBar?.visibility = View.VISIBLE
                 fragment.panel().showKeyboard(this)
-                fragment.webEditor.exec(41)
+                fragment.webEditor.runCommand(41)
             }
 
             if (stickToEnd) {
-                fragment.webEditor.focusEditor(true)
+                fragment.webEditor.focus2(true)
             }
 
             if (webViewIndex != -1) {
@@ -691,7 +691,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (fragment.panel().formatBar?.visibility != View.GONE) {
                 fragment.panel().formatBar?.visibility = View.GONE
                 fragment.panel().hideKeyboard(this)
-                fragment.webEditor.exec(42)
+                fragment.webEditor.runCommand(42)
                 toggleSearchBar(true)
             }
         }
@@ -766,8 +766,8 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         initSearchText()
 
         smartNotesAdapter?.let {
-            it.items = viewModel.file.smartNotes
-            it.j()
+            it.notes = viewModel.file.smartNotes
+            it.notifyDataSetChanged()
         }
     }
 
@@ -880,7 +880,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (requestCode == GET_FROM_GALLERY) {
                 val selectedImageUri: Uri? = data?.data
                 if (selectedImageUri?.path != null) {
-                    editorFragment?.webEditor?.exec(28, true, selectedImageUri, this)
+                    editorFragment?.webEditor?.runCommand(28, true, selectedImageUri, this)
                 }
             }
 
@@ -1177,9 +1177,9 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             }
 
             R.id.redo ->
-                editorFragment!!.webEditor.exec(36)
+                editorFragment!!.webEditor.runCommand(36)
             R.id.undo ->
-                editorFragment!!.webEditor.exec(35)
+                editorFragment!!.webEditor.runCommand(35)
             R.id.search -> {
                 toggleSearchBar(false)
                 return true

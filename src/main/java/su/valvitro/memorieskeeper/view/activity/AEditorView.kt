@@ -41,13 +41,13 @@ import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.appbar.MaterialToolbar
 import creator.FileCreator
 import datetime.DateFormats
-import editor.EditorFragment
+import fragments.EditorFragment
 import keyboard.KeyboardStateListener
 import logging.ErrorLogger
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.koin.android.ext.android.inject
 import app.files.FileManager
-import repository.FileRepository
+import app.files.FileRepository
 import repository.SyncManager
 import app.screen.KeyboardUtils
 import app.binding.SearchBarBinding
@@ -181,7 +181,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             val webViewId = currentFile.id
             if (fragment != null) {
                 val editor = fragment.editor
-                editor.exec(
+                editor.runCommand(
                     39,
                     0,
                     message.length
@@ -193,7 +193,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                         val url = "local://smartNoteTemp/$webViewId/$tempId/$index1/$klasterIndex"
                         // Cluster offsets are relative to their sentence. With sentenceIndex 10
                         // and a cluster from 2 to 6, this marks 4 characters starting at 12.
-                        editor.exec(
+                        editor.runCommand(
                             37,
                             smartNote.getSentenceIndex() + klaster.getStartIndex(),
                             klaster.getEndIndex() - klaster.getStartIndex(),
@@ -342,9 +342,9 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     if (controllerVisible) {
                         fragment.keyboardPanel.panelView?.visibility = View.VISIBLE
                         fragment.keyboardPanel.show(this@AEditorView)
-                        editor.exec(41)
+                        editor.runCommand(41)
                         if (smooth)
-                          editor.focus(true)
+                          editor.focus2(true)
                     } else {
                         editor.webView?.let {
                             it.clearFocus()
@@ -352,7 +352,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                         }
                         fragment.keyboardPanel.panelView?.visibility = View.GONE
                         fragment.keyboardPanel.hide(this@AEditorView)
-                        editor.exec(42)
+                        editor.runCommand(42)
                     }
                     invalidateOptionsMenu()
                     setControllerVisible(controllerVisible)
@@ -426,7 +426,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     if (currentFile != null) {
                         val fragment = pagerAdapter.fragments[currentFile.id] as EditorFragment?
                         if (fragment != null) {
-                            fragment.editor?.exec(28, true, uri, this)
+                            fragment.editor?.runCommand(28, true, uri, this)
                         }
                     }
                 }
@@ -586,7 +586,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     val fragment = pagerAdapter.fragments[file.id] as EditorFragment?
                     if (fragment != null) {
                         fragment.editor
-                            ?.exec(36)
+                            ?.runCommand(36)
                     }
                 }
             }
@@ -618,7 +618,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     val fragment = pagerAdapter.fragments[file.id] as EditorFragment?
                     if (fragment != null) {
                         fragment.editor
-                            ?.exec(35)
+                            ?.runCommand(35)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.files.FileManager;
 import app.files.FileRepository;
-import files.RealmManager;
+import app.files.RealmManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import reminders.LayoutConstants;

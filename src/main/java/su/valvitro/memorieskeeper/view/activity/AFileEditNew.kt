@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import ui.checkbox.bindClickListener
-import app.files.FileService
+import app.files.FileManager as FileService
 import app.files2.FileLiveData
 import app.files2.FileRepository
 import reminders.LiveDataObserver
@@ -13,7 +13,7 @@ import app.api.ApiClient
 import org.koin.android.ext.android.inject
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
-import tl.BaseActivity
+import base.BaseActivity
 import app.ui2.FileEditDialogHandler
 import app.ui2.FileEditObserver
 import app.ui2.FinishActivityAction
@@ -22,7 +22,7 @@ import app.config.TimeUtils
 import app.editor2.EditorViewModel
 import java.util.UUID
 
-class AFileEditNew : BaseActivity(), s6.a_2.a_3 {
+class AFileEditNew : BaseActivity, s6.a_2.a_3 {
     val fileStore: EditorViewModel
 
     private val settingsService: Lazy<ApiClient>
@@ -130,7 +130,7 @@ class AFileEditNew : BaseActivity(), s6.a_2.a_3 {
         val d = g2.d_2(this, h2.c_2(g2.b_2.WRAP_CONTENT))
         a5.b_2.d(d, R.layout.activity_sheet_edit)
         d.positiveButton(R.string.save, null, FileEditDialogHandler(this) as (g2.d_2) -> Unit)
-        d.negativeButton(android.R.string.cancel, null, IgnoreDialogEvent as (g2.d_2) -> Unit)
+        d.negativeButton(android.R.string.cancel, null, IgnoreDialogEvent.INSTANCE as (g2.d_2) -> Unit)
         d.cornerRadius(16.0f)
         d.show()
         i2.b_2.d(d, FinishActivityAction(this))

@@ -14,15 +14,15 @@ import androidx.appcompat.app.ActionBar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseActivity
-import clicks.bindClickListener
+import org.jetbrains.anko.sdk27.coroutines.onClick as bindClickListener
 import app.ui4.FileListAdapter3
 import app.ui4.FileListener
 import app.files.CreateFileTransaction
-import files.FileErrorCallback
+import app.files.RealmErrorCallback as FileErrorCallback
 import app.files.FileManager
 import app.files.FileRepository
-import files.FileSuccessCallback
-import files.RealmManager
+import app.files.CopyResultCallback as FileSuccessCallback
+import app.files.RealmManager
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
@@ -38,7 +38,7 @@ import su.valvitro.memorieskeeper.databinding.ActivityFileListFullscreenBinding
 import su.valvitro.memorieskeeper.databinding.SearchLayoutBinding
 import su.valvitro.memorieskeeper.lib.ColorPaletteView
 import su.valvitro.memorieskeeper.model.File
-import sync.SyncCallbacks
+import sync.SyncCallback as SyncCallbacks
 import sync.SyncService
 import app.config.TimeUtils
 import app.ui2.FileDeletedReceiver

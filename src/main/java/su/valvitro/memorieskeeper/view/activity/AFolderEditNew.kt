@@ -13,7 +13,7 @@ import app.files.FileRepository
 import app.files.RealmManager
 import io.realm.g0_2
 import kotlinx.coroutines.flow.n
-import tl.BaseActivity
+import base.BaseActivity
 import app.ui2.EmptyDialogListener
 import app.ui2.FolderDeletedDialogHandler
 import app.ui2.FolderEditCountDialog
@@ -85,7 +85,7 @@ class AFolderEditNew : BaseActivity(),
         val dialog = g2.d_2(this, h2.c_2(g2.b_2.WRAP_CONTENT))
         a5.b_2.d(dialog, R.layout.activity_book_edit)
         dialog.positiveButton(R.string.save, null, FolderEditCountDialog(this) as (g2.d_2) -> Unit)
-        dialog.negativeButton(android.R.string.cancel, null, EmptyDialogListener.instance as (g2.d_2) -> Unit)
+        dialog.negativeButton(android.R.string.cancel, null, EmptyDialogListener.INSTANCE as (g2.d_2) -> Unit)
         dialog.cornerRadius(16f)
         dialog.show()
         i2.b_2.d(dialog, FolderEditDismiss(this))

@@ -13,8 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ApiClient;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
-import app.reactive.CallbackObserver;
-import app.registry2.ServiceRegistry;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.GdprInsetsListener;
 import app.ui2.GdprInsetsPaddingCallback;
 import app.ui2.UserChangeDialogListener;
@@ -40,10 +40,10 @@ import kotlin.jvm.internal.Reflection;
 import com.afollestad.materialdialogs.LayoutMode;
 import ji.b_2;
 import payment.network.request.ScopeLauncher;
-import reminders.DimenUtils;
+import reminders.DialogUtils;
 import reminders.LayoutConstants;
 import reminders.SessionParser;
-import rx.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.auth.SessionResponse;
 import auth.SessionStore;
 import storage.SessionHolder;
@@ -151,7 +151,7 @@ public final class AGDPR extends BaseActivity {
                                             // The progress dialog must exist before the click
                                             // handlers are attached below. Each handler calls show
                                             // on it without a null check.
-                                            this.progressDialog = DimenUtils.createProgressDialog(this);
+                                            this.progressDialog = DialogUtils.createProgressDialog(this);
                                             final ActionBar actionBar = getSupportActionBar();
 
                                             if (actionBar != null) {
@@ -200,7 +200,7 @@ public final class AGDPR extends BaseActivity {
                                                     // The request runs on the registered background
                                                     // scheduler, and results come back on the main
                                                     // thread because both callbacks touch dialogs.
-                                                    AGDPR.this.apiClient.removeUserData().subscribeOn(ServiceRegistry.registered).observeOn(MainScheduler.mainThread()).subscribe(new CallbackObserver<MessageResponse>(new ListenerCallbackDispatcher(12, new Function1<MessageResponse, Unit>() {
+                                                    AGDPR.this.apiClient.removeUserData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<MessageResponse>(new ListenerCallbackDispatcher(12, new Function1<MessageResponse, Unit>() {
                                                         @Override
                                                         public final Unit invoke(final MessageResponse messageResponse) {
                                                             AGDPR.this.progressDialog.dismiss();
@@ -245,7 +245,7 @@ public final class AGDPR extends BaseActivity {
                                                 public final Object invokeSuspend(final Object o) {
                                                     ScopeLauncher.throwOnFailure(o);
                                                     AGDPR.this.progressDialog.show();
-                                                    AGDPR.this.apiClient.removeUserData().subscribeOn(ServiceRegistry.registered).observeOn(MainScheduler.mainThread()).subscribe(new CallbackObserver<MessageResponse>(new ActivityCallbackDispatcher(14, new Function1<MessageResponse, Unit>() {
+                                                    AGDPR.this.apiClient.removeUserData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<MessageResponse>(new ActivityCallbackDispatcher(14, new Function1<MessageResponse, Unit>() {
                                                         @Override
                                                         public final Unit invoke(final MessageResponse messageResponse) {
                                                             AGDPR.this.progressDialog.dismiss();
@@ -297,7 +297,7 @@ public final class AGDPR extends BaseActivity {
                                                     } else {
                                                         authHeader = "";
                                                     }
-                                                    apiClient.getService().exportUserData(authHeader).subscribeOn(ServiceRegistry.registered).observeOn(MainScheduler.mainThread()).subscribe(new CallbackObserver<MessageResponse>(new FilterCallbackDispatcher(17, new Function1<MessageResponse, Unit>() {
+                                                    apiClient.getService().exportUserData(authHeader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerSingleObserver<MessageResponse>(new FilterCallbackDispatcher(17, new Function1<MessageResponse, Unit>() {
                                                         @Override
                                                         public final Unit invoke(final MessageResponse messageResponse) {
                                                             AGDPR.this.progressDialog.dismiss();

@@ -36,9 +36,9 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import app.files.FileManager
 import app.files.FileRepository
 import app.notification.storage.NotificationDatabaseHelper
-import app.reactive.CallbackObserver
-import app.registry2.ServiceRegistry
-import app.resolve.MainScheduler
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import storage.RealmInstances
 import storage.SessionHolder
 import storage.SessionHolder2
@@ -46,10 +46,8 @@ import auth.SessionStore
 import app.sync.SyncServiceListener
 import app.sync.SyncStatusReceiver
 import app.ui.dispatch.ActionListener
-import app.ui.dispatch.ActionListenerRunnable
-import app.ui.dispatch.WidgetRunnable
 import app.ui.dispatch.WidgetUpdater
-import app.ui2.BaseActivity
+import base.BaseActivity
 import app.ui4.ActivityCallbackDispatcher
 import app.ui4.FilterCallbackDispatcher
 import app.ui4.ListenerCallbackDispatcher
@@ -64,7 +62,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import reminders.DialogUtils
 import reminders.LayoutConstants
-import reminders.SessionFetcher
+import util.ServerRequest as SessionFetcher
 import reminders.SessionParser
 import reminders.SmartNoteNotifier
 import su.valvitro.memorieskeeper.R
@@ -109,8 +107,8 @@ class ALogin: BaseActivity(), SyncServiceListener {
             // Work runs on the registered scheduler, and results come back on the main scheduler
             // because both callbacks touch views.
             val detailsRequest = apiService.getUserDetails()
-                .subscribeOn(ServiceRegistry.registered)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
             val onDetails: (UserDetails) -> Unit = { details ->
                 binding.loadUserInfoPB.visibility = View.GONE
@@ -505,7 +503,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 ViewBinder.bindClickListener(button2, LogoutCancelCoroutine(this, dialog, null))
 
                 dialog.show()
-                dialog.onDismiss(IgnoreDialogEventFour as (ActionDialog) -> Unit)
+                dialog.onDismiss(IgnoreDialogEventFour.INSTANCE as (ActionDialog) -> Unit)
             }
 
             R.id.serverInfoButton -> {
@@ -542,7 +540,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 }
 
                 dialog.show()
-                dialog.onDismiss(NoOpDialogAction5 as (ActionDialog) -> Unit)
+                dialog.onDismiss(NoOpDialogAction5.INSTANCE as (ActionDialog) -> Unit)
             }
 
             else -> return super.onOptionsItemSelected(item)
@@ -576,8 +574,8 @@ class ALogin: BaseActivity(), SyncServiceListener {
 
                 val request = LogoutRequest().apply { sessionId = activity.sessionManager.current()?.sessionId().toString() }
                 val logoutRequest = activity.apiService.logout(request)
-                    .subscribeOn(ServiceRegistry.registered)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
                 val responseHandler = LoginResponseHandler(activity, deleteLocalData, dialog)
                 val responseConsumer = ListenerCallbackDispatcher(16, responseHandler)
@@ -602,8 +600,8 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 }
 
                 val loginRequest = activity.authRepository.login(request)
-                    .subscribeOn(ServiceRegistry.registered)
-                    .observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
                 val sessionHandler = LoginSessionHandler(activity, request)
                 val sessionConsumer = ListenerCallbackDispatcher(17, sessionHandler)
@@ -680,7 +678,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 // progress dialog already showing.
                 val url = URL(AppConfig.refreshToken.toString())
                 val callback = LoginCallback(activity)
-                fetcher.fetch(url, activity, callback)
+                fetcher.send(url, activity, callback)
             } catch (e: MalformedURLException) {
 
                 activity.runOnUiThread(UiRunnable(4, activity, e))
@@ -706,7 +704,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
         binding.textViewLog.text = logBuilder.toString()
 
         if (!binding.moreLayout.isFocused) {
-            binding.moreLayout.post(WidgetRunnable(6, this))
+            binding.moreLayout.post(LoginScrollTask(this, 6))
         }
     }
 
@@ -720,7 +718,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
         // A finished sync may change the session, so the buttons and the menu are re-evaluated.
         updateButtonVisibility()
         if (!binding.moreLayout.isFocused) {
-            binding.moreLayout.post(ActionListenerRunnable(7, this))
+            binding.moreLayout.post(LoginScrollTask(this, 7))
         }
     }
 

@@ -42,7 +42,7 @@ import ui.UiRunnable;
 import app.ui2.RegistrationInsetsListener;
 import app.ui2.RegistrationInsetsPadding;
 import app.ui2.RegistrationSubmitCallback;
-import util.DialogUtils;
+import reminders.DialogUtils;
 import reminders.LayoutConstants;
 import util.ServerRequest;
 

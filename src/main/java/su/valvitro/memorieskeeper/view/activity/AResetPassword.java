@@ -37,7 +37,7 @@ import su.valvitro.memorieskeeper.R;
 import app.ui2.ResetPasswordInsetsListener;
 import app.ui2.ResetPasswordInsetsListener2;
 import app.ui2.ResetPasswordRequestCallback;
-import util.DialogUtils;
+import reminders.DialogUtils;
 import reminders.LayoutConstants;
 import util.ServerRequest;
 import app.editor.ui.UiTaskRunnable;

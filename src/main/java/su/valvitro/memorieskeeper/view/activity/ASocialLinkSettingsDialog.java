@@ -51,12 +51,12 @@ public final class ASocialLinkSettingsDialog extends BaseActivity implements si.
          switchView.setEnabled(false);
       }
 
-      ie.e_2 request = this.settingsStore.getPrivacy().c(je.a_2.a()).h(xe.a_2.a);
+      io.reactivex.Single request = this.settingsStore.getPrivacy().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       VisibilityCallback onSuccess = new VisibilityCallback();
       ListenerCallbackDispatcher successDispatcher = new ListenerCallbackDispatcher(22, onSuccess);
       ErrorCallback onError = new ErrorCallback();
       FilterCallbackDispatcher errorDispatcher = new FilterCallbackDispatcher(26, onError);
-      request.f(new qe.c_2<>(successDispatcher, errorDispatcher));
+      request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successDispatcher, errorDispatcher));
    }
 
    @Override

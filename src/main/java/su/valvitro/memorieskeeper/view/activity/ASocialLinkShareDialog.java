@@ -39,7 +39,7 @@ import observers.LiveDataObserver;
 
 import app.files2.FileRepository;
 
-import services.AccountStatus;
+import storage.SessionHolder2;
 
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.R;
@@ -144,10 +144,10 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
          if (this.noteId != null) {
             // Social links are requested only when a note id was given. Failures go to a no-op
             // listener, so the list simply stays as it was.
-            ie.e_2 request = this.realmRepository.socialLinks.c(je.a_2.a()).h(xe.a_2.a);
+            io.reactivex.Single request = this.realmRepository.socialLinks.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             ActivityCallbackDispatcher onSuccess = new ActivityCallbackDispatcher(25, new SocialLinkListHandler(this));
             ListenerCallbackDispatcher onError = new ListenerCallbackDispatcher(23, NoOpThrowableListener.INSTANCE);
-            request.f(new qe.c_2<>(onSuccess, onError));
+            request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
          }
       }
 
@@ -212,7 +212,7 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
       ViewBinder.bindClickListener(copyTextButton, new CopyTextCoroutine(this, null));
       // This runs last in onCreate, so for sync and info it overrides the synchronous visibility
       // changes above. Observers that fire later may still change them.
-      if (((AccountStatus)this.premiumState.getValue()).isActive()) {
+      if (((SessionHolder2)this.premiumState.getValue()).isActive()) {
          syncButton.setVisibility(8);
          infoText.setVisibility(8);
       } else {

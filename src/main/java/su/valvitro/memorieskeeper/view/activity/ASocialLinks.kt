@@ -60,9 +60,9 @@ class ASocialLinks : BaseActivity(), si.a_2 {
             }
         }
         this.socialLinksRepository.socialLinks
-            .c(je.a_2.a())
-            .h(xe.a_2.a)
-            .f(qe.c_2<List<SocialLink>>({ links ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver<List<SocialLink>>({ links ->
                 adapter?.let {
                     it.socialLinks = links
                     it.refreshItems()

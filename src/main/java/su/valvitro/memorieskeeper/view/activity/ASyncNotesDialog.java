@@ -14,12 +14,11 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.api.ApiClient;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.config.TimeUtils;
 import app.editor.DispatchRunnable;
 import app.sync.SyncServiceListener;
 import app.sync.SyncStatusReceiver;
-import app.ui.dispatch.DispatchAction;
 import app.ui2.DismissDialogCoroutine;
 import app.ui2.NotesScrollToBottomRunnable;
 import app.ui2.SyncNotesCoroutine;
@@ -213,7 +212,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
             if (!(Boolean)focused) {
                 scrollView = (View) this.moreScrollView;
                 if (scrollView != null) {
-                    Runnable scrollAction = new DispatchAction(8, this);
+                    Runnable scrollAction = new NotesScrollToBottomRunnable(this, 8);
                     scrollView.post(scrollAction);
                 }
             }

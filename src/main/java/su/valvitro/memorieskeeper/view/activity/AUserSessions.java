@@ -22,9 +22,9 @@ import androidx.work.WorkRequest;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.api.ApiClient;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.binding.WebContentBinding;
-import app.bus.ResultBus;
+import events.EventBus;
 import app.auth.SessionResponse;
 import storage.SessionHolder;
 import app.ui.dispatch.ActionCallback;
@@ -87,7 +87,7 @@ public final class AUserSessions extends BaseActivity {
             authHeader = AuthHeaders.buildAuthHeader(this.apiHolder, bearer);
         }
 
-        ie.e_2 request = this.apiHolder.getApi().fetchSessions(authHeader).c(je.a_2.a()).h(xe.a_2.a);
+        io.reactivex.Single request = this.apiHolder.getApi().fetchSessions(authHeader).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         // The list and adapter are built only when a current SessionResponse exists. The progress
         // bar is hidden either way.
         final class SuccessHandler extends Lambda implements Function1 {
@@ -190,7 +190,7 @@ public final class AUserSessions extends BaseActivity {
                     // REPLACE cancels any work already enqueued under this unique name and
                     // restarts its schedule, so each auth failure resets the hourly timer.
                     WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, periodicRequest);
-                    ((ResultBus) activity.resultBus.getValue()).register("refresh_token", "result", new ActionCallback(10, activity));
+                    ((EventBus) activity.resultBus.getValue()).subscribe("refresh_token", "result", new ActionCallback(10, activity));
                 }
 
                 return Unit.INSTANCE;
@@ -200,7 +200,7 @@ public final class AUserSessions extends BaseActivity {
         ListenerCallbackDispatcher errorConsumer = new ListenerCallbackDispatcher(29, errorHandler);
         // Joins the success and error consumers into one observer and subscribes, which starts the
         // request.
-        request.f(new qe.c_2<>(successConsumer, errorConsumer));
+        request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successConsumer, errorConsumer));
     }
 
 

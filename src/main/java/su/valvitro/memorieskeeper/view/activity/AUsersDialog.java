@@ -25,10 +25,10 @@ import com.afollestad.materialdialogs.ModalDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.Unit;
-import livedata.ObserverAdapter;
-import observers.ConsumerSingleObserver;
-import rxandroid.AndroidSchedulers;
-import schedulers.Schedulers;
+import app.ui4.ObserverAdapter;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.ActionConsumer;
 import app.ui2.EditorActionSubmitListener;
 import app.ui2.FinishUsersDialogAction;
@@ -159,7 +159,7 @@ public final class AUsersDialog extends BaseActivity {
         SearchViewModel repository = this.repository;
         SearchRequest request = new SearchRequest();
         request.setEmail(search);
-        repository.api.searchUsers(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.IO).subscribe(new ConsumerSingleObserver<>(new ForwardingConsumer(7, data -> {
+        repository.api.searchUsers(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ForwardingConsumer(7, data -> {
             List list = (List) data;
             ProgressBar bar = AUsersDialog.this.progressBar;
             if (bar != null) {

@@ -1,11 +1,11 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import app.bus.ResultBus;
+import events.EventBus;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared initializer for the resultBus lazy field. It returns ResultBus.getInstance().
+ * Shared initializer for the resultBus lazy field. It returns EventBus.getInstance().
  */
 public final class ApiHolderProvider extends Lambda implements Function0 {
     public static final ApiHolderProvider INSTANCE = new ApiHolderProvider();
@@ -16,6 +16,6 @@ public final class ApiHolderProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ResultBus.getInstance();
+        return EventBus.getInstance();
     }
 }

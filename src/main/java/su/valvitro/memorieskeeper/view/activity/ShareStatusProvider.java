@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import services.AccountStatus;
+import storage.SessionHolder2;
 
 // Resolves the account status from the dependency container.
 public final class ShareStatusProvider extends Lambda implements Function0 {
@@ -19,6 +19,6 @@ public final class ShareStatusProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$koin.u0().a.b(new hi.g_2("", Reflection.getOrCreateKotlinClass(AccountStatus.class), null, this.$parameters));
+        return this.$koin.u0().a.b(new hi.g_2("", Reflection.getOrCreateKotlinClass(SessionHolder2.class), null, this.$parameters));
     }
 }

@@ -21,7 +21,7 @@ import base.BaseFragment
 import bindings.FragmentDrawerBinding
 import app.files.FileManager
 import app.files.FileRepository
-import data.RealmManager
+import app.files.RealmManager
 import events.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ import org.koin.android.ext.android.get
 import presentation.DrawerPresenter
 import presentation.DrawerView
 import session.SessionManager
-import session.SyncManager
+import repository.SyncManager
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout
 import su.valvitro.memorieskeeper.model.File

@@ -35,7 +35,7 @@ class RefreshTokenWorker(context: Context, params: WorkerParameters) :
             result = try {
                 val body = TokenRefreshRequest()
                 body.setRefreshToken(sessionHolder.get()!!.refreshToken!!)
-                val response = authApi.refreshToken(authHeader, body).b()
+                val response = authApi.refreshToken(authHeader, body).blockingGet()
                 storeToken(response)
                 EventTracker.getInstance().track("refresh_token", "result", Result.success())
 

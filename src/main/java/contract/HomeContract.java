@@ -1,0 +1,8 @@
+package contract;
+
+/**
+ * Presenter contract that ActivityModule binds to a new app.editor2.HomePresenter.
+ * No code calls a member on it.
+ */
+public interface HomeContract {
+}
