@@ -2,8 +2,8 @@ package applications;
 
 import fg.o_2;
 
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import kg.e_2;
 import kg.h0_2;
@@ -38,7 +38,7 @@ import payment.network.request.SerializationHelper;
  * Response body for a purchase-info request. Every key is optional, and parse turns the decoded
  * fields into an ApplicationPurchaseInfoResponse.
  */
-@g_2
+@Serializable
 public final class ApplicationPurchaseInfoJson implements ResponseParser {
 
     public static final ApplicationPurchaseInfoJsonCompanion Companion = new ApplicationPurchaseInfoJsonCompanion();
@@ -218,7 +218,7 @@ public final class ApplicationPurchaseInfoJson implements ResponseParser {
                     i |= 8;
                 } else {
                     if (iDecodeElementIndex != 4) {
-                        throw new k_2(iDecodeElementIndex);
+                        throw new UnknownFieldException(iDecodeElementIndex);
                     }
                     objDecodeNullableSerializableElement5 = compositeDecoderBeginStructure.s(pluginGeneratedSerialDescriptor, 4, PurchaseJson.PurchaseJsonSerializer.INSTANCE, objDecodeNullableSerializableElement5);
                     i |= 16;
@@ -245,7 +245,7 @@ public final class ApplicationPurchaseInfoJson implements ResponseParser {
             j_2.f("value", applicationPurchaseInfoJson);
             z0_2 serialDescriptor = descriptor;
             q_2 outputBeginStructure = encoder.c(serialDescriptor);
-            boolean z = SerializationHelper.checkAndShouldEncodeDefault("output", outputBeginStructure, "serialDesc", serialDescriptor, serialDescriptor);
+            boolean z = SerializationHelper.shouldEncodeDefault("output", outputBeginStructure, "serialDesc", serialDescriptor, serialDescriptor);
             // null fields are written only when defaults are to be encoded
             if (z || applicationPurchaseInfoJson.code != null) {
                 outputBeginStructure.t(serialDescriptor, 0, h0_2.a, applicationPurchaseInfoJson.code);

@@ -43,6 +43,9 @@ public final ViewGroup footerView;
 
 public final View textView;
 
+/** Mode 1 (activity_gdpr): the remove-user-data card, under the id AGDPR reads. */
+public CardView removeUserDataButton;
+
 /**
  * Mode 0: containerView is a CoordinatorLayout, scrollView, cardOne and cardTwo are ImageButtons,
  * and textView is a LinearLayout, whatever the field names suggest.
@@ -89,6 +92,7 @@ public CardScrollBinding(RelativeLayout rootLayout,
         this.cardTwo = cardTwo;
         this.footerView = footerView;
         this.textView = textView;
+        this.removeUserDataButton = cardTwo;
     }
 @Override
 public final View getRoot() {

@@ -49,6 +49,21 @@ public final MaterialToolbar toolbar;
 
 public final TextView footerText;
 
+/** The same views under the ids of activity_login, which ALogin reads. */
+public final CardView accountButton;
+public final RelativeLayout blurLToolbarParent;
+public final RelativeLayout buttonsLayout;
+public final TextView email;
+public final CardView forgotPasswordButton;
+public final ProgressBar loadUserInfoPB;
+public final Button loginButton;
+public final LoginFormBinding loginFields;
+public final ScrollView moreLayout;
+public final Button newUserButton;
+public final ScrollView scrollLogin;
+public final TextView textViewLog;
+public final TextView userName;
+
 /**
  * Parameter order matches field order; two CardView, two Button, two ScrollView and three TextView
  * parameters share types, so a swap among them still compiles.
@@ -83,6 +98,19 @@ public DetailsCardBinding(RelativeLayout rootLayout,
     this.bodyText = bodyText;
     this.toolbar = toolbar;
     this.footerText = footerText;
+    this.accountButton = cardView;
+    this.blurLToolbarParent = contentLayout;
+    this.buttonsLayout = footerLayout;
+    this.email = titleText;
+    this.forgotPasswordButton = secondCard;
+    this.loadUserInfoPB = progressBar;
+    this.loginButton = actionButton;
+    this.loginFields = itemHolder;
+    this.moreLayout = scrollView;
+    this.newUserButton = secondButton;
+    this.scrollLogin = bottomScroll;
+    this.textViewLog = bodyText;
+    this.userName = footerText;
 }
 /**
  * Returns rootLayout, the first parameter.

@@ -38,6 +38,11 @@ public final MaterialToolbar toolbar;
 
 public final View fabView;
 
+/** Mode 1 (activity_social_links) under the ids ASocialLinks reads. */
+public FloatingActionButton addButton;
+public RelativeLayout blurToolbarSocialLinks;
+public RecyclerView recycleView;
+
 /**
  * Mode 1, although it is declared first: constraintContainer is a ConstraintLayout and fabView a
  * FloatingActionButton.
@@ -57,6 +62,9 @@ public FabListBinding(ConstraintLayout constraintContainer,
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.toolbar = toolbar;
+        this.addButton = fabView;
+        this.blurToolbarSocialLinks = rootLayout;
+        this.recycleView = recyclerView;
     }
 /**
  * Mode 0: progressView and recyclerView hold Buttons, titleView a ScrollView, and fabView and

@@ -39,6 +39,9 @@ public final ViewGroup containerView;
 
 public final MaterialToolbar toolbar;
 
+/** Mode 0 (activity_registration): the nested login form, as ARegistration reads it. */
+public LoginFormBinding loginFields;
+
 /**
  * Mode 0: textView is an EditText and containerView is a ScrollView.
  */
@@ -54,6 +57,7 @@ public InputScrollBinding(RelativeLayout rootLayout,
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.holder = holder;
+    this.loginFields = holder;
     this.scrollView = scrollView;
     this.textView = textView;
     this.buttonOne = buttonOne;

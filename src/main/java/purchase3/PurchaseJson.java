@@ -2,7 +2,7 @@ package purchase3;
 
 import fg.o_2;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ import sf.j_2;
  * Wire model for one purchase. Every field is nullable and defaults to null, so a payload with any
  * subset of keys still decodes.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class PurchaseJson {
 	public static final Companion Companion;
 	public final String applicationCode;
@@ -357,7 +357,7 @@ public final class PurchaseJson {
 						break;
 					default:
 						// An index outside 0..14 ends decoding with k_2.
-						throw new k_2(index);
+						throw new UnknownFieldException(index);
 				}
 			}
 			input.b(desc);
@@ -382,7 +382,7 @@ public final class PurchaseJson {
 			q_2 output = encoder.c(desc);
 			// A null field is skipped unless the check on the left returns true. Non-null fields
 			// are always written.
-			if (SerializationHelper.shouldEncodeElementDefault("output", output, "serialDesc", desc, desc) || value.applicationCode != null) {
+			if (SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc) || value.applicationCode != null) {
 				output.t(desc, 0, l1_2.a, value.applicationCode);
 			}
 			if (output.F(desc) || value.purchaseId != null) {

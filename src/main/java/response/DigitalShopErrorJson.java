@@ -1,17 +1,17 @@
 package response;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import sysator.DigitalShopGeneralError;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
@@ -20,11 +20,11 @@ import payment.network.request.SerializationHelper;
 
 import sf.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import streaming.ActionPolymorphicBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import util.ViewUtils;
 
@@ -216,21 +216,21 @@ public final class DigitalShopErrorJson {
             Intrinsics.f("value", error);
 
             PluginGeneratedSerialDescriptor desc = DigitalShopErrorJsonSerializer.descriptor;
-            ActionPolymorphicBase output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = DigitalShopErrorJson.Companion;
             // Необязательные поля пишутся, если они заданы или если требуется запись значений по умолчанию
-            boolean encodeName = SerializationHelper.checkShouldEncodeDefaults("output", output, "serialDesc", desc, desc);
+            boolean encodeName = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
             String name = error.name;
             if (encodeName || name != null) {
                 output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
             }
             // Before each later element is written, shouldEncodeDefaults is queried again for it.
-            boolean encodeCode = output.shouldEncodeDefaults(desc);
+            boolean encodeCode = output.shouldEncodeElementDefault(desc, 1);
             Integer code = error.code;
             if (encodeCode || code != null) {
                 output.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, code);
             }
-            boolean encodeDescription = output.shouldEncodeDefaults(desc);
+            boolean encodeDescription = output.shouldEncodeElementDefault(desc, 2);
             String description = error.description;
             if (encodeDescription || description != null) {
                 output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, description);
@@ -244,8 +244,8 @@ public final class DigitalShopErrorJson {
         }
 
         @Override
-        public final void c() {
-            GeneratedSerializer.DefaultImpls.a(this);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -4,25 +4,56 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs an action once, delayMillis after start(), on the main thread; cancel() before then drops
- * it. Starting again restarts the wait.
+ * Calls callback.onFire() once, delayMillis after start(), on the main thread. cancel() before
+ * then drops the call and tells callback.onCancel(). Starting again restarts the wait.
  */
 public final class DebounceTimer {
-    private final long delayMillis;
-    private final Runnable action;
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** What the timer reports. */
+    public interface Callback {
+        void onFire();
 
-    public DebounceTimer(long delayMillis, Runnable action) {
+        void onCancel();
+    }
+
+    private final long delayMillis;
+    private final Callback callback;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean pending;
+    private final Runnable fire = () -> {
+        pending = false;
+        DebounceTimer.this.callback.onFire();
+    };
+
+    public DebounceTimer(long delayMillis, Callback callback) {
         this.delayMillis = delayMillis;
-        this.action = action;
+        this.callback = callback;
+    }
+
+    /** A timer whose only reaction is action, run when it fires. */
+    public DebounceTimer(long delayMillis, Runnable action) {
+        this(delayMillis, new Callback() {
+            @Override
+            public void onFire() {
+                action.run();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     public void start() {
-        handler.removeCallbacks(action);
-        handler.postDelayed(action, delayMillis);
+        handler.removeCallbacks(fire);
+        pending = true;
+        handler.postDelayed(fire, delayMillis);
     }
 
     public void cancel() {
-        handler.removeCallbacks(action);
+        handler.removeCallbacks(fire);
+        if (pending) {
+            pending = false;
+            callback.onCancel();
+        }
     }
 }

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * Smart-notes counterpart of SyncRequestUploader. It encrypts the analyze JSON and hands the
  * result to SmartNotesUploadCallback, yet it still signals listener.onEncryptStarted.
  */
-public final class AnalyzeFileRequest extends Lambda implements Function1<EncryptResponse, Unit> {
+public final class AnalyzeFileRequest extends Lambda<Unit> implements Function1<EncryptResponse, Unit> {
     public final SyncRepository repository;
     public final String analyzeJson;
     public final SyncSession session;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports to repository.callback, not to the listener, so it belongs to the smart-notes flow.
  * Progress is hidden after the callback has run.
  */
-public final class SyncErrorCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class SyncErrorCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final SyncRepository repository;
     public final RealmManager progress;
 

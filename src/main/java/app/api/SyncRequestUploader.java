@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  * First step of a list upload. It encrypts the list JSON with the session key from
  * encryptResponse, then encrypts the request session and passes both to EncryptedUploadCallback.
  */
-public final class SyncRequestUploader extends Lambda implements Function1<EncryptResponse, Unit> {
+public final class SyncRequestUploader extends Lambda<Unit> implements Function1<EncryptResponse, Unit> {
     public final SyncRepository repository;
     public final String listJson;
     public final SyncSession session;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class UploadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class UploadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final RealmManager progress;
     public final SyncRepository repository;
 

@@ -28,6 +28,10 @@ public final class LoginFormBinding implements ViewBinding {
     public final View password;
     @NonNull
     public final View formLayout;
+    /** The login-form layout (type 2) under the names its screens read: the fields and the form itself. */
+    public EditText emailET;
+    public EditText passwordET;
+    public View itemHolder;
 
     public LoginFormBinding(@NonNull View root,
             @NonNull TextView email, @NonNull ImageView password, View formLayout,
@@ -50,6 +54,9 @@ public final class LoginFormBinding implements ViewBinding {
         this.email = email;
         this.formLayout = formLayout;
         this.password = password;
+        this.emailET = email;
+        this.passwordET = password;
+        this.itemHolder = formLayout;
     }
 
     @Override

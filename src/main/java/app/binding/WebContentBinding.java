@@ -35,6 +35,9 @@ public final class WebContentBinding implements ViewBinding {
     public final View progressBar;
     @NonNull
     public final ViewGroup toolbar;
+    /** Type 1 (activity_sessions) under the ids AUserSessions reads. */
+    public RecyclerView recycleView;
+    public RelativeLayout blurSessToolbarParent;
 
     /**
      * Type 0: ConstraintLayout root, with additionalInfo holding a nested AdditionalInfoBinding.
@@ -77,5 +80,7 @@ public final class WebContentBinding implements ViewBinding {
         this.additionalInfo = additionalInfo;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
+        this.recycleView = recyclerContainer;
+        this.blurSessToolbarParent = content;
     }
 }

@@ -7,7 +7,9 @@ import android.icu.util.MeasureUnit
 import android.os.Build
 import android.text.format.DateUtils
 import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * Date formats and time helpers. Times are epoch milliseconds. The helpers exist both as members
@@ -30,6 +32,10 @@ class TimeUtils {
 
         @JvmField
         val dateTimeFormat: DateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+
+        /** Time of day with seconds, e.g. "14:05:09" (the account screen's sync log and last sync time). */
+        @JvmField
+        val sdfTime: DateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
         @JvmStatic
         fun toCalendar(time: Long): Calendar = Calendar.getInstance().apply { timeInMillis = time }

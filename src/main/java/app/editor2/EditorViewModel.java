@@ -25,7 +25,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
     public RealmResults<File> files;
     public File file;
 
-    public int currentIndex;
+    public int pendingSaves;
     public final hf.l_2 fileRepository = hf.g_2.b(new FileManagerProvider(this, ji.b_2.d));
     public final hf.l_2 fileService = hf.g_2.b(new FileServiceProvider(this, ji.b_2.d));
     public final hf.l_2 settings = hf.g_2.b(new SettingsProvider(this, ji.b_2.d));

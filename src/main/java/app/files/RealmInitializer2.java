@@ -13,7 +13,7 @@ public final class RealmInitializer2 {
     /**
      * Call this before any Realm use. The shared PreferencesHolder is created only once.
      */
-    public static void initialize(Context context) {
+    public static void init(Context context) {
         context.getString(R.string.app_name);
 
         if (PreferencesHolder.instance == null) {

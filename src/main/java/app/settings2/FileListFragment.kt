@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.settings2.FileListAdapter
+import app.ui4.FileListAdapter2 as FileListAdapter
 import adapter.ListListener
 import base.BaseFragment
 import events.EventBus as ChannelBus

@@ -2,7 +2,7 @@ package app.ui2
 
 import app.editor.ui.EditorPresenter
 import app.editor2.EditorViewModel
-import app.graphics.ColorUtils
+import utils.ColorUtils
 import app.output.EditorOutputFactory
 import app.ui4.SmartNoteAdapter2
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,7 @@ package app.ui2;
 import app.ui4.EditorCallback;
 import jvm.Intrinsics;
 import jvm.ObjectRef;
-import reminders.DebounceTimer;
+import util.DebounceTimer;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
 /**

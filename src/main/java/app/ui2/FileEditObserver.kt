@@ -72,7 +72,7 @@ class FileEditObserver(
                         // The modification row appears only when updatedAt differs from createdAt.
                         if (i.createdAt == i.updatedAt) tvModificationDate.visibility = View.GONE
                         else tvModificationDate.visibility = View.VISIBLE
-                        val path = afen.fileService.value.getFilePath(i)
+                        val path = afen.fileService.value.getFileRepository().getFilePath(i)
                         // A non-empty path is shown directly. A null path keeps the row visible
                         // and fills it from getUser. An empty path hides the row.
                         if (!path.isNullOrEmpty()) {
@@ -156,7 +156,7 @@ class FileEditObserver(
 
                 // The file is created last, so the rootId, folder, icon and colour set above are
                 // included.
-                FileRepository(editor.realm).createFile(editor.file, callback)
+                FileRepository(editor.getRealm()).createFile(editor.file, callback)
             }
         }
     }

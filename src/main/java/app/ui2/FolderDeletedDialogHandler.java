@@ -16,7 +16,7 @@ import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
 /**
  * Deletes the folder being edited and tells listeners, then closes the confirmation dialog.
  */
-public final class FolderDeletedDialogHandler extends SuspendLambda implements Function3 {
+public final class FolderDeletedDialogHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MaterialDialog dialog;
     public final AFolderEditNew folderEditor;
 

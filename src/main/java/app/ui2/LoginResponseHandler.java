@@ -24,7 +24,7 @@ public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
         MessageResponse response = (MessageResponse) obj;
         androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
         sf.j_2.e("progressDialog", progressDialog);
-        ALogin.handleLoginResponse(this.login, this.finishOnSuccess, progressDialog);
+        ALogin.clearLocalData(this.login, this.finishOnSuccess, progressDialog);
         return hf.u_2.a;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.EditText
 import app.binding.LoginFormBinding
 import app.util.AppUtils
+import auth.SessionStore
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -25,7 +26,7 @@ class RegistrationListener(private val registration: ARegistration) : Activation
         // The progress dialog is dismissed in both the success and the error handler, so it never
         // stays open after the request ends.
         registration.progressDialog.show()
-        registration.authService.sendEmail(EmailRequest().apply {
+        (registration.authService.value as SessionStore).sendEmail(EmailRequest().apply {
             email = (registration.binding.holder as LoginFormBinding).email.text.toString()
         })
             .subscribeOn(Schedulers.io())

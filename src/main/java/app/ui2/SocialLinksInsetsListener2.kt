@@ -3,7 +3,7 @@ package app.ui2
 import android.graphics.Rect
 import android.view.View
 import android.widget.RelativeLayout
-import billing.requireLayoutParams
+import billing.ViewUtilsKt.requireLayoutParams
 import androidx.core.view.WindowInsetsCompat as WindowInsets2
 import su.valvitro.memorieskeeper.view.activity.ASocialLinks
 

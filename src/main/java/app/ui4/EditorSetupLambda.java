@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import java.util.concurrent.ExecutorService;
 
 import app.editor2.EditorViewModel;
-import imaging.ColorUtils;
+import utils.ColorUtils;
 import reminders.EditorThemes;
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.R;

@@ -21,7 +21,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModel as f0_2
 import androidx.lifecycle.viewModelScope
 
-import ui.g_2
+import androidx.core.content.res.ResourcesCompat
 
 import base.BaseActivity
 
@@ -165,7 +165,7 @@ object AppUtils {
             if (resId != 0) {
                 try {
                     if (!context.isRestricted) {
-                        typeface = g_2.b(context, resId, TypedValue(), 0, null, false, false)
+                        typeface = ResourcesCompat.getFont(context, resId)
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -188,7 +188,7 @@ object AppUtils {
      * Reuses the scope stored under the job key, so repeated calls on one view model share a
      * single scope until one is stored.
      */
-    @JvmStatic fun getViewModelScope(vm: f0_2): a0_2 {
+    @JvmStatic fun getViewModelScope(vm: f0_2): kotlinx.coroutines.CoroutineScope {
         return vm.viewModelScope
     }
 

@@ -7,8 +7,8 @@ import sysator.RequestMeta;
 import response.DigitalShopErrorJson;
 import response.ResponseParser;
 
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import if_.i_2;
 
@@ -25,7 +25,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import lg.q_2;
 
-import serialization.EncoderChecks;
+import payment.network.request.SerializationHelper;
 
 import sf.j_2;
 
@@ -35,7 +35,7 @@ import payment.response.ChangePaymentMethodResponse;
 /**
  * Wire form of the change response. Every field is optional and stays null when its key is absent.
  */
-@g_2
+@Serializable
 public final class ChangePaymentMethodJson implements ResponseParser {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -219,7 +219,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
             Companion companion = ChangePaymentMethodJson.Companion;
             // A null field is skipped on output. It is still written when the output check just
             // before it returns true.
-            boolean encodeFirst = EncoderChecks.checkShouldEncode("output", output, "serialDesc", serialDesc, serialDesc);
+            boolean encodeFirst = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", serialDesc, serialDesc);
             if (encodeFirst || changePaymentMethodJson.code != null) {
                 output.t(serialDesc, 0, h0_2.a, changePaymentMethodJson.code);
             }
@@ -274,7 +274,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
                     seenMask |= 16;
                 } else {
                     // Any index other than -1 or 0 to 4 aborts decoding by throwing.
-                    throw new k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.b(serialDesc);

@@ -2,8 +2,8 @@ package payment.json;
 
 import fg.o_2;
 
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import ig.e_2;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import lg.q_2;
 
-import serialization.EncoderChecks;
+import payment.network.request.SerializationHelper;
 
 import sf.j_2;
 
@@ -27,7 +27,7 @@ import sf.j_2;
  * Wire form of the payload. Both ids are optional here; parse in ChangePaymentMethodJson is what
  * rejects a payload missing either one.
  */
-@g_2
+@Serializable
 public final class ChangePaymentMethodPayloadJson {
     public static final Companion Companion = new Companion();
     public final String purchaseId;
@@ -130,7 +130,7 @@ public final class ChangePaymentMethodPayloadJson {
             z0_2 serialDesc = descriptor;
             q_2 output = encoder.c(serialDesc);
             Companion companion = ChangePaymentMethodPayloadJson.Companion;
-            boolean encodeFirst = EncoderChecks.checkShouldEncode("output", output, "serialDesc", serialDesc, serialDesc);
+            boolean encodeFirst = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", serialDesc, serialDesc);
             // A null id is left out of the output unless the check just before it returns true.
             if (encodeFirst || changePaymentMethodPayloadJson.purchaseId != null) {
                 output.t(serialDesc, 0, l1_2.a, changePaymentMethodPayloadJson.purchaseId);
@@ -164,7 +164,7 @@ public final class ChangePaymentMethodPayloadJson {
                     seenMask |= 2;
                 } else {
                     // Indexes other than -1, 0 and 1 end decoding with an exception.
-                    throw new k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.b(serialDesc);

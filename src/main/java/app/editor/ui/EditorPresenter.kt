@@ -132,7 +132,10 @@ class EditorPresenter {
     private val listeners = ArrayList<Triple<String, String, ResultConsumer>>()
 
     fun createView(ui: AnkoContext<EditorFragment>): View {
-        l?.let { return it }
+        l?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            return it
+        }
         val ctx = ui.ctx
         val editor = ui.owner.editor
         val dp = ctx.resources.displayMetrics.density

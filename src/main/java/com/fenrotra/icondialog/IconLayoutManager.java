@@ -15,16 +15,16 @@ public final class IconLayoutManager extends GridLayoutManager {
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         j_2.g("recycler", recycler);
         j_2.g("state", state);
-        if (this.F == -1) {
+        if (getSpanCount() == -1) {
             int i = this.columnWidth;
             // A zero or negative columnWidth leaves the span count as it was.
             if (i > 0) {
-                int i2 = this.n_2;
+                int i2 = getWidth();
                 // Fitting waits until both values are positive. Example: 1080 - 40 - 40 = 1000,
                 // and 1000 / 100 gives 10 columns. Math.max keeps at least one column.
-                if (i2 > 0 && this.o > 0) {
+                if (i2 > 0 && getHeight() > 0) {
                     // Fit as many columns of columnWidth as the width without padding allows
-                    setSpanCount(Math.max(1, (i2 - E() - D()) / i));
+                    setSpanCount(Math.max(1, (i2 - getPaddingRight() - getPaddingLeft()) / i));
                 }
             }
         }
@@ -32,7 +32,7 @@ public final class IconLayoutManager extends GridLayoutManager {
     }
 
     public IconLayoutManager(Context context, int columnWidth) {
-        super(-1);
+        super(context, -1);
         this.columnWidth = columnWidth;
     }
 }

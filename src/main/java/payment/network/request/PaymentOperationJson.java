@@ -1,24 +1,24 @@
 package payment.network.request;
 
-import builtins.GeneratedDescriptor;
-import builtins.StringSerializer;
-import builtins.StructSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
 import sf.Intrinsics;
 
-import serial.SerializableClass;
-import serial.TypeSerializer;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import util.ViewUtils;
 
@@ -26,7 +26,7 @@ import util.ViewUtils;
  * Request element with an operation, a code and a value. All three are required, both in the
  * public constructor and in serialized input.
  */
-@SerializableClass
+@Serializable
 public final class PaymentOperationJson {
     public final PaymentOperation operation;
     public final String code;
@@ -73,9 +73,9 @@ public final class PaymentOperationJson {
         return n.a(sb, value, ')');
     }
 
-    public static final class Serializer implements StructSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -83,7 +83,7 @@ public final class PaymentOperationJson {
             // The third argument is the element count and must match the addElement calls below.
             // Element order fixes indices 0, 1 and 2 for deserialize, serialize and
             // childSerializers.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor(
                     "com.sdkit.welritec.paylibpayment.impl.domain.network.request.invoice.PaymentOperationJson",
                     serializer, 3);
             // false marks each element as required. The mask check in the serializer constructor
@@ -95,10 +95,10 @@ public final class PaymentOperationJson {
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNull("decoder", decoder);
-            GeneratedDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             // The result is ignored, so fields are always read through the index loop below.
             input.decodeSequentially();
             boolean reading = true;
@@ -114,7 +114,7 @@ public final class PaymentOperationJson {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new UnknownIndexException(index);
+                                throw new UnknownFieldException(index);
                             }
                             value = input.decodeStringElement(desc, 2);
                             // Bits 1, 2 and 4 record operation, code and value, so a complete
@@ -138,12 +138,12 @@ public final class PaymentOperationJson {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PaymentOperationJson paymentOperationJson = (PaymentOperationJson) obj;
             Intrinsics.checkNotNull("encoder", encoder);
             Intrinsics.checkNotNull("value", paymentOperationJson);
-            GeneratedDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Intrinsics.checkNotNull("output", output);
             Intrinsics.checkNotNull("serialDesc", desc);
             output.encodeSerializableElement(desc, 0, PaymentOperation.Serializer.INSTANCE, paymentOperationJson.operation);
@@ -153,25 +153,25 @@ public final class PaymentOperationJson {
         }
 
         @Override
-        public final TypeSerializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Order must match the descriptor's element indices.
-            return new TypeSerializer[]{PaymentOperation.Serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{PaymentOperation.Serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final TypeDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void initDefaults() {
-            StructSerializer.DefaultImpls.initDefaults(this);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        public final TypeSerializer<PaymentOperationJson> serializer() {
+        public final KSerializer<PaymentOperationJson> serializer() {
             return Serializer.INSTANCE;
         }
     }

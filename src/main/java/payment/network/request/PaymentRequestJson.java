@@ -1,18 +1,18 @@
 package payment.network.request;
 
-import builtins.GeneratedDescriptor;
-import builtins.ListSerializer;
-import builtins.MapSerializer;
-import builtins.StringSerializer;
-import builtins.StructSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoders.ActionPolymorphicBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.StructureDecoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.List;
 import java.util.Map;
@@ -22,9 +22,9 @@ import kotlinx.coroutines.internal.h_2;
 
 import sf.Intrinsics;
 
-import serial.SerializableClass;
-import serial.TypeSerializer;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import util.ViewUtils;
 
@@ -32,7 +32,7 @@ import util.ViewUtils;
  * Payment request body. device_info and operations are required; the user id and the four return
  * links are optional and default to null.
  */
-@SerializableClass
+@Serializable
 public final class PaymentRequestJson {
     public static final Companion Companion = new Companion();
     /**
@@ -89,21 +89,21 @@ public final class PaymentRequestJson {
 
     public static final class Companion {
 
-        public final TypeSerializer<PaymentRequestJson> serializer() {
+        public final KSerializer<PaymentRequestJson> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements StructSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
             // Seven elements. Their order fixes indices 0..6 for deserialize, serialize and
             // childSerializers.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor(
                     "com.sdkit.welritec.paylibpayment.impl.domain.network.request.invoice.PaymentRequestJson",
                     serializer, 7);
             // true marks an element optional, matching the bits the mask constructor treats as
@@ -119,10 +119,10 @@ public final class PaymentRequestJson {
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNull("decoder", decoder);
-            GeneratedDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
             boolean reading = true;
             Object userId = null;
@@ -148,11 +148,11 @@ public final class PaymentRequestJson {
                         break;
                     case 1:
                         // A new string-to-string map serializer is built on each read.
-                        deviceInfo = input.decodeSerializableElement(desc, 1, new MapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), deviceInfo);
+                        deviceInfo = input.decodeSerializableElement(desc, 1, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), deviceInfo);
                         seenFields |= 2;
                         break;
                     case 2:
-                        operations = input.decodeSerializableElement(desc, 2, new ListSerializer(PaymentOperationJson.Serializer.INSTANCE, 0), operations);
+                        operations = input.decodeSerializableElement(desc, 2, new ArrayListSerializer<>(PaymentOperationJson.Serializer.INSTANCE), operations);
                         seenFields |= 4;
                         break;
                     case 3:
@@ -172,7 +172,7 @@ public final class PaymentRequestJson {
                         seenFields |= 64;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -182,12 +182,12 @@ public final class PaymentRequestJson {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PaymentRequestJson paymentRequestJson = (PaymentRequestJson) obj;
             Intrinsics.checkNotNull("encoder", encoder);
             Intrinsics.checkNotNull("value", paymentRequestJson);
-            GeneratedDescriptor desc = descriptor;
-            ActionPolymorphicBase output = encoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Companion;
             // Besides asking about defaults, this also null-checks output and desc.
             boolean encodeUserId = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
@@ -198,18 +198,18 @@ public final class PaymentRequestJson {
                 output.encodeNullableSerializableElement(desc, 0, PaymentUserId.Serializer.INSTANCE, paymentRequestJson.userId);
             }
             // device_info and operations are always written, even when empty.
-            output.encodeSerializableElement(desc, 1, new MapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), paymentRequestJson.deviceInfo);
-            output.encodeSerializableElement(desc, 2, new ListSerializer(PaymentOperationJson.Serializer.INSTANCE, 0), paymentRequestJson.operations);
-            if (output.shouldEncodeElementDefault(desc) || paymentRequestJson.returnDeeplink != null) {
+            output.encodeSerializableElement(desc, 1, new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE), paymentRequestJson.deviceInfo);
+            output.encodeSerializableElement(desc, 2, new ArrayListSerializer<>(PaymentOperationJson.Serializer.INSTANCE), paymentRequestJson.operations);
+            if (output.shouldEncodeElementDefault(desc, 3) || paymentRequestJson.returnDeeplink != null) {
                 output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, paymentRequestJson.returnDeeplink);
             }
-            if (output.shouldEncodeElementDefault(desc) || paymentRequestJson.returnUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 4) || paymentRequestJson.returnUrl != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, paymentRequestJson.returnUrl);
             }
-            if (output.shouldEncodeElementDefault(desc) || paymentRequestJson.successUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || paymentRequestJson.successUrl != null) {
                 output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, paymentRequestJson.successUrl);
             }
-            if (output.shouldEncodeElementDefault(desc) || paymentRequestJson.failUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || paymentRequestJson.failUrl != null) {
                 encodeFailUrl = true;
             }
             // Same rule as the other optional fields, split into a flag.
@@ -220,13 +220,13 @@ public final class PaymentRequestJson {
         }
 
         @Override
-        public final TypeSerializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Nullable wrappers mark the five optional elements. The order must match the
             // descriptor.
-            return new TypeSerializer[]{
+            return new KSerializer[]{
                     ViewUtils.nullable(PaymentUserId.Serializer.INSTANCE),
-                    new MapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
-                    new ListSerializer(PaymentOperationJson.Serializer.INSTANCE, 0),
+                    new LinkedHashMapSerializer<>(StringSerializer.INSTANCE, StringSerializer.INSTANCE),
+                    new ArrayListSerializer<>(PaymentOperationJson.Serializer.INSTANCE),
                     ViewUtils.nullable(StringSerializer.INSTANCE),
                     ViewUtils.nullable(StringSerializer.INSTANCE),
                     ViewUtils.nullable(StringSerializer.INSTANCE),
@@ -234,13 +234,13 @@ public final class PaymentRequestJson {
         }
 
         @Override
-        public final TypeDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void initDefaults() {
-            StructSerializer.DefaultImpls.initDefaults(this);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

@@ -1,57 +1,57 @@
 package payment.network.request;
 
-import builtins.GeneratedDescriptor;
-import builtins.StringSerializer;
-import builtins.StructSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import descriptors.TypeDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
 import sf.Intrinsics;
 
-import serial.SerializableClass;
-import serial.TypeSerializer;
-import serial.UnknownIndexException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps one required string, serialized under the key user_uid.
  */
-@SerializableClass
+@Serializable
 public final class PaymentUserId {
     public static final Companion Companion = new Companion();
     public final String userUid;
 
     public static final class Companion {
-        public final TypeSerializer<PaymentUserId> serializer() {
+        public final KSerializer<PaymentUserId> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements StructSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("com.sdkit.welritec.paylibpayment.impl.domain.network.request.invoice.PaymentUserId", serializer, 1);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.sdkit.welritec.paylibpayment.impl.domain.network.request.invoice.PaymentUserId", serializer, 1);
             // Required element; the mask constructor below fails if it is missing.
             serialDesc.addElement("user_uid", false);
             descriptor = serialDesc;
         }
 
         @Override
-        public final Object deserialize(ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNull("decoder", decoder);
-            GeneratedDescriptor desc = descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
             boolean reading = true;
             String userUid = null;
@@ -66,7 +66,7 @@ public final class PaymentUserId {
                     userUid = input.decodeStringElement(desc, 0);
                     seenFields |= 1;
                 } else {
-                    throw new UnknownIndexException(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
@@ -75,12 +75,12 @@ public final class PaymentUserId {
         }
 
         @Override
-        public final void serialize(ValueEncoder encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             PaymentUserId paymentUserId = (PaymentUserId) obj;
             Intrinsics.checkNotNull("encoder", encoder);
             Intrinsics.checkNotNull("value", paymentUserId);
-            GeneratedDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = PaymentUserId.Companion;
             Intrinsics.checkNotNull("output", output);
             Intrinsics.checkNotNull("serialDesc", desc);
@@ -89,18 +89,18 @@ public final class PaymentUserId {
         }
 
         @Override
-        public final TypeSerializer<?>[] childSerializers() {
-            return new TypeSerializer[]{StringSerializer.INSTANCE};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final TypeDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void initDefaults() {
-            StructSerializer.DefaultImpls.initDefaults(this);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 

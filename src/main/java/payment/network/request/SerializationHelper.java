@@ -1,8 +1,8 @@
 package payment.network.request;
 
-import builtins.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import encoders.ActionPolymorphicBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import sf.Intrinsics;
 
@@ -11,11 +11,11 @@ import sf.Intrinsics;
  */
 public final class SerializationHelper {
     // Checks both arguments, then asks the output whether default values are written.
-    public static boolean shouldEncodeDefault(String outputName, ActionPolymorphicBase output, String descriptorName, GeneratedDescriptor descriptor, GeneratedDescriptor elementDescriptor) {
+    public static boolean shouldEncodeDefault(String outputName, CompositeEncoder output, String descriptorName, PluginGeneratedSerialDescriptor descriptor, PluginGeneratedSerialDescriptor elementDescriptor) {
         Intrinsics.checkNotNull(outputName, output);
         Intrinsics.checkNotNull(descriptorName, descriptor);
         // Only elementDescriptor is queried; the caller passes the same descriptor for both
         // arguments.
-        return output.shouldEncodeElementDefault(elementDescriptor);
+        return output.shouldEncodeElementDefault(elementDescriptor, 0);
     }
 }

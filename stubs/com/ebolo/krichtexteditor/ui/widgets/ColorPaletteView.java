@@ -1,5 +1,5 @@
-// Stand-in: KRichEditor's ColorPaletteView (a row of colour swatches, not served), with the fork's shared
-// colour list (colors) that the app also draws new note colours from.
+// Stand-in: KRichEditor's ColorPaletteView (a row of colour swatches, not served): picking a swatch selects
+// its colour and reports it to the onColorChange callback.
 package com.ebolo.krichtexteditor.ui.widgets;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class ColorPaletteView extends HorizontalScrollView {
-    public static final List<String> colors = Collections.unmodifiableList(Arrays.asList(
+    private static final List<String> COLORS = Collections.unmodifiableList(Arrays.asList(
             "#000000", "#37474F", "#616161", "#9E9E9E", "#E0E0E0", "#FFFFFF",
             "#D32F2F", "#F44336", "#E91E63", "#9C27B0", "#673AB7", "#3F51B5",
             "#2196F3", "#03A9F4", "#00BCD4", "#009688", "#4CAF50", "#8BC34A",
@@ -40,7 +40,7 @@ public class ColorPaletteView extends HorizontalScrollView {
         int size = (int) (25 * density);
         int margin = (int) (10 * density);
         row.setPadding((int) (16 * density), (int) (16 * density), (int) (16 * density), (int) (16 * density));
-        for (String color : colors) {
+        for (String color : COLORS) {
             View swatch = new View(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMargins(margin, 0, margin, 0);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.work.ListenableWorker;
 
-import consumer.ResultConsumer;
+import events.ResultConsumer;
 import su.valvitro.memorieskeeper.services.SyncService2;
 
 /**

@@ -14,6 +14,6 @@ public final class ApiFactory extends k_2 implements rf.a_2 {
 
     @Override
     public final Object invoke() {
-        return n2.a_2.a();
+        return events.EventBus.getInstance();
     }
 }

@@ -162,7 +162,7 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
             WorkRequest request = builder2.build();
             PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) request;
             WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, periodicWorkRequest);
-            ((n2.a_2) this.apiLazy.getValue()).b("refresh_token", "result", new SyncRetryConsumer(task, context, whoCalls, this, hardRefresh));
+            ((events.EventBus) this.apiLazy.getValue()).subscribe("refresh_token", "result", new SyncRetryConsumer(task, context, whoCalls, this, hardRefresh));
         }
     }
 

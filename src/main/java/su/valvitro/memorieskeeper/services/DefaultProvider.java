@@ -16,6 +16,6 @@ public final class DefaultProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return n2.a_2.a();
+        return events.EventBus.getInstance();
     }
 }

@@ -12,7 +12,7 @@ public final class InstanceFactory extends j implements a {
 
     @Override
     public Object invoke() {
-        return b.f.a.a.a();
+        return events.EventBus.getInstance();
     }
 
     public InstanceFactory() {

@@ -85,15 +85,15 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         // The step listener replaces the repository's listener. Every later event of this sync,
         // including the 2007 sent just below, goes to SyncStepListener.
         SyncStepListener stepListener = new SyncStepListener(taskId, context, whoCalls, worker, forceSync);
-        SyncRepository syncRepository = worker.syncRepository;
+        SyncRepository syncRepository = worker.cryptoSyncHelper;
         syncRepository.listener = stepListener;
 
         // A separate Realm instance is passed to both response handlers and is not closed here.
         RealmManager requestRealm = new RealmManager();
         requestRealm.openLocalInstance();
         ArrayList list = requestRealm.getLocalInstance().x(nonSyncedFiles, 2);
-        FileRepository sessionRepository = syncRepository.getRepository();
-        SyncSession session = sessionRepository.getSyncSession(SyncSession.TYPE_RESPONSE);
+        FileRepository sessionRepository = syncRepository.getSessionDao();
+        SyncSession session = sessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
 
         SyncRepository.SyncListener listener = syncRepository.listener;
         if (listener != null) {
@@ -103,7 +103,7 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         String requestJson = new Gson().toJson(list);
         // With no response session nothing is sent, and no status follows the 2001 broadcast.
         if (session != null) {
-            io.reactivex.Single request = syncRepository.api.prepareRequest().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Single request = syncRepository.network.getSessionKey().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             SyncRequestUploader onSuccess = new SyncRequestUploader(syncRepository, requestJson, session, requestRealm);
             ListenerCallbackDispatcher successDispatcher = new ListenerCallbackDispatcher(6, onSuccess);
             UploadErrorHandler onError = new UploadErrorHandler(requestRealm, syncRepository);

@@ -134,7 +134,7 @@ public final class SyncService2 extends Service implements m.a.f.a {
                 // decodedPrivateKey and msgFromServer so it can continue once the "refresh_token"
                 // result arrives.
                 workManager.enqueueUniquePeriodicWork("mk-refresh-token-work", androidx.work.ExistingPeriodicWorkPolicy.REPLACE, refreshTokenRequest);
-                ((b.f.a.a) workManagerLazy.getValue()).b("refresh_token", "result", new RefreshTokenResultCallback(this, decodedPrivateKey, msgFromServer, context));
+                ((events.EventBus) workManagerLazy.getValue()).subscribe("refresh_token", "result", new RefreshTokenResultCallback(this, decodedPrivateKey, msgFromServer, context));
                 return;
             }
             // Reached only when WorkManagerImpl.getInstance() returns null.

@@ -197,7 +197,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
 
         // The callback is installed on this worker's repository before the request is built.
         SyncRepository syncRepo = syncManager;
-        syncRepo.analyseCallback = analyseCallback;
+        syncRepo.callback = analyseCallback;
 
         // A second Realm instance is opened for the request and handed to both the success and
         // error handlers. It is not closed in this method.
@@ -206,8 +206,8 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         // Serialized before the request is made, so later changes to analyzeFile are not sent.
         String requestJson = new Gson().toJson(analyzeFile);
         g0_2 realm = requestRealm.getLocalInstance();
-        FileRepository sessionRepository = syncRepo.getRepository();
-        SyncSession session = sessionRepository.getSyncSession(SyncSession.TYPE_RESPONSE);
+        FileRepository sessionRepository = syncRepo.getSessionDao();
+        SyncSession session = sessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
         // Throws NullPointerException when no response-type sync session is stored. doWork then
         // ends with an exception instead of a failure broadcast.
         Objects.requireNonNull(session);
@@ -221,7 +221,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
         // With a null result no request is sent, and no status follows the start and complete
         // broadcasts.
         if (syncedSession != null) {
-            io.reactivex.Single request = syncRepo.api.prepareRequest().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Single request = syncRepo.network.getSessionKey().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             AnalyzeFileRequest onSuccess = new AnalyzeFileRequest(syncRepo, requestJson, syncedSession, requestRealm);
             FilterCallbackDispatcher successDispatcher = new FilterCallbackDispatcher(6, onSuccess);
             SyncErrorCallback onError = new SyncErrorCallback(requestRealm, syncRepo);

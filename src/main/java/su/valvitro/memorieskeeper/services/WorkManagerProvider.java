@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so one INSTANCE is shared. SyncService2 casts its result to b.f.a.a.
+ * Stateless, so one INSTANCE is shared. SyncService2 casts its result to events.EventBus.
  */
 public final class WorkManagerProvider extends Lambda implements Function0 {
 
@@ -16,6 +16,6 @@ public final class WorkManagerProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return b.f.a.a.a();
+        return events.EventBus.getInstance();
     }
 }

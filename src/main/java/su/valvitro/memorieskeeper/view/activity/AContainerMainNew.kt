@@ -71,7 +71,7 @@ import su.valvitro.memorieskeeper.model.pojo.User
 import su.valvitro.memorieskeeper.net.dto.UserRequest
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker
 import su.valvitro.memorieskeeper.view.fragment.FDrawer
-import su.valvitro.memorieskeeper.view.fragment.NavigationDrawerToggle
+import su.valvitro.memorieskeeper.view.fragment.DrawerToolbarToggle as NavigationDrawerToggle
 import sync.SyncCallback
 import sync.SyncService
 import reminders.SmartNoteNotifier
@@ -109,7 +109,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
     private val exitServiceReceiver = SyncBroadcastReceiver(this)
     private val requestCode: Int = 112
 
-    override fun onStartActionMode(callback: FileListFragment): ActionMode? {
+    override fun startSelectionMode(callback: FileListFragment): ActionMode? {
         actionMode = startSupportActionMode(callback)
         binding.blurToolbarParent.visibility = View.GONE
         return actionMode
@@ -122,8 +122,8 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
      */
     fun getSelectedIds(): Boolean {
         var newItem = true
-        if (fileRepository.getRootFiles().isNotEmpty() && settingsRepository.getSharedUserId() == null) {
-            val file = fileRepository.getRootFiles().first()
+        if (fileRepository.getRootFolders().isNotEmpty() && settingsRepository.getSharedUserId() == null) {
+            val file = fileRepository.getRootFolders().first()
             if (file != null && !file.inTrash && !file.wipedOut) {
                 newItem = currentFolderId != file.id
                 currentFolderId = file.id
@@ -152,7 +152,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         return newItem
     }
 
-    override fun onTrashClick() {
+    fun onTrashClick() {
         startActivity(Intent(this@AContainerMainNew, ATrash::class.java))
     }
 
@@ -169,7 +169,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
             if (fDrawer != null) {
                 val drawerLayout =  binding.drawerLayout
                 val mainToolbar =  binding.mainToolbar
-                fDrawer.mFragmentContainerView =
+                fDrawer.drawerContent =
                     fDrawer.requireActivity().findViewById(R.id.fragment_navigation_drawer)
                 fDrawer.mDrawerLayout = drawerLayout
                 val toggle = NavigationDrawerToggle(drawerLayout, mainToolbar, fDrawer, fDrawer.activity)
@@ -178,7 +178,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
                     // the drawer can be swiped open from the left fifth of the screen
                     val point = Point()
                     activity.windowManager.defaultDisplay.getSize(point)
-                    fDrawer.mDrawerLayout.setSwipeEdgeSize((point.x * 0.2).toInt())
+                    fDrawer.mDrawerLayout.swipeEdgeSize = (point.x * 0.2).toInt()
                 }
                 fDrawer.mDrawerLayout.addDrawerListener(toggle)
                 // syncState is run now and again after the layout pass, so the indicator matches
@@ -331,7 +331,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
      * State is updated and the toolbar refreshed before the ListChange is sent, so receivers see
      * the new folder and mode.
      */
-    override fun onFolderClicked(folder: File) {
+    override fun openFolder(folder: File) {
         currentFolderId = folder.id
         currentFile = fileRepository.findFileById(currentFolderId!!)
         folderRepository.selectFile(currentFolderId!!)
@@ -348,7 +348,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
      * isDestroyed guards against a callback arriving after the activity is gone.
      */
     override fun onDataLoaded(message: String) {
-        val rootFiles = fileRepository.getRootFiles()
+        val rootFiles = fileRepository.getRootFolders()
         if (rootFiles.isNotEmpty() && rootFiles[0] != null) {
             currentFolderId = rootFiles[0]?.id
         }
@@ -414,7 +414,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
      * Each call swaps in a fresh list fragment. It is kept off the back stack so Back does not
      * reveal a previous list.
      */
-    override fun loadSheetListFragment() {
+    fun loadSheetListFragment() {
         if (supportFragmentManager.isDestroyed) {
             Log.d(tag, "loadSheetListFragment: supportFragmentManager is destroyed")
         } else {
@@ -437,12 +437,12 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
      */
     override fun onBackPressed() {
         val fDrawer = drawer
-        if (fDrawer != null && fDrawer.mDrawerLayout.isDrawerOpen(fDrawer.mFragmentContainerView!!)) {
+        if (fDrawer != null && fDrawer.mDrawerLayout.isDrawerOpen(fDrawer.drawerContent!!)) {
             val openDrawer = drawer!!
             // Drawer listeners are cleared before closing, so the close does not trigger their
             // callbacks.
             openDrawer.mDrawerLayout.setDrawerListener(null)
-            openDrawer.mDrawerLayout.closeDrawer(openDrawer.mFragmentContainerView!!)
+            openDrawer.mDrawerLayout.closeDrawer(openDrawer.drawerContent!!)
             return
         }
         if (currentFile != null && currentFile!!.parentId != null) {
@@ -475,7 +475,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         realm = realmManager.openLocalInstance()
         // initView dereferences files with !!, so this assignment must stay ahead of the first
         // initView call.
-        files = fileRepository.getFiles()
+        files = fileRepository.getRootFolders()
         autostartNeeded = settingsRepository.isAutostartRequestNeeded()
         if (savedInstanceState == null) {
             getSelectedIds()
@@ -557,7 +557,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         // The dialog appears only when the app setting is on and the system reports notifications
         // disabled.
         if (settingsRepository.isNotificationsEnabled() && sdkInt > 32) {
-            if (!NotificationManagerCompat.from(AppContextHolder.get()).areNotificationsEnabled() &&
+            if (!NotificationManagerCompat.from(AppContextHolder.getApplication()).areNotificationsEnabled() &&
                 !shouldShowRequestPermissionRationale(requestCode.toString())
             ) {
                 val builder = AlertDialog.Builder(this@AContainerMainNew)
@@ -796,7 +796,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         )
     }
 
-    override fun setBackVisible(visible: Boolean) {
+    override fun showBackButton(visible: Boolean) {
         if (sharedMode) {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             mDrawerToggle.isDrawerIndicatorEnabled = true
@@ -832,7 +832,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         )
     }
 
-    override fun onSearchChanged(query: String) {
+    override fun onSearchQuery(query: String) {
         searchText = query
     }
 
@@ -841,7 +841,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         supportActionBar?.subtitle = toolbarSubtitle
     }
 
-    override fun onLoginClick() {
+    fun onLoginClick() {
         startActivity(Intent(this@AContainerMainNew, ALogin::class.java))
     }
 
@@ -921,6 +921,15 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
 
     override fun onLogout() {}
 
+    /** The drawer's trash and account entries: close the drawer. */
+    override fun onCloseDrawer() {
+        drawer?.let { it.mDrawerLayout.closeDrawer(it.drawerContent!!) }
+    }
+
+    override fun onNewNoteClick() {}
+
+    override fun onSortClick() {}
+
     override fun onPause() {
             super.onPause()
     }
@@ -935,7 +944,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         supportActionBar?.subtitle = toolbarSubtitle
     }
 
-    override fun onNewFileClick(folderId: UUID?) {
+    override fun addFile(folderId: UUID) {
         openEditor(folderId, null)
     }
 
@@ -945,7 +954,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
 
     override fun onWarning(message: String) {}
 
-    override fun onFileOpen(file: File) {
+    override fun openFile(file: File) {
         openEditor(file.parentId, file.id)
     }
 }

@@ -39,7 +39,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.appbar.MaterialToolbar
-import creator.FileCreator
+import app.files2.FileRepository as FileCreator
 import datetime.DateFormats
 import fragments.EditorFragment
 import keyboard.KeyboardStateListener
@@ -61,27 +61,27 @@ import su.valvitro.memorieskeeper.services.BackgroundSyncWorker
 import su.valvitro.memorieskeeper.services.TextAnalyseWorker
 import app.sync.SyncServiceListener
 import app.sync.SyncStatusReceiver
-import toolbar.ToolbarClickListener
+import app.listing.ViewClickListener as ToolbarClickListener
 import transformers.BookTransformer
 import transformers.DepthPageTransformer
 import transformers.StandardTransformer
 import transformers.ZoomOutPageTransformer
-import ui.BackClickHandler
-import ui.CloseDialogClickHandler
+import app.ui2.ViewPagerPrevious as BackClickHandler
+import app.ui2.EditorViewDialogDismisser as CloseDialogClickHandler
 import ui.DictionaryDialogDismissHandler
-import ui.EditModeClickHandler
+import app.ui2.EditorViewControllerButtonsOne as EditModeClickHandler
 import ui.EditModeTimerHandler
 import ui.EditorLayoutHandler
-import ui.NextClickHandler
-import ui.OpenDictionaryClickHandler
-import ui.PageChangeCallback
-import ui.RefreshFilesTask
-import ui.SearchFindListener
-import ui.StateChangeHandler
-import ui.TutorialClickHandler
+import app.ui2.NextPageHandler as NextClickHandler
+import app.ui2.OpenDictionaryDismissCoroutine as OpenDictionaryClickHandler
+import app.ui2.EditorPageChangeListener as PageChangeCallback
+import app.ui2.SearchRunnable as RefreshFilesTask
+import app.ui2.EditorFindListener as SearchFindListener
+import app.ui2.EditorViewRefresher as StateChangeHandler
+import app.ui2.EditorViewTutorialLauncher as TutorialClickHandler
 import util.DebounceTimer
 import util.ViewHelper
-import viewmodels.EditorViewModel
+import app.editor2.EditorViewModel2 as EditorViewModel
 import java.util.UUID
 
 @SuppressLint("Range")
@@ -523,14 +523,14 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                 }
                 // An open popup and the search bar are closed first so the new page opens without
                 // stale overlays.
-                editorViewModel.createFile(
-                    editorViewModel.currentParentId,
+                editorViewModel.createEmptyFile(
+                    editorViewModel.parentId,
                     null,
                     this,
-                    object : FileCreator.OnFileCreatedListener {
+                    object : FileCreator.FileIdCallback {
                         // The creation callback may arrive off the UI thread, so the refresh is
                         // posted to it.
-                        override fun onFileCreated(fileId: UUID) {
+                        override fun onCreated(fileId: UUID) {
                             this@AEditorView.runOnUiThread {
                                 refreshFiles(
                                     fileId,
@@ -809,8 +809,8 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     }
                     htmlContent = htmlContent.toString()
                 }
-                editorViewModel.createFile(parentId, htmlContent, this@AEditorView, object : FileCreator.OnFileCreatedListener {
-                    override fun onFileCreated(fileId: UUID) {
+                editorViewModel.createEmptyFile(parentId, htmlContent, this@AEditorView, object : FileCreator.FileIdCallback {
+                    override fun onCreated(fileId: UUID) {
                         this@AEditorView.runOnUiThread {
                             refreshFiles(parentId!!, fileId, false, "openFile")
                         }
@@ -821,9 +821,9 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             Log.d(TAG, "Can't find parent folder!")
             ErrorLogger.log("Can't find parent folder!")
         }
-        binding.editModeButton.onClick(handler = EditModeClickHandler(this@AEditorView))
-        binding.backButton.onClick(handler = BackClickHandler(this@AEditorView))
-        binding.nextButton.onClick(handler = NextClickHandler(this@AEditorView))
+        binding.editModeButton.onClick(handler = EditModeClickHandler(this@AEditorView, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
+        binding.backButton.onClick(handler = BackClickHandler(this@AEditorView, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
+        binding.nextButton.onClick(handler = NextClickHandler(this@AEditorView, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
         setControllerVisible(editMode)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -837,11 +837,11 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             dialog.customView(R.layout.dialog_select_dictionary)
             dialog.cornerRadius(16F)
             (dialog.findViewById<View>(R.id.openButton) as Button)
-                .onClick(handler = OpenDictionaryClickHandler(this, dialog))
+                .onClick(handler = OpenDictionaryClickHandler(this, dialog, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
             (dialog.findViewById<View>(R.id.closeButton) as Button)
-                .onClick(handler = CloseDialogClickHandler(dialog))
+                .onClick(handler = CloseDialogClickHandler(dialog, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
             (dialog.findViewById<View>(R.id.tutorialButton) as Button)
-                .onClick(handler = TutorialClickHandler(this))
+                .onClick(handler = TutorialClickHandler(this, null) as suspend kotlinx.coroutines.CoroutineScope.(View?) -> Unit)
             val tutorialText = dialog.findViewById<View>(R.id.descriptionText) as TextView
             tutorialText.text = this.getString(R.string.tutorial_dialog_text)
             dialog.show()
@@ -849,7 +849,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         }
 
         KeyboardUtils.setKeyboardListener(this, KeyboardStateListener(this))
-        val closeClick = ToolbarClickListener(this)
+        val closeClick = ToolbarClickListener(7, this)
         binding.editorToolbar.setOnClickListener(closeClick)
     }
 }

@@ -23,20 +23,20 @@ import app.editor2.EditorViewModel
 import java.util.UUID
 
 class AFileEditNew : BaseActivity, s6.a_2.a_3 {
-    val fileStore: EditorViewModel
+    @JvmField val fileStore: EditorViewModel
 
-    private val settingsService: Lazy<ApiClient>
-    private val fileService: Lazy<FileService>
+    val api: Lazy<ApiClient>
+    val fileService: Lazy<FileService>
     lateinit var editText: EditText
     lateinit var customView: View
 
     constructor() : super() {
-        val app = App.get()
+        val app = App.instance
         fileStore = EditorViewModel(app)
         TimeUtils()
         // Koin's inject returns a Lazy, so each service is resolved on first access, not here.
         fileService = inject<FileService>()
-        settingsService = inject<ApiClient>()
+        api = inject<ApiClient>()
     }
 
     fun updateFavouriteStar(view: ImageButton) {
@@ -159,10 +159,10 @@ class AFileEditNew : BaseActivity, s6.a_2.a_3 {
         super.onSaveInstanceState(outState)
     }
 
-    override fun onDialogCancel() {
+    override fun A() {
     }
 
-    override fun onDialogBack(): Boolean {
+    fun onDialogBack(): Boolean {
         finish()
         return true
     }

@@ -42,7 +42,7 @@ import sync.SyncCallback as SyncCallbacks
 import sync.SyncService
 import app.config.TimeUtils
 import app.ui2.FileDeletedReceiver
-import ui.SheetCreatedCallback
+import app.ui2.FileSelectionListener as SheetCreatedCallback
 
 /**
  * Pages through the non-folder files of one parent, sorted by the user's settings, with menu

@@ -32,7 +32,8 @@ class AFolderEditNew : BaseActivity(),
 
     private val fileKey = "file"
     private val newFileFlagKey = "file_new"
-    private var isNewFile = false
+    @JvmField val broadcastAction = "AFolderEditNew"
+    @JvmField var isNewFile = false
 
     lateinit var customView: View
 
@@ -42,7 +43,7 @@ class AFolderEditNew : BaseActivity(),
     private val fileRepository = lazy<FileRepository> {
         n.g(this).a.b(hi.g_2("", FileRepository::class, null, ji.b_2.d))
     }
-    private val parentFileService = lazy<FileManager> {
+    @JvmField val parentFileService = lazy<FileManager> {
         n.g(this).a.b(hi.g_2("", FileManager::class, null, ji.b_2.d))
     }
     private val realmManager = lazy<RealmManager> {
@@ -55,10 +56,10 @@ class AFolderEditNew : BaseActivity(),
 
     private lateinit var editText: EditText
 
-    private fun getFileRepository() = fileRepository.value
+    fun getFileRepository() = fileRepository.value
     private fun getParentFileService() = parentFileService.value
 
-    private fun getFile() = file
+    fun getFile() = file
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +166,6 @@ class AFolderEditNew : BaseActivity(),
                     iconId = null
                 }
 
-                t2.d_2.d()
                 editText.requestFocus()
             }
 
@@ -258,7 +258,7 @@ class AFolderEditNew : BaseActivity(),
         file.updatedAt = System.currentTimeMillis()
         file.folder = "1"
 
-        (App.context as App).iconPack?.let {
+        (App.appContext as App).iconPack?.let {
             // -1 means no icon. It is used when the randomly picked pack entry is null, and
             // initIconPicker skips preselection for it.
             file.icon = it.b[(0 until it.b.size).random()]?.b ?: -1

@@ -175,7 +175,7 @@ public final class AGDPR extends BaseActivity {
                                             LayoutConstants.applyInsets((ScrollView) this.binding.scrollView, new GdprInsetsPaddingCallback(this));
 
                                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AGDPR$onCreate$1", f = "AGDPR.kt", l = {}, m = "invokeSuspend")
-                                            final class RemoveUserDataAction extends SuspendLambda implements Function3 {
+                                            final class RemoveUserDataAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                                                 @Override
                                                 public final Object invoke(final Object o, final Object o1, final Object o2) {
                                                     final Continuation continuation = (Continuation) o2;
@@ -230,7 +230,7 @@ public final class AGDPR extends BaseActivity {
                                             ViewBinder.onClick((CardView) this.binding.removeUserDataButton, new RemoveUserDataAction(null));
 
                                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AGDPR$onCreate$2", f = "AGDPR.kt", l = {}, m = "invokeSuspend")
-                                            final class RemoveAccountAction extends SuspendLambda implements Function3 {
+                                            final class RemoveAccountAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                                                 @Override
                                                 public final Object invoke(final Object o, final Object o1, final Object o2) {
                                                     final Continuation continuation = (Continuation) o2;
@@ -265,10 +265,10 @@ public final class AGDPR extends BaseActivity {
                                                     return Unit.INSTANCE;
                                                 }
                                             }
-                                            ViewBinder.onClick((CardView) this.binding.cardTwo, new RemoveAccountAction(null));
+                                            ViewBinder.onClick((CardView) this.binding.cardOne, new RemoveAccountAction(null));
 
                                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AGDPR$onCreate$3", f = "AGDPR.kt", l = {}, m = "invokeSuspend")
-                                            final class ExportUserDataAction extends SuspendLambda implements Function3 {
+                                            final class ExportUserDataAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                                                 @Override
                                                 public final Object invoke(final Object o, final Object o1, final Object o2) {
                                                     final Continuation continuation = (Continuation) o2;

@@ -29,7 +29,7 @@ import androidx.work.WorkManager
 import app.api.ApiClient
 import app.binding.LoginFormBinding
 import app.config.AppConfig
-import app.config.CalendarUtils
+import app.config.TimeUtils as CalendarUtils
 import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import com.afollestad.materialdialogs.callbacks.onDismiss
@@ -85,6 +85,7 @@ import app.ui2.LogoutCancelCoroutine
 import app.ui2.LogoutConfirmCoroutine
 import app.ui2.NoOpDialogAction5
 import ui.checkbox.ViewBinder
+import ui.checkbox.bindClickListener
 
 class ALogin: BaseActivity(), SyncServiceListener {
 
@@ -398,17 +399,17 @@ class ALogin: BaseActivity(), SyncServiceListener {
             }
         }
 
-        ViewBinder.bindClickListener(binding.loginButton) { checkServer(this@ALogin) }
-        ViewBinder.bindClickListener(binding.newUserButton) {
+        bindClickListener(binding.loginButton) { checkServer(this@ALogin) }
+        bindClickListener(binding.newUserButton) {
             this@ALogin.startActivityForResult(
                     Intent(this@ALogin, ARegistration::class.java),
                     101)
         }
-        ViewBinder.bindClickListener(binding.accountButton) {
+        bindClickListener(binding.accountButton) {
             this@ALogin.startActivity(Intent(
                     this@ALogin, AUserSettings::class.java))
         }
-        ViewBinder.bindClickListener(binding.forgotPasswordButton) {
+        bindClickListener(binding.forgotPasswordButton) {
             this@ALogin.startActivity(Intent(
                     this@ALogin, AResetPassword::class.java))
         }
@@ -559,8 +560,9 @@ class ALogin: BaseActivity(), SyncServiceListener {
 
     companion object {
 
-        const val initialRequestCode: Int = 0
+        const val REQUEST_CODE: Int = 0
 
+        @JvmStatic
         fun logout(activity: ALogin, deleteLocalData: Boolean) {
             // Does nothing without a session. The LoginResponseHandler and LoginErrorHandler get
             // the progress dialog, which they dismiss.
@@ -587,6 +589,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
             }
         }
 
+        @JvmStatic
         fun login(activity: ALogin) {
             // Both flags come from the validation lambdas set in onCreate, so an untouched field
             // counts as invalid.
@@ -618,6 +621,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 activity.getString(R.string.fill_email_pass))
         }
 
+        @JvmStatic
         fun clearLocalData(activity: ALogin, deleteLocalData: Boolean, progressDialog: AlertDialog) {
 
             // The session is cleared first, so the updateButtonVisibility and updateUserInfo calls

@@ -162,7 +162,7 @@ public final class ARegistration extends BaseActivity {
                                             Intrinsics.m("binding");
                                             throw null;
                                         }
-                                        L0(inputScrollBinding.toolbar);
+                                        setSupportActionBar(inputScrollBinding.toolbar);
                                         progressDialog = DialogUtils.createProgressDialog(this);
 
                                         InputScrollBinding inputScrollBinding2 = this.binding;
@@ -397,7 +397,7 @@ public final class ARegistration extends BaseActivity {
     }
 
     @Override
-    public final boolean K0() {
+    public final boolean onSupportNavigateUp() {
         // Always hands off to onBackPressed and reports true, so this path leaves the screen the
         // same way the back key does.
         onBackPressed();

@@ -102,7 +102,7 @@ public final class AResetPassword extends BaseActivity {
                             }
                             // The toolbar is read from the binding field named closeButton and
                             // cast back to MaterialToolbar.
-                            L0((MaterialToolbar) sheetAdditionalInfoBinding.closeButton);
+                            setSupportActionBar((MaterialToolbar) sheetAdditionalInfoBinding.closeButton);
                             progressDialog = DialogUtils.createProgressDialog(this);
 
                             // Email validation + display error message
@@ -255,7 +255,7 @@ public final class AResetPassword extends BaseActivity {
     }
 
     @Override
-    public final boolean K0() {
+    public final boolean onSupportNavigateUp() {
         // Always hands off to onBackPressed and reports true.
         onBackPressed();
         return true;

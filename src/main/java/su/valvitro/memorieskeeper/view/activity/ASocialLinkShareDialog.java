@@ -81,8 +81,8 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
    // Both lazies are only wrapped here. The container is queried on the first getValue, and
    // premiumState is first read at the end of onCreate.
    public ASocialLinkShareDialog() {
-      ExecutorService executor = App.executor;
-      SocialLinksViewModel repository = new SocialLinksViewModel(App.Companion.get());
+      ExecutorService executor = App.executorService;
+      SocialLinksViewModel repository = new SocialLinksViewModel(App.Companion.getInstance());
       this.realmRepository = repository;
       new TimeUtils();
       // Defaults to empty so sharedText is never null when the intent has no usable "text" extra.
@@ -205,7 +205,7 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
       // The adapter needs the progress bar, which it receives along with this activity. It must
       // exist before setAdapter is called on the next lines.
       this.resultsAdapter = new ShareLinkHandler(this, progressBar);
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this));
       recyclerView.setAdapter(this.resultsAdapter);
       ViewBinder.bindClickListener(searchButton, new SocialLinkLoader(this, progressBar, editText, null));
       ViewBinder.bindClickListener(sendToAppButton, new SocialLinkShareIntent(this, null));

@@ -35,18 +35,19 @@ import reminders.LayoutConstants
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.pojo.SocialLink
+import ui.checkbox.onClick
 
 @SuppressLint("CheckResult")
 class ASocialLinks : BaseActivity(), si.a_2 {
-    private val socialLinksRepository: SocialLinksEditViewModel
-    private var adapter: SocialLinksAdapter? = null
+    @JvmField val socialLinksRepository: SocialLinksEditViewModel
+    @JvmField var adapter: SocialLinksAdapter? = null
     private lateinit var actionBar: ActionBar
     private lateinit var searchAction: SearchView
-    private val viewModel: SessionHolder by inject()
-    private lateinit var binding: FabListBinding
+    @JvmField val viewModel: Lazy<SessionHolder> = inject()
+    lateinit var binding: FabListBinding
     private val settingsModel: SessionHolder2 by inject()
     init {
-        this.socialLinksRepository = SocialLinksEditViewModel(App.getInstance())
+        this.socialLinksRepository = SocialLinksEditViewModel(App.instance)
         Handler(Looper.getMainLooper())
     }
 
@@ -56,7 +57,7 @@ class ASocialLinks : BaseActivity(), si.a_2 {
             // already on screen keeps them visible instead of flashing the spinner.
             if (it.socialLinks?.isEmpty()!!) {
                 binding.progressView?.visibility = View.VISIBLE
-                binding.titleView?.text = getString(R.string.loading)
+                (binding.titleView as TextView).text = getString(R.string.loading)
             }
         }
         this.socialLinksRepository.socialLinks
@@ -65,14 +66,14 @@ class ASocialLinks : BaseActivity(), si.a_2 {
             .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver<List<SocialLink>>({ links ->
                 adapter?.let {
                     it.socialLinks = links
-                    it.refreshItems()
+                    it.notifyDataSetChanged()
                 }
                 // The spinner is hidden on both success and failure, so it never stays up after a
                 // load finishes.
                 binding.progressView?.visibility = View.GONE
                 if (links.isEmpty()) {
                     binding.titleView?.visibility = View.VISIBLE
-                    binding.titleView?.text = getString(R.string.no_items)
+                    (binding.titleView as TextView).text = getString(R.string.no_items)
                 } else {
                     binding.titleView?.visibility = View.GONE
                 }
@@ -83,7 +84,7 @@ class ASocialLinks : BaseActivity(), si.a_2 {
                 adapter?.let {
                     if (it.socialLinks?.isEmpty()!!) {
                         binding.titleView?.visibility = View.VISIBLE
-                        binding.titleView?.text = getString(R.string.offline_mode)
+                        (binding.titleView as TextView).text = getString(R.string.offline_mode)
                     }
                 }
             }))
@@ -132,15 +133,15 @@ class ASocialLinks : BaseActivity(), si.a_2 {
         setSupportActionBar(this.binding.toolbar)
         // After setSupportActionBar with a toolbar, supportActionBar is expected to be non-null.
         this.actionBar = supportActionBar!!
-        this.actionBar.m(true)
-        this.actionBar.r(getString(R.string.social_links))
+        this.actionBar.setDisplayHomeAsUpEnabled(true)
+        this.actionBar.setTitle(getString(R.string.social_links))
         this.adapter = SocialLinksAdapter(this)
         this.binding.recycleView!!.layoutManager = LinearLayoutManager(this)
         this.binding.recycleView!!.adapter = this.adapter
         // onResume also calls refreshList, so on first start the list loads twice; the onResume
         // call reloads after returning from the dialogs opened here.
         refreshList()
-        di.c_2.d(binding.addButton, OpenUsersDialogCoroutine(this, null))
+        binding.addButton.onClick(OpenUsersDialogCoroutine(this, null))
         // Children of the blurred toolbar are clipped to its outline.
         binding.blurToolbarSocialLinks.clipToOutline = true
         LayoutConstants.applyInsets(this.binding.blurToolbarSocialLinks, SocialLinksInsetsListener2(this))

@@ -108,7 +108,7 @@ public final class AUserSessions extends BaseActivity {
                     if (currentBinding == null) {
                         Intrinsics.m("binding");
                     }
-                    ((RecyclerView) currentBinding.recycleView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) currentBinding.recycleView).setLayoutManager(new LinearLayoutManager(activity));
                     currentBinding = activity.binding;
                     if (currentBinding == null) {
                         Intrinsics.m("binding");
@@ -241,12 +241,12 @@ public final class AUserSessions extends BaseActivity {
                             String title;
                             if (actionBar != null) {
                                 title = this.getResources().getString(R.string.active_sessions);
-                                actionBar.r(title);
+                                actionBar.setTitle(title);
                             }
 
                             actionBar = this.getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.m(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
 
                             // Runs only once binding is set and the content view is attached,

@@ -53,7 +53,7 @@ import su.valvitro.memorieskeeper.net.dto.SearchRequest;
 public final class AUsersDialog extends BaseActivity {
     public static final int ZERO = 0;
     public SocialLinkSender adapter;
-    public final SearchViewModel repository = new SearchViewModel(App.AppProvider.get());
+    public final SearchViewModel repository = new SearchViewModel(App.Companion.getInstance());
     public ProgressBar progressBar;
     public View customView;   // Макет, используемый для диалога
     public BillingViewModel viewModel;
@@ -119,7 +119,7 @@ public final class AUsersDialog extends BaseActivity {
         textEdit.setOnEditorActionListener(new EditorActionSubmitListener(this, textEdit));
 
         adapter = new SocialLinkSender(this, actionDialog);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         ViewBinder.bindClickListener(searchButton, new ShowUsersEditorKeyboard(this, textEdit, null));
@@ -159,7 +159,7 @@ public final class AUsersDialog extends BaseActivity {
         SearchViewModel repository = this.repository;
         SearchRequest request = new SearchRequest();
         request.setEmail(search);
-        repository.api.searchUsers(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ForwardingConsumer(7, data -> {
+        repository.searchStore.searchUsers(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ForwardingConsumer(7, data -> {
             List list = (List) data;
             ProgressBar bar = AUsersDialog.this.progressBar;
             if (bar != null) {

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.view.fragment
 
-import adapters.FileListAdapter
+import app.ui4.DrawerFileAdapter as FileListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

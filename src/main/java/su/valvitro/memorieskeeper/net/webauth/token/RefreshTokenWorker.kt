@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import app.auth.SessionResponse
 import auth.SessionStore
 import storage.SessionHolder
-import app.tracking.EventTracker
+import events.EventBus as EventTracker
 import java.util.Calendar
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -29,7 +29,7 @@ class RefreshTokenWorker(context: Context, params: WorkerParameters) :
         sessionHolder.get()?.let {
             // Failure, not retry, because a rerun cannot succeed without a refresh token.
             if (it.refreshToken == null) {
-                EventTracker.getInstance().track("refresh_token", "result", Result.failure())
+                EventTracker.getInstance().send("refresh_token", "result", Result.failure())
                 return Result.failure()
             }
             result = try {
@@ -37,18 +37,18 @@ class RefreshTokenWorker(context: Context, params: WorkerParameters) :
                 body.setRefreshToken(sessionHolder.get()!!.refreshToken!!)
                 val response = authApi.refreshToken(authHeader, body).blockingGet()
                 storeToken(response)
-                EventTracker.getInstance().track("refresh_token", "result", Result.success())
+                EventTracker.getInstance().send("refresh_token", "result", Result.success())
 
                 Result.success()
             } catch (e: Exception) {
                 e.printStackTrace()
-                EventTracker.getInstance().track("refresh_token", "result", Result.retry())
+                EventTracker.getInstance().send("refresh_token", "result", Result.retry())
                 Result.retry()
             }
             return result
         }
 
-        EventTracker.getInstance().track("refresh_token", "result", Result.failure())
+        EventTracker.getInstance().send("refresh_token", "result", Result.failure())
         return Result.failure()
     }
 

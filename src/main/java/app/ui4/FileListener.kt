@@ -1,0 +1,22 @@
+package app.ui4
+
+import androidx.viewpager2.widget.ViewPager2
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import su.valvitro.memorieskeeper.R
+import su.valvitro.memorieskeeper.model.File
+import su.valvitro.memorieskeeper.view.activity.AFilePager
+
+/**
+ * Hears changes of a live file query. Kind 1: the file pager of [target] (an AFilePager) redraws
+ * its pages.
+ */
+class FileListener(private val kind: Int, private val target: Any) : RealmChangeListener<RealmResults<File>> {
+    override fun onChange(results: RealmResults<File>) {
+        if (kind == 1) {
+            val activity = target as AFilePager
+            if (activity.isFinishing) return
+            activity.findViewById<ViewPager2?>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
+        }
+    }
+}
