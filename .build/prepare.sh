@@ -50,8 +50,10 @@ r="$target/generated-sources/r"
 rm -rf "$r"; mkdir -p "$r"
 extra=""
 if [ ${#packages[@]} -gt 0 ]; then extra="--extra-packages $(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)"; fi
+assets=""
+if [ -d "$base/src/main/assets" ]; then assets="-A $base/src/main/assets"; fi
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -I "$framework" -S "$base/src/main/res" "${res_dirs[@]}" $extra \
+  -I "$framework" -S "$base/src/main/res" "${res_dirs[@]}" $extra $assets \
   -J "$r" -F "$target/resources.ap_"
 
 mkdir -p "$target/test-config/com/android/tools"
@@ -59,4 +61,5 @@ cat > "$target/test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=su.valvitro.memorieskeeper
+android_merged_assets=$base/src/main/assets
 PROPS

@@ -1,5 +1,6 @@
 // Stand-in: part of kotlin.text.StringsKt (StringsJVM) under its obfuscated name bg.j_2; K is isBlank,
-// N is replace(text, old, new) with ignoreCase false. Hands on to kotlin.text.StringsKt.
+// N is replace(text, old, new) with ignoreCase false, J is equals(a, b, ignoreCase). Hands on to
+// kotlin.text.StringsKt.
 package bg;
 
 import kotlin.text.StringsKt;
@@ -10,6 +11,10 @@ public final class j_2 {
 
     public static boolean K(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static boolean J(String a, String b, boolean ignoreCase) {
+        return StringsKt.equals(a, b, ignoreCase);
     }
 
     public static String N(String text, String oldValue, String newValue) {

@@ -38,6 +38,11 @@ public class j_2 {
         Intrinsics.checkNotNull(value);
     }
 
+    /** checkNotNull(value, message) */
+    public static void d(String message, Object value) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
     /** throwUninitializedPropertyAccessException */
     public static void m(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);

@@ -20,6 +20,7 @@ public abstract class BaseRealm extends a_2 implements Closeable {
     BaseRealm(Store store) {
         this.store = store;
         this.e = new OsSharedRealm(new af.a_2());
+        this.e.schemaVersion = store.configuration.getSchemaVersion();
     }
 
     /** checkIfValid. Lenient: a closed instance keeps working on the shared in-memory store. */

@@ -6,9 +6,14 @@ import android.content.Context;
 
 public class RealmConfiguration {
     private final String fileName;
+    private long schemaVersion;
 
     RealmConfiguration(String fileName) {
         this.fileName = fileName;
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
     }
 
     String getPath() {
@@ -17,6 +22,7 @@ public class RealmConfiguration {
 
     public static class Builder {
         private String fileName = "default.realm";
+        private long schemaVersion;
 
         public Builder(Context context) {
             if (context == null) {
@@ -36,6 +42,7 @@ public class RealmConfiguration {
             if (schemaVersion < 0) {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
+            this.schemaVersion = schemaVersion;
             return this;
         }
 
@@ -51,7 +58,9 @@ public class RealmConfiguration {
         }
 
         public RealmConfiguration build() {
-            return new RealmConfiguration(fileName);
+            RealmConfiguration configuration = new RealmConfiguration(fileName);
+            configuration.schemaVersion = schemaVersion;
+            return configuration;
         }
     }
 }

@@ -10,6 +10,11 @@ public abstract class RealmObject implements RealmModel {
         return Store.isValid(this);
     }
 
+    /** Queries of this store run synchronously, so every object is loaded. */
+    public final boolean isLoaded() {
+        return true;
+    }
+
     public final void deleteFromRealm() {
         Store.ObjState s = Store.state(this);
         if (s == null) {

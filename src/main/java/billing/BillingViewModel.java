@@ -59,7 +59,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
 
         repository.ruStoreBillingClient = ruStoreBillingClientUnderLock;
 
-        repository.localBillingDb = LocalBillingDb.companion.getInstance(application2);
+        repository.localBillingDb = LocalBillingDb.Companion.getInstance(application2);
         // Read back through the getter, so the product query uses the client that was just stored.
         aj.b_2 ruStoreBillingClient = (aj.b_2) repository.getRuStoreBillingClient();
         List<String> premiumSkuIds = BillingSkus.premiumSkuIds;
@@ -111,7 +111,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
      * Runs when the view model is cleared and cancels only the scope held in the field.
      */
     @Override
-    public final void a() {
+    protected final void onCleared() {
         Log.d(logTag, "onCleared");
         fd.h_2.g(this.scope.a);
     }
@@ -141,12 +141,12 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
     /**
      * Results are only printed or logged. Nothing is stored on the view model.
      */
-    final class FeatureAvailabilityListener implements ak.b_2, ak.a_2 {
+    final class FeatureAvailabilityListener implements app.tasks.SuccessListener, app.tasks.ErrorListener {
 
         FeatureAvailabilityListener() {}
 
         @Override
-        public final void a(Throwable throwable) {
+        public final void onFailure(Throwable throwable) {
             sf.j_2.f("throwable", throwable);
             BillingViewModel.this.getClass();
             throwable.printStackTrace();

@@ -24,11 +24,11 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * order.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$queryProductDetailsAsync$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InsertProductsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Product> products;
     public final BillingRepository repository;
 
-    public InsertProductsCoroutine(List<Product> list, BillingRepository billingRepository, Continuation<? super InsertProductsCoroutine> continuation) {
+    public InsertProductsCoroutine(List<Product> list, BillingRepository billingRepository, Continuation<Object> continuation) {
         super(2, continuation);
         this.products = list;
         this.repository = billingRepository;
@@ -49,7 +49,7 @@ public final class InsertProductsCoroutine extends kotlin.coroutines.jvm.interna
             // throws.
             LocalBillingDb localBillingDb = this.repository.localBillingDb;
             if (localBillingDb != null) {
-                localBillingDb.premiumLifetimeDao().insert(product);
+                localBillingDb.premiumLifetimeDao().upsertProduct(product);
             } else {
                 // If the database is unset, this throws on the first product, so nothing from the
                 // list is inserted.

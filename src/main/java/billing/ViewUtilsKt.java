@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import l0.p1_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class ViewUtilsKt {
 
@@ -12,7 +12,7 @@ public final class ViewUtilsKt {
      * Checks each argument against its name, then checks the view's layout params against message
      * before returning them.
      */
-    public static ViewGroup.LayoutParams requireLayoutParams(String viewName, View view, String insetsName, p1_2 insets, String paddingName, Rect padding, String message) {
+    public static ViewGroup.LayoutParams requireLayoutParams(String viewName, View view, String insetsName, WindowInsetsCompat insets, String paddingName, Rect padding, String message) {
         sf.j_2.f(viewName, view);
         sf.j_2.f(insetsName, insets);
         sf.j_2.f(paddingName, padding);

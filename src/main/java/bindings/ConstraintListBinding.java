@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other two-layout bindings, mode comes from the caller, and any int is accepted.
  */
-public final class ConstraintListBinding implements RootBinding {
+public final class ConstraintListBinding implements ViewBinding {
 public final int mode;
 
 

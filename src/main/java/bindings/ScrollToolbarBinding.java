@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds seven views; each field is assigned once in the constructor and never changes after that.
  */
 public final class ScrollToolbarBinding
-implements RootBinding
+implements ViewBinding
 {
  
  public final RelativeLayout rootLayout;

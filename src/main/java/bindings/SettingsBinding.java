@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds sixteen view references for one layout with five cards, five text fields and a switch.
  */
-public final class SettingsBinding implements RootBinding {
+public final class SettingsBinding implements ViewBinding {
 public final RelativeLayout rootLayout;
 
 public final CardView cardOne;

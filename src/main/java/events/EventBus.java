@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's in-process message bus. A message goes to a channel ("list_channel",
  * "refresh_token", ...) under an event name ("list_changed", "result", ...) with one value, and
- * reaches every listener subscribed to that channel and event. Listeners stay subscribed; the same
- * listener object is held once per channel and event. Delivery happens on the main thread: at once
+ * reaches every listener subscribed to that channel and event. Listeners stay subscribed until
+ * unsubscribed; the same listener object is held once per channel and event. Delivery happens on the main thread: at once
  * when sent from it, posted there otherwise. A listener that throws is logged and the others still
  * get the message.
  */
@@ -76,6 +76,18 @@ public final class EventBus {
     /** listener gets each message as an Event. */
     public void subscribe(String channel, String event, Function1<? super Event, Unit> listener) {
         add(channel, event, listener);
+    }
+
+    /** listener (as given to subscribe) stops getting the messages of channel and event. */
+    public synchronized void unsubscribe(String channel, String event, Object listener) {
+        String key = key(channel, event);
+        Set<Object> set = listeners.get(key);
+        if (set != null) {
+            set.remove(listener);
+            if (set.isEmpty()) {
+                listeners.remove(key);
+            }
+        }
     }
 
     /** Sends value to the listeners of channel and event. */

@@ -20,7 +20,6 @@ import lg.q_2;
 import payment.network.request.SerializationHelper;
 
 import purchase.Purchase2;
-import purchase3.PurchaseState;
 
 import products.json.ProductType2;
 
@@ -65,7 +64,7 @@ public final class PurchaseJson {
 		} else {
 			dateFormat = null;
 		}
-		PurchaseState state;
+		purchase.PurchaseState2 state;
 		// Null is handled before the switch, because switching on a null enum throws
 		// NullPointerException.
 		if (this.purchaseState != null) {
@@ -73,28 +72,28 @@ public final class PurchaseJson {
 			// case here reaches the throw below.
 			switch (this.purchaseState) {
 				case CREATED:
-					state = PurchaseState.CREATED;
+					state = purchase.PurchaseState2.CREATED;
 					break;
 				case INVOICE_CREATED:
-					state = PurchaseState.INVOICE_CREATED;
+					state = purchase.PurchaseState2.INVOICE_CREATED;
 					break;
 				case CONFIRMED:
-					state = PurchaseState.CONFIRMED;
+					state = purchase.PurchaseState2.CONFIRMED;
 					break;
 				case PAID:
-					state = PurchaseState.PAID;
+					state = purchase.PurchaseState2.PAID;
 					break;
 				case CANCELLED:
-					state = PurchaseState.CANCELLED;
+					state = purchase.PurchaseState2.CANCELLED;
 					break;
 				case CONSUMED:
-					state = PurchaseState.CONSUMED;
+					state = purchase.PurchaseState2.CONSUMED;
 					break;
 				case CLOSED:
-					state = PurchaseState.CLOSED;
+					state = purchase.PurchaseState2.CLOSED;
 					break;
 				case TERMINATED:
-					state = PurchaseState.TERMINATED;
+					state = purchase.PurchaseState2.TERMINATED;
 					break;
 				default:
 					throw new NoWhenBranchMatchedException();

@@ -2,6 +2,8 @@ package settings;
 
 import android.content.SharedPreferences;
 
+import java.util.UUID;
+
 import storage.SessionHolder;
 import storage.SessionHolder2Impl;
 
@@ -21,12 +23,19 @@ public final class SettingsRepository {
     }
 
     /** The user whose shared files are shown instead of one's own, or null. */
-    public String getSharedUserId() {
-        return prefs.getString(SessionHolder2Impl.KEY_SHARED_USER_ID, null);
+    public UUID getSharedUserId() {
+        String value = prefs.getString(SessionHolder2Impl.KEY_SHARED_USER_ID, null);
+        if (value == null || value.isEmpty()) return null;
+        try {
+            return UUID.fromString(value);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
-    public void setSharedUserId(String userId) {
-        prefs.edit().putString(SessionHolder2Impl.KEY_SHARED_USER_ID, userId).apply();
+    /** null leaves shared mode. */
+    public void setSharedUserId(UUID userId) {
+        prefs.edit().putString(SessionHolder2Impl.KEY_SHARED_USER_ID, userId == null ? null : userId.toString()).apply();
     }
 
     /** True until the battery-optimisation (autostart) request has been shown once. */

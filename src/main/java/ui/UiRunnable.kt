@@ -7,13 +7,11 @@ import app.editor.Editor
 import app.editor.ui.EditorPresenter
 import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 import app.util.AppUtils
-import ui.g_2
-import com.events.calendar.views.EventsCalendar
+import androidx.core.content.res.ResourcesCompat
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.view.activity.ALogin
 import su.valvitro.memorieskeeper.view.activity.ARegistration
 import java.net.MalformedURLException
-import java.util.Calendar
 
 // Posted UI work; [action] selects which task runs on [componant] with [text] as its argument.
 class UiRunnable(
@@ -24,7 +22,7 @@ class UiRunnable(
 
     override fun run() {
         when (action) {
-            0 -> (componant as g_2.e_2).d(text as Typeface?)
+            0 -> (componant as ResourcesCompat.FontCallback).onFontRetrieved(text as Typeface)
             1 ->  (componant as EditorPresenter).titleView?.text = (text as String)
             2 -> {
                 (componant as EditorPresenter).let {
@@ -32,16 +30,6 @@ class UiRunnable(
                     it.valueCallback?.invoke(value.itemId,
                         value.itemValue,
                         it.floatValues)
-                }
-            }
-            3 -> {
-                (componant as EventsCalendar).let {
-                    val date = text as Calendar
-                    b4.c_2.u = it.currentItem
-                    b4.c_2.t = date
-                    val monthView = it.p0?.g?.get(it.currentItem)
-                    monthView?.setSelectedDate(date)
-                    it.s0 = true
                 }
             }
             4 -> {  //ALogin

@@ -29,7 +29,7 @@ import su.valvitro.memorieskeeper.net.dto.UserPrivacyRequest;
 import su.valvitro.memorieskeeper.net.dto.UserRequest;
 
 import io.reactivex.Single;
-import billing.Purchase2;
+import purchase.Purchase2;
 import billing.VerifySubscriptionResponse;
 import privacy.PrivacyLevel;
 import retrofit2.http.POST;

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecToggleButton;
 
 import su.valvitro.memorieskeeper.R;
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
 /**
  * Serves three sheet layouts. The constructor sets type: 0 via bind, 1 and 2 via the others. Each
  * field is typed to fit the view any of the layouts places there.
  */
-public final class BottomSheetBinding implements RootBinding {
+public final class BottomSheetBinding implements ViewBinding {
     // Layout this binding was created for; selects the root view
     public final int type;
     @NonNull

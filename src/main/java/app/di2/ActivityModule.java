@@ -50,6 +50,8 @@ public final class ActivityModule {
             list.add(new ni.b_2(sf.x_2.a(SyncService.class), c2, DisposablePresenterFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(FolderSearchContract.class), c2, FolderSearchPresenterFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(HomeContract.class), c2, HomePresenterFactory.INSTANCE, 140));
+            // The drawer's presenter (FDrawer).
+            list.add(new ni.b_2(sf.x_2.a(presentation.DrawerPresenter.class), c2, (kotlin.jvm.functions.Function1<ji.a_2, presentation.DrawerPresenter>) it -> new presentation.DrawerPresenter(), 140));
             // The only entry whose factory holds the definition context; all others use shared
             // INSTANCE factories.
             list.add(new ni.b_2(sf.x_2.a(Activity.class), c2, new ActivityProviderFactory(definitionContext), 140));

@@ -14,8 +14,8 @@ public final class AppProviderFactory extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         j_2.f("it", (ji.a_2) obj);
-        ExecutorService executor = App.executor;
-        // Hands back the object from App.Companion.get() instead of constructing an App here.
-        return App.Companion.get();
+        ExecutorService executor = App.executorService;
+        // Hands back the object from App.Companion.getInstance() instead of constructing an App here.
+        return App.Companion.getInstance();
     }
 }

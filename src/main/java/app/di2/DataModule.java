@@ -37,6 +37,11 @@ public final class DataModule {
             list.add(new ni.b_2(sf.x_2.a(RealmInstances.class), c, new SharedPreferencesProviderFactory(definitionContext), 140));
             list.add(new ni.b_2(sf.x_2.a(PreferencesStore.class), c, new SharedPreferencesDataProviderFactory(definitionContext), 140));
             list.add(new ni.b_2(sf.x_2.a(SessionHolder2.class), c, new SessionHolder2ProviderFactory(definitionContext), 140));
+            // The main screen's settings (AContainerMainNew), over the same SharedPreferences.
+            list.add(new ni.b_2(sf.x_2.a(settings.SettingsRepository.class), c, (kotlin.jvm.functions.Function1<ji.a_2, settings.SettingsRepository>) it -> new settings.SettingsRepository((SharedPreferences) definitionContext.f.a.b(new hi.g_2("", sf.x_2.a(SharedPreferences.class), null, ji.b_2.d))), 140));
+            list.add(new ni.b_2(sf.x_2.a(prefs.Settings.class), c, new SettingsFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(prefs.SettingsStore.class), c, new SettingsStoreFactory(definitionContext), 140));
+            list.add(new ni.b_2(sf.x_2.a(prefs.Premium.class), c, new PremiumFactory(definitionContext), 140));
             return hf.u_2.a;
         }
     }

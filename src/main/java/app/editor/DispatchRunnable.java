@@ -29,9 +29,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 WeeksAdapter weeksAdapter = (WeeksAdapter) target;
-                if (weeksAdapter.needsRefresh) {
-                    weeksAdapter.needsRefresh = false;
-                    throw null;
+                if (weeksAdapter.getNeedsRefresh()) {
+                    weeksAdapter.setNeedsRefresh(false);
+                    weeksAdapter.notifyDataSetChanged();
                 }
                 break;
             }

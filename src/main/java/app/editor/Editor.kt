@@ -14,7 +14,7 @@ import android.widget.Toast
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.bitbucket.eventbus.EventBus
+import events.EventBus
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.runOnUiThread
 import style.CurrentStyle
@@ -23,7 +23,8 @@ import java.util.Locale
 
 @SuppressLint("Range")
 class Editor {
-    private lateinit var placeHolder: String
+    @get:JavascriptInterface
+    lateinit var placeHolder: String
     var webView: WebView? = null
     var editorId = ""
     var currentStyle = CurrentStyle()
@@ -438,9 +439,6 @@ class Editor {
 
     @JavascriptInterface
     fun debugJs(message: String) = Log.d("JS", message)
-
-    @JavascriptInterface
-    fun getPlaceHolder() = placeHolder
 
     @JavascriptInterface
     fun onInitialized() = initListener?.invoke()

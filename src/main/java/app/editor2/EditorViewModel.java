@@ -49,7 +49,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
 
         // Starts from an empty File, so getId() and setUpdatedAt() have an object to act on before
         // storeFile replaces it.
-        this.file = new File(null, null, 0, 0, null, null, null, null, null, null, false, null, 0L, 0L, 0L, null, false, false, false, 524287, null);
+        this.file = new File();
         // The Realm comes from EditorRealmFactory, which returns the default instance; onCleared
         // closes it.
         this.realm = hf.g_2.b(EditorRealmFactory.instance);
@@ -111,6 +111,104 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
             return storeFile(fileById);
         }
         return false;
+    }
+
+    /**
+     * Stores the page's HTML as the text of file (an empty page, null, becomes an empty
+     * paragraph) and saves it; upload asks for a one-time sync afterwards, caller names the
+     * requester in the log.
+     */
+    public final void saveText(File file, String html, boolean upload, String caller) {
+        file.setText(html != null ? html : "<p></p>");
+        if (file == this.file) {
+            saveFileInDatabase(null, upload, caller);
+        } else {
+            new app.files2.FileRepository(getRealm()).createFile(file, null);
+        }
+    }
+
+    /**
+     * Makes another file of the sibling list the current one: the one at position, or the one
+     * delta places from the current file. A step that leaves the list stays on the same place.
+     * Returns true when the current file changed, so the screen has to show it.
+     */
+    public final boolean openNext(Integer position, int delta) {
+        RealmResults<File> list = this.files;
+        if (list == null || list.isEmpty()) {
+            return false;
+        }
+        int index;
+        if (position != null) {
+            index = position;
+        } else {
+            // -1 when the current file is no longer in the list.
+            index = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (this.file.getId().equals(list.get(i).getId())) {
+                    index = i;
+                    break;
+                }
+            }
+        }
+        int target = index + delta;
+        if (target < 0 || target >= list.size()) {
+            target = index;
+        }
+        target = Math.floorMod(target, list.size());
+        return storeFile(list.get(target));
+    }
+
+    /**
+     * Creates the new current file once its parent is known: it takes the parent's root, is a
+     * sheet (folder "0"), and gets a random icon of the icon pack and a random palette colour.
+     * callback gets the id when the file is stored. No parent found creates nothing.
+     */
+    public final void onParentLoaded(RealmResults<File> parents, app.files2.FileRepository.FileIdCallback callback) {
+        if (parents == null || parents.isEmpty()) {
+            return;
+        }
+        File parent = parents.first();
+        File newFile = this.file;
+        newFile.setRootId(parent.getRootId());
+        newFile.setFolder("0");
+        iconpack.ColorCatalog iconPack = ((su.valvitro.memorieskeeper.App) getApplication()).getIconPack();
+        if (iconPack != null && !iconPack.getItems().isEmpty()) {
+            iconmodel.ColorItem icon = iconPack.getItems().get(new java.util.Random().nextInt(iconPack.getItems().size()));
+            newFile.setIcon(icon != null ? icon.getIconRes() : -1);
+        }
+        java.util.List<String> colors = su.valvitro.memorieskeeper.lib.ColorPaletteView.colors;
+        newFile.setColor(android.graphics.Color.parseColor(colors.get(new java.util.Random().nextInt(colors.size()))));
+        new app.files2.FileRepository(getRealm()).createFile(newFile, callback);
+    }
+
+    /**
+     * Inside a write transaction on realm: puts the current file's smart notes (the last
+     * analysis result) on the stored file fileId and marks it changed. A file that is not stored
+     * yet is left alone.
+     */
+    public final void copySmartNotes(Realm realm, UUID fileId) {
+        File stored = realm.where(File.class).equalTo("id", fileId).findFirst();
+        if (stored == null) {
+            return;
+        }
+        app.files.FileManager.prepareSmartNotes(this.file, false);
+        io.realm.RealmList<su.valvitro.memorieskeeper.model.SmartNote> notes = stored.getSmartNotes();
+        notes.clear();
+        for (su.valvitro.memorieskeeper.model.SmartNote note : this.file.getSmartNotes()) {
+            notes.add(realm.copyToRealmOrUpdate(note));
+        }
+        stored.setUpdatedAt(this.file.getUpdatedAt());
+    }
+
+    /**
+     * After the analysis result is stored (or failed to be): the current file's reminders are
+     * scheduled again for its new smart notes.
+     */
+    public final void onSmartNotesSaved() {
+        android.content.Context context = su.valvitro.memorieskeeper.App.appContext;
+        if (context != null) {
+            reminders.SmartNoteNotifier.scheduleFileReminders(this.file, context);
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ class EditorViewModel2(application: Application) : AndroidViewModel(application)
      * onCleared.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    var parentId: UUID = UUID.randomUUID()
+    @JvmField var parentId: UUID = UUID.randomUUID()
 
     override fun onCleared() {
         realm.close()

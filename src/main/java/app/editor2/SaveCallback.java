@@ -51,7 +51,7 @@ public final class SaveCallback implements FileRepository.FileIdCallback {
                 // Sync runs only when requested by the caller and when it is not disabled in
                 // settings.
                 if (!((SessionHolder2) vm.settings.getValue()).isSyncDisabled()) {
-                    BackgroundSyncWorker.Enqueuer.oneTime(caller, false);
+                    BackgroundSyncWorker.Enqueuer.enqueueOneTime(caller, false);
                 }
             }
         }

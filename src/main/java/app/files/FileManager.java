@@ -2,7 +2,6 @@ package app.files;
 
 import app.notification.storage.NotificationStorage;
 import app.ui.dispatch.DispatchTransaction;
-import app.ui2.TrashDeleteCallback;
 import gi.c_2;
 import kotlin.Lazy;
 import hf.LazyKt;
@@ -187,6 +186,11 @@ public final class FileManager implements a_2 {
         r.executeTransaction(new SessionKeyTransaction(this, targetId, null, 0));
     }
 
+    /** The one-argument form the screens call: a selection the user made. */
+    public final void selectFile(UUID fileUuid) {
+        selectFile(fileUuid, true);
+    }
+
     /**
      * Clears every current selection first, so at most one file ends up selected. An unknown or
      * null id leaves nothing selected. updatedAt is touched only for user-made selections.
@@ -218,7 +222,7 @@ public final class FileManager implements a_2 {
         r.executeTransaction(new BulkFileTrashTransaction(fileUuids, this, isTrash, callback, realmMgr));
     }
 
-    public final void deleteFilesAsync(List<UUID> fileIds, TrashDeleteCallback callback) {
+    public final void deleteFilesAsync(List<UUID> fileIds, Callback callback) {
         Lazy realmMgr = LazyKt.lazy(new RealmManagerSupplierE(this, ji.b_2.d));
         Realm r = ((RealmManager) realmMgr.getValue()).openLocalInstance();
         r.executeTransaction(new SaveFileTransaction(fileIds, this, callback, realmMgr));

@@ -8,6 +8,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.UUID;
 
 import storage.SessionHolder;
@@ -528,6 +529,32 @@ public final class FileRepository implements si.a_2 {
             query.g(SyncSession.TYPE, type);
             session = (SyncSession) query.j();
             return session;
+        } finally {
+            getRealmManager().closeInstance();
+        }
+    }
+
+    /**
+     * The main screen's insert panel, copy mode: each listed file and its subtree go into folderId
+     * under new ids (MoveFilesTransaction kind 1).
+     */
+    public final void copyToFolder(UUID folderId, List<UUID> fileIds) {
+        Realm realm = getRealmManager().openLocalInstance();
+        try {
+            realm.executeTransaction(new MoveFilesTransaction(fileIds, new FileManager(), folderId, 1));
+        } finally {
+            getRealmManager().closeInstance();
+        }
+    }
+
+    /**
+     * The main screen's insert panel, move mode: each listed file that exists, with its subtree,
+     * goes into folderId keeping its id (MoveFilesTransaction kind 0).
+     */
+    public final void moveToFolder(UUID folderId, List<UUID> fileIds) {
+        Realm realm = getRealmManager().openLocalInstance();
+        try {
+            realm.executeTransaction(new MoveFilesTransaction(fileIds, new FileManager(), folderId, 0));
         } finally {
             getRealmManager().closeInstance();
         }

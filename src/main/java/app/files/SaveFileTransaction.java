@@ -1,7 +1,6 @@
 package app.files;
 
 import app.files2.FileRepository;
-import app.ui2.TrashOperations.TrashDeleteCallback;
 import kotlin.Lazy;
 import hf.l_2;
 import kotlin.collections.EmptyList;
@@ -101,7 +100,7 @@ public final class SaveFileTransaction implements Realm.Transaction {
 
 				// A detached File is filled field by field from the argument instead of writing
 				// the argument itself.
-				final File fileNew = new File(null, null, 0, 0, null, null, null, null, null, null, false, null, 0L, 0L, 0L, null, false, false, false, 524287, null);
+				final File fileNew = new File();
 				// An existing record keeps its id and original createdAt. A new record takes the
 				// argument's id and the current time.
 				if (fileFromDB != null) {
@@ -185,7 +184,7 @@ public final class SaveFileTransaction implements Realm.Transaction {
                             RealmQuery<SmartNote> query2 = repositoryRealm.where(SmartNote.class);
 							query2.equalTo(SmartNote.TEMP_ID, smartNoteTemp.getTempId());
 							SmartNote query_smart_note = query2.findFirst();
-							final SmartNote smartNote_new = new SmartNote(null, 0L, null, null, null, null, 0, 0, 0, null, 0L, 0L, 0L, null, null, false, false, null, false, 0L, 0L, 0L, null, 8388607, null);
+							final SmartNote smartNote_new = new SmartNote();
 							// A stored note with the same temp id gives its id and its klasters to
 							// the new note.
 							if (query_smart_note != null) {
@@ -330,7 +329,7 @@ public final class SaveFileTransaction implements Realm.Transaction {
      * Wipe constructor (kind 0). The l_2 argument is read back as a Lazy whose value is the
      * RealmManager.
      */
-    public SaveFileTransaction(List list, FileManager fileManager, TrashDeleteCallback callback, Lazy realmManager$delegate) {
+    public SaveFileTransaction(List list, FileManager fileManager, FileManager.Callback callback, Lazy realmManager$delegate) {
         this.kind = 0;
 
         this.fileIds = list;

@@ -15,7 +15,7 @@ import io.realm.internal.OsResults;
  * Exposes RealmResults as LiveData. The Realm listener stays attached only while the LiveData has
  * active observers and is detached in onInactive.
  */
-public final class FileLiveData<T extends RealmModel> extends LiveData<RealmResults<T>> {
+public final class FileLiveData<T extends RealmModel> extends androidx.lifecycle.MutableLiveData<RealmResults<T>> {
     public final RealmResults<T> results;
     public final ResultsForwarder listener;
 

@@ -19,7 +19,7 @@ public final class ResultsForwarder implements RealmChangeListener {
         RealmResults results = (RealmResults) obj;
         LiveData liveData = this.owner;
         Intrinsics.f("this$0", liveData);
-        liveData.j(results);
+        ((androidx.lifecycle.MutableLiveData) liveData).setValue(results);
     }
 
     public ResultsForwarder(FileLiveData fileLiveData) {

@@ -10,14 +10,14 @@ import storage.SessionHolder;
 import java.util.List;
 import java.util.UUID;
 
-import picker.ImageSourceCallback;
+import com.github.drjacky.imagepicker.listener.ResultListener;
 
 import reminders.Session;
 import reminders.SessionParser;
 
 import sf.j_2;
 
-import source.ImageSource;
+import com.github.drjacky.imagepicker.constant.ImageProvider;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
@@ -51,41 +51,41 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.t) {
             case 0:
-                ImageSourceCallback imageSourceCallback = (ImageSourceCallback) this.target;
+                ResultListener imageSourceCallback = (ResultListener) this.target;
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) this.holder;
                 // The gallery source is reported before the dialog is dismissed.
-                imageSourceCallback.onSourceSelected(ImageSource.GALLERY);
+                imageSourceCallback.onResult(ImageProvider.GALLERY);
                 dialog.dismiss();
                 break;
             case 1:
                 DrawerFileAdapter drawerFileAdapter = (DrawerFileAdapter) this.target;
                 DrawerFileAdapter.DrawerFileViewHolder drawerFileViewHolder = (DrawerFileAdapter.DrawerFileViewHolder) this.holder;
-                int position = drawerFileViewHolder.e();
-                List list = drawerFileAdapter.files;
+                int position = drawerFileViewHolder.getBindingAdapterPosition();
+                List list = drawerFileAdapter.getData();
                 // The list must be non-null, but a null entry at the position is ignored.
                 j_2.c(list);
                 File file = (File) list.get(position);
                 if (file != null) {
-                    drawerFileAdapter.onItemChanged(drawerFileViewHolder.e(), file);
+                    drawerFileAdapter.onItemChanged(drawerFileViewHolder.getBindingAdapterPosition(), file);
                     drawerFileAdapter.drawerListener.onFileClick(drawerFileViewHolder.rootView, file);
                     // Order: change notice, then the listener, then the drawer closes on
                     // containerView.
-                    drawerFileAdapter.drawerLayout.c(drawerFileAdapter.containerView);
+                    drawerFileAdapter.drawerLayout.closeDrawer(drawerFileAdapter.containerView);
                 }
                 break;
             case 2:
                 FileListAdapter2 fileListAdapter2 = (FileListAdapter2) this.target;
-                FileListAdapter2.FileHolder fileHolder = (FileListAdapter2.FileHolder) this.holder;
-                File item = fileListAdapter2.getItem(fileHolder.e());
+                FileListAdapter2.SheetHolder fileHolder = (FileListAdapter2.SheetHolder) this.holder;
+                File item = fileListAdapter2.getItem(fileHolder.getBindingAdapterPosition());
                 if (item != null) {
-                    fileListAdapter2.onItemClick(fileHolder.e(), item);
+                    fileListAdapter2.onItemClick(fileHolder.getBindingAdapterPosition(), item);
                     break;
                 }
                 break;
             case 3:
                 SessionAdapter sessionAdapter = (SessionAdapter) this.target;
                 SessionAdapter.SessionViewHolder sessionViewHolder = (SessionAdapter.SessionViewHolder) this.holder;
-                UserSession userSession = sessionAdapter.sessions.get(sessionViewHolder.e());
+                UserSession userSession = sessionAdapter.sessions.get(sessionViewHolder.getBindingAdapterPosition());
                 if (userSession != null) {
                     sessionAdapter.onSessionClicked(userSession);
                     break;
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 ShareAdapter shareAdapter = (ShareAdapter) this.target;
                 ShareAdapter.ShareViewHolder shareViewHolder = (ShareAdapter.ShareViewHolder) this.holder;
-                SocialLink socialLink = shareAdapter.socialLinks.get(shareViewHolder.e());
+                SocialLink socialLink = shareAdapter.getSocialLinks().get(shareViewHolder.getBindingAdapterPosition());
                 // The value of userStore must be a SessionHolder. Without a session the click does
                 // nothing.
                 SessionResponse response = ((SessionHolder) shareAdapter.userStore.getValue()).getSession();
@@ -124,20 +124,20 @@ public final class ItemClickListener implements View.OnClickListener {
                     // chosen user's id and false.
                     if (shareViewHolder.share != null) {
                         Log.d("shareLocal", "onSocialLinkDeleteShareClicked: "+shareViewHolder.share.getId());
-                        shareAdapter.onShareRemoved(shareViewHolder.share.getId(), shareViewHolder.e());
+                        shareAdapter.onShareRemoved(shareViewHolder.share.getId(), shareViewHolder.getBindingAdapterPosition());
                         break;
                     }
                     Log.d("shareLocal", "onSocialLinkShareClicked");
-                    shareAdapter.onTargetToggled(userId, false, shareViewHolder.e());
+                    shareAdapter.onTargetToggled(userId, false, shareViewHolder.getBindingAdapterPosition());
                     break;
                 }
                 break;
             case 5:
                 SmartNoteAdapter3 smartNoteAdapter3 = (SmartNoteAdapter3) this.target;
                 SmartNoteAdapter3.ViewHolder viewHolder = (SmartNoteAdapter3.ViewHolder) this.holder;
-                List list2 = smartNoteAdapter3.notes;
+                List list2 = smartNoteAdapter3.g;
                 j_2.c(list2);
-                SmartNote note = (SmartNote) list2.get(viewHolder.e());
+                SmartNote note = (SmartNote) list2.get(viewHolder.getBindingAdapterPosition());
                 if (note != null) {
                     // A plain click on this list calls the long-click handler. Null notes are
                     // ignored.
@@ -148,7 +148,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 SmartNoteAdapter smartNoteAdapter = (SmartNoteAdapter) this.target;
                 SmartNoteAdapter.SmartNoteViewHolder smartNoteViewHolder = (SmartNoteAdapter.SmartNoteViewHolder) this.holder;
-                smartNoteAdapter.notes.get(smartNoteViewHolder.e());
+                smartNoteAdapter.getNotes().get(smartNoteViewHolder.getBindingAdapterPosition());
                 break;
         }
     }

@@ -34,7 +34,6 @@ import su.valvitro.memorieskeeper.model.Share;
 import su.valvitro.memorieskeeper.model.pojo.DictionaryResponse;
 import su.valvitro.memorieskeeper.model.pojo.SocialLink;
 import su.valvitro.memorieskeeper.model.pojo.User;
-import su.valvitro.memorieskeeper.view.activity.AAbout;
 import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
 
 import events.EventChannel;
@@ -87,11 +86,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) this.target;
                 RecyclerView.ViewHolder dictionaryViewHolderRef = (DictionaryAdapter.DictionaryViewHolder) this.extra;
-                int viewType = DictionaryAdapter.DictionaryViewHolder.VIEW_TYPE;
                 Intrinsics.f("this$0", dictionaryAdapter);
                 Intrinsics.f("this$1", dictionaryViewHolderRef);
 
-                int pos = dictionaryViewHolderRef.e();
+                int pos = dictionaryViewHolderRef.getBindingAdapterPosition();
                 DictionaryResponse response = dictionaryAdapter.dictionaries.get(pos);
                 // A null entry at this position is skipped without any action.
                 if (response != null) {
@@ -101,12 +99,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 DrawerFileAdapter draweFileAdapter = (DrawerFileAdapter) this.target;
                 DrawerFileAdapter.DrawerFileViewHolder drawerViewHolderRef = (DrawerFileAdapter.DrawerFileViewHolder) this.extra;
-                int viewType2 = DrawerFileAdapter.DrawerFileViewHolder.VIEW_TYPE;
                 Intrinsics.f("this$0", draweFileAdapter);
                 Intrinsics.f("this$1", drawerViewHolderRef);
 
-                int fIdx = drawerViewHolderRef.e();
-                List<File> files = draweFileAdapter.files;
+                int fIdx = drawerViewHolderRef.getBindingAdapterPosition();
+                List<File> files = draweFileAdapter.getData();
                 Intrinsics.checkNotNull(files);
                 File file = files.get(fIdx);
                 if (file != null) {
@@ -130,11 +127,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 FileListAdapter3 fileListAdapter = (FileListAdapter3) this.target;
                 RecyclerView.ViewHolder fileViewHolderRef = (FileListAdapter3.FileViewHolder) this.extra;
-                int itemViewType = FileListAdapter3.FileViewHolder.VIEW_TYPE;
                 Intrinsics.f("this$0", fileListAdapter);
                 Intrinsics.f("this$1", fileViewHolderRef);
 
-                int fIdx5 = fileViewHolderRef.f();
+                int fIdx5 = fileViewHolderRef.getBindingAdapterPosition();
                 List files8 = fileListAdapter.g;
                 Intrinsics.checkNotNull(files8);
                 File file7 = (File) files8.get(fIdx5);
@@ -142,12 +138,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ShareAdapter shareAdapter = (ShareAdapter) this.target;
                 ShareAdapter.ShareViewHolder shareViewHolderRef = (ShareAdapter.ShareViewHolder) this.extra;
-                int viewType3 = ShareAdapter.ShareViewHolder.VIEW_TYPE;
                 Intrinsics.f("this$0", shareAdapter);
                 Intrinsics.f("this$1", shareViewHolderRef);
 
-                int sPos = shareViewHolderRef.e();
-                SocialLink socialLink = shareAdapter.socialLinks.get(sPos);
+                int sPos = shareViewHolderRef.getBindingAdapterPosition();
+                SocialLink socialLink = shareAdapter.getSocialLinks().get(sPos);
                 SessionResponse sessionResponse = ((SessionHolder) shareAdapter.userStore.getValue()).getSession();
 
                 // Without a session, the click does nothing.
@@ -179,18 +174,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     Share share = shareViewHolderRef.share;
                     // Rows without a share do nothing on click.
                     if (share != null) {
-                        shareAdapter.onTargetToggled(id4, !share.getCanEdit(), shareViewHolderRef.e());
+                        shareAdapter.onTargetToggled(id4, !share.getCanEdit(), shareViewHolderRef.getBindingAdapterPosition());
                     }
                 }
                 return;
             case 5:
                 UserListAdapter userListAdapter = (UserListAdapter) this.target;
                 RecyclerView.ViewHolder userViewHolderRef = (UserListAdapter.UserViewHolder) this.extra;
-                int viewType4 = UserListAdapter.UserViewHolder.VIEW_TYPE;
                 Intrinsics.f("this$0", userListAdapter);
                 Intrinsics.f("this$1", userViewHolderRef);
 
-                int uPos = userViewHolderRef.e();
+                int uPos = userViewHolderRef.getBindingAdapterPosition();
                 User user = userListAdapter.users.get(uPos);
                 // Null users at this position are skipped.
                 if (user != null) {
@@ -200,7 +194,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 Animation animation1 = (Animation) this.target;
                 Animation animation2 = (Animation) this.extra;
-                int initialValue5 = AAbout.INITIAL_VALUE;
                 Intrinsics.f("$animation1", animation1);
                 Intrinsics.f("$animation2", animation2);
 

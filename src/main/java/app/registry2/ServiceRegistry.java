@@ -2,13 +2,13 @@ package app.registry2;
 
 import java.util.concurrent.Callable;
 
-import core.Scheduler;
+import io.reactivex.Scheduler;
 import plugins.SchedulerHooks;
-import schedulers.ComputationScheduler;
-import schedulers.IoScheduler;
-import schedulers.NewThreadScheduler;
-import schedulers.SingleScheduler;
-import schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 /**
  * Registers schedulers with SchedulerHooks in a fixed order while the class loads. Only the
@@ -25,7 +25,7 @@ public final class ServiceRegistry {
         // The IoScheduler result becomes the shared registered scheduler.
         registered = SchedulerHooks.initScheduler(new FourthCallable());
         // reading the field makes sure the class is loaded
-        int token = TrampolineScheduler.token;
+        TrampolineScheduler token = TrampolineScheduler.instance();
         SchedulerHooks.initScheduler(new ThirdCallable());
     }
 

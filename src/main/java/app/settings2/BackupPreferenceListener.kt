@@ -11,24 +11,25 @@ import su.valvitro.memorieskeeper.view.activity.ADictionaries
 class BackupPreferenceListener(
     val fragment: SettingsFragment,
     val index: Int
-) : Preference.d_2, Preference.e_2 {
+) : Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     /**
      * Ignores index: every preference using this handler must deliver a Boolean.
      */
-    override fun a(newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val settingsFragment = fragment
         val newState = newValue as Boolean
         settingsFragment.settingsStore.setBackupEnabled(newState)
+        return true
     }
 
-    override fun b(preference: Preference?) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val index = index
         val settingsFragment = this.fragment
         // Index 1 opens dictionaries, 2 opens a web page, and any other index opens ABackup.
         when (index) {
             1 -> {
-                settingsFragment.startActivity(Intent(settingsFragment.F0(), ADictionaries::class.java))
+                settingsFragment.startActivity(Intent(settingsFragment.requireActivity(), ADictionaries::class.java))
             }
             2 -> {
                 // Without a browser the exception is printed and the tap is ignored.
@@ -39,8 +40,9 @@ class BackupPreferenceListener(
                 }
             }
             else -> {
-                settingsFragment.startActivity(Intent(settingsFragment.F0(), ABackup::class.java))
+                settingsFragment.startActivity(Intent(settingsFragment.requireActivity(), ABackup::class.java))
             }
         }
+        return true
     }
 }

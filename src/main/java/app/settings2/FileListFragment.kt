@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui4.FileListAdapter2 as FileListAdapter
-import adapter.ListListener
+import app.ui4.FileListener as ListListener
 import base.BaseFragment
 import events.EventBus as ChannelBus
 import app.files.FavouriteTransaction
@@ -68,6 +68,8 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         fun addFile(folderId: UUID)
 
         fun openFile(file: File)
+
+        fun onActionModeDestroyed(mode: ActionMode)
     }
 
     lateinit var filesList: RealmResults<File>
@@ -85,14 +87,14 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
 
     private var isSelecting = false
 
-    private var showFavorites: Boolean = false
-    private var showTrash: Boolean = false
+    var showFavorites: Boolean = false
+    var showTrash: Boolean = false
     private var selectedIds: MutableList<UUID> = ArrayList()
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     private var filesListener: ListListener? = null
-    private var searchText = ""
+    var searchText = ""
 
     val onListChanged = {
         recyclerView?.adapter?.notifyDataSetChanged()
@@ -192,7 +194,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
                 return true
             }
             R.id.action_delete -> {
-                fileActions.asyncDelete(selectedIds, true, null)
+                fileActions.moveFilesAsync(selectedIds, true, null)
                 mode.finish()
                 return true
             }
@@ -242,16 +244,17 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
     override fun onDestroyActionMode(mode: ActionMode) {
         actionMode = null
         isSelecting = false
+        callbacks?.onActionModeDestroyed(mode)
         // A fresh list is handed to the adapter so it no longer holds the one used during
         // selection.
         selectedIds = ArrayList()
         with(fileAdapter) {
-            setSelectedIds(selectedIds)
+            this.selectedIds = this@FileListFragment.selectedIds
             notifyDataSetChanged()
         }
     }
 
-    override fun setFilesList(list: RealmResults<File>?) {
+    override fun showFiles(list: RealmResults<File>?) {
         if (list != null) {
             filesList = list
             val hasSearch = searchText.length > 0
@@ -364,13 +367,13 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         // With files present and no shared folder set, the list opens on the first file's id,
         // falling back to the first share. Otherwise it shows the shared folder recursively with
         // no current folder.
-        if (!fileRepository.findAllFiles().isEmpty() && settings.getSharedFolderId() == null) {
+        if (!fileRepository.getRootFolders().isEmpty() && settings.getSharedFolderId() == null) {
             isRecursive = false
-            val cFile = fileRepository.findAllFiles().first()
+            val cFile = fileRepository.getRootFolders().first()
             currentFolderId = cFile?.id
 
-            if (currentFolderId == null && !fileRepository.findShares().isEmpty()) {
-                val firstShare = fileRepository.findShares().first()!!
+            if (currentFolderId == null && !fileRepository.getFolderList().isEmpty()) {
+                val firstShare = fileRepository.getFolderList().first()!!
                 currentFolderId = firstShare.id
                 val rootId1 = firstShare.rootId
             }
@@ -448,7 +451,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
                 }
 
                 with(fileAdapter) {
-                    setSelectedIds(selectedIds)
+                    this.selectedIds = this@FileListFragment.selectedIds
                     notifyItemChanged(idx)
                 }
             }
@@ -482,7 +485,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         // The back button is shown only when the current folder has a parent. With no folder id it
         // is left as it was.
         if (currentFolderId != null) {
-            val file = fileRepository.findById(currentFolderId!!)
+            val file = fileRepository.findFileById(currentFolderId!!)
 
             if (file?.parentId != null) {
                 callbacks?.showBackButton(true)

@@ -12,30 +12,31 @@ import su.valvitro.memorieskeeper.view.activity.ALogin
 class SettingsClickHandler(
     val fragment: SettingsFragment,
     val index: Int
-) : Preference.d_2, Preference.e_2 {
+) : Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
 
     /**
      * Casts newValue to Boolean, so this handler only suits a two-state preference; a null or
      * non-Boolean value throws.
      */
-    override fun a(newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val settingsFragment = fragment
         val newState = newValue as Boolean
         settingsFragment.settingsStore.setSmartNoteAuto(newState)
         // Runs after the store is updated so the premium items reflect the new flag.
         settingsFragment.updatePremiumItems()
+        return true
     }
 
-    override fun b(preference: Preference?) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val index = index
         val settingsFragment = this.fragment
         // Index picks the destination; any index but 0, 2 or 3, including 1, opens AAbout.
         when (index) {
             0 -> {
-                settingsFragment.startActivity(Intent(settingsFragment.F0(), ALogin::class.java))
+                settingsFragment.startActivity(Intent(settingsFragment.requireActivity(), ALogin::class.java))
             }
             2 -> {
-                settingsFragment.startActivity(Intent(settingsFragment.F0(), MakePurchaseFragment::class.java))
+                settingsFragment.startActivity(Intent(settingsFragment.requireActivity(), MakePurchaseFragment::class.java))
             }
             3 -> {
                 // If no app can open a web link, the exception is printed and the tap does
@@ -47,8 +48,9 @@ class SettingsClickHandler(
                 }
             }
             else -> {
-                settingsFragment.startActivity(Intent(settingsFragment.F0(), AAbout::class.java))
+                settingsFragment.startActivity(Intent(settingsFragment.requireActivity(), AAbout::class.java))
             }
         }
+        return true
     }
 }

@@ -8,13 +8,13 @@ class ThemePreferenceListener(
     val fragment: SettingsFragment,
     val themePreference: ListPreference,
     val index: Int
-) : Preference.d_2 {
+) : Preference.OnPreferenceChangeListener {
 
     /**
      * Index 0 handles the theme list, every other index the page transformer list; both cast
      * newValue to String.
      */
-    override fun a(newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val index = index
         val listPreference = themePreference
         val settingsFragment = fragment
@@ -34,5 +34,6 @@ class ThemePreferenceListener(
                 settingsFragment.updatePageTransformerSummary(listPreference)
             }
         }
+        return true
     }
 }

@@ -27,9 +27,9 @@ public final class SyncCompleteCallback implements g0_2.a_2 {
     public final List files;
     public final int task;
     public final Context context;
-    public final BackgroundSyncWorker.SaveFromServerListener listener;
+    public final BackgroundSyncWorker.SyncListener listener;
 
-    public SyncCompleteCallback(List list, int i, Context context, BackgroundSyncWorker.SaveFromServerListener saveFromServerListener) {
+    public SyncCompleteCallback(List list, int i, Context context, BackgroundSyncWorker.SyncListener saveFromServerListener) {
         this.files = list;
         this.task = i;
         this.context = context;
@@ -43,12 +43,12 @@ public final class SyncCompleteCallback implements g0_2.a_2 {
         Intrinsics.checkNotNullParameter("$result", files);
         Context ctx = this.context;
         Intrinsics.checkNotNullParameter("$context", ctx);
-        BackgroundSyncWorker.SaveFromServerListener listener = this.listener;
+        BackgroundSyncWorker.SyncListener listener = this.listener;
         Intrinsics.checkNotNullParameter("$saveFromServerListener", listener);
         Intrinsics.checkNotNullParameter("r", realm);
         new FileManager();
         // Files are reselected first, before the broadcast and the reminder scheduling below.
-        FileManager.reselectUpdated(files, realm);
+        FileManager.saveIncomingFiles(files, realm);
         Intent intent = new Intent("su.valvitro.memorieskeeper.services.SyncService2");
         intent.putExtra("task", task);
         // In SyncStatusReceiver's mapping, task 0 with status 1003 and code 2005 calls

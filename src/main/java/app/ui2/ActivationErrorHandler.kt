@@ -15,11 +15,11 @@ class ActivationErrorHandler(private val settings: AUserSettings) : Function1<Th
         try {
             val exception = throwable as HttpException
             val errorBody = (exception.response())!!.errorBody()
-            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT),
+            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT),
                 errorBody!!.string())
             settings.loadUserDetails()
         } catch (e: ClassCastException) {
-            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT), "Connection error!")
+            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), "Connection error!")
         }
     }
 }

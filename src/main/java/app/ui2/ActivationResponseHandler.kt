@@ -17,10 +17,10 @@ class ActivationResponseHandler(private val settings: AUserSettings, private val
         // Only the known success text is replaced by the localized string. Any other message is
         // shown as the server sent it.
         if (bg.n.Q(messageResponse.message, "User activated successfully!", false)) {
-            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), settings.getString(R.string.email_changed_successfully), null)
+            AppUtils.showMessageWithCallback(settings, h2.c_2(g2.b_2.WRAP_CONTENT), settings.getString(R.string.email_changed_successfully), null)
 
         } else {
-            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
+            AppUtils.showMessageWithCallback(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
         }
     }
 }

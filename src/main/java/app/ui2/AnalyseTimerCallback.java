@@ -19,9 +19,9 @@ public final class AnalyseTimerCallback implements ReminderTimer.Callback {
         AEditorNew activity = editor;
         // Skipped once the activity is destroyed, so no analysis starts for a closed editor.
         if (!activity.isDestroyed()) {
-            hf.l_2 lazy = TextAnalyseWorker.lazyInstance;
+            kotlin.Lazy lazy = TextAnalyseWorker.uploaderLazy;
             // Analyses the text captured at construction, not the editor's current text.
-            TextAnalyseWorker.Companion.analyseText(activity.viewModel.context, text, true);
+            TextAnalyseWorker.TextAnalyseLauncher.analyseText(activity.viewModel.file, text, true);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.RelativeLayout;
 
-import reminders.DimenUtils;
+import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ABackup;
 
 /** Sets the view's margins to the system insets plus 10dp on every side. */
@@ -23,10 +23,10 @@ public final class BackupInsetsMargins implements View.OnApplyWindowInsetsListen
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         // Each margin is that side's inset plus dpToPx(10) cast to int, so any fraction of a pixel
         // is dropped.
-        layoutParams.topMargin = windowInsets.getSystemWindowInsetTop() + (int) DimenUtils.dpToPx(10.0f, aBackup);
-        layoutParams.leftMargin = windowInsets.getSystemWindowInsetLeft() + (int) DimenUtils.dpToPx(10.0f, aBackup);
-        layoutParams.rightMargin = windowInsets.getSystemWindowInsetRight() + (int) DimenUtils.dpToPx(10.0f, aBackup);
-        layoutParams.bottomMargin = windowInsets.getSystemWindowInsetBottom() + (int) DimenUtils.dpToPx(10.0f, aBackup);
+        layoutParams.topMargin = windowInsets.getSystemWindowInsetTop() + (int) LayoutConstants.dpToPx(10.0f, aBackup);
+        layoutParams.leftMargin = windowInsets.getSystemWindowInsetLeft() + (int) LayoutConstants.dpToPx(10.0f, aBackup);
+        layoutParams.rightMargin = windowInsets.getSystemWindowInsetRight() + (int) LayoutConstants.dpToPx(10.0f, aBackup);
+        layoutParams.bottomMargin = windowInsets.getSystemWindowInsetBottom() + (int) LayoutConstants.dpToPx(10.0f, aBackup);
         // The insets are returned unconsumed, so they continue to reach other views.
         return windowInsets;
     }

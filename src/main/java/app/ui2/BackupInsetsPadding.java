@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.View;
 import android.view.WindowInsets;
 
-import reminders.DimenUtils;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ABackup;
 
@@ -18,13 +17,13 @@ public final class BackupInsetsPadding implements View.OnApplyWindowInsetsListen
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         ABackup aBackup = this.backup;
-        int left = windowInsets.getSystemWindowInsetLeft() + (int) DimenUtils.dpToPx(10.0f, aBackup);
+        int left = windowInsets.getSystemWindowInsetLeft() + (int) LayoutConstants.dpToPx(10.0f, aBackup);
         int actionBarHeight = (int) LayoutConstants.getActionBarHeight(aBackup);
         // Top stacks the inset, the action bar height and 20dp, so the content starts below the
         // action bar.
-        view.setPadding(left, windowInsets.getSystemWindowInsetTop() + actionBarHeight + (int) DimenUtils.dpToPx(20.0f, aBackup),
-                windowInsets.getSystemWindowInsetRight() + (int) DimenUtils.dpToPx(10.0f, aBackup),
-                windowInsets.getSystemWindowInsetBottom() + (int) DimenUtils.dpToPx(80.0f, aBackup));
+        view.setPadding(left, windowInsets.getSystemWindowInsetTop() + actionBarHeight + (int) LayoutConstants.dpToPx(20.0f, aBackup),
+                windowInsets.getSystemWindowInsetRight() + (int) LayoutConstants.dpToPx(10.0f, aBackup),
+                windowInsets.getSystemWindowInsetBottom() + (int) LayoutConstants.dpToPx(80.0f, aBackup));
         // The insets are returned unconsumed, so other views still receive them.
         return windowInsets;
     }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.view.WindowInsets;
 import android.widget.RelativeLayout;
-import reminders.DimenUtils;
+import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ABackup;
 
 /**
@@ -24,10 +24,10 @@ public final class BackupWindowInsetsListener implements View.OnApplyWindowInset
         // The view must sit in a RelativeLayout, or this cast fails.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
 
-        layoutParams.topMargin = windowInsets.getSystemWindowInsetTop() + (int) DimenUtils.toPx(10.0F, aBackup);
-        layoutParams.leftMargin = windowInsets.getSystemWindowInsetLeft() + (int) DimenUtils.toPx(10.0F, aBackup);
-        layoutParams.rightMargin = windowInsets.getSystemWindowInsetRight() + (int) DimenUtils.toPx(10.0F, aBackup);
-        layoutParams.bottomMargin = windowInsets.getSystemWindowInsetBottom() + (int) DimenUtils.toPx(10.0F, aBackup);
+        layoutParams.topMargin = windowInsets.getSystemWindowInsetTop() + (int) LayoutConstants.dpToPx(10.0F, aBackup);
+        layoutParams.leftMargin = windowInsets.getSystemWindowInsetLeft() + (int) LayoutConstants.dpToPx(10.0F, aBackup);
+        layoutParams.rightMargin = windowInsets.getSystemWindowInsetRight() + (int) LayoutConstants.dpToPx(10.0F, aBackup);
+        layoutParams.bottomMargin = windowInsets.getSystemWindowInsetBottom() + (int) LayoutConstants.dpToPx(10.0F, aBackup);
 
         return windowInsets;
     }

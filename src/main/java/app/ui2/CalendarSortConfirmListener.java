@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,15 +30,15 @@ public final class CalendarSortConfirmListener extends Lambda implements Functio
     @Override
     public final Object invoke(Object dialog) {
         // The dialog is only null-checked.
-        Intrinsics.checkNotNullParameter((ActionDialog) dialog, "dialog");
+        Intrinsics.checkNotNullParameter((MaterialDialog) dialog, "dialog");
         String tag = ACalendar.TAG;
         ACalendar activity = calendar;
         // Holders are read at confirm time, so the last toggle wins. All three are saved before
         // reloadNotes, so the reload sees the full set.
-        activity.getSortPreferences().setSortFlag(sortHolder.element);
-        activity.getSortPreferences().setOrderFlag(orderHolder.element);
+        activity.getSortPreferences().setReminderFlag(sortHolder.element);
+        activity.getSortPreferences().setWishFlag(orderHolder.element);
         // A null title in the holder is passed on as is.
-        activity.getSortPreferences().setTitleFilter(titleHolder.element);
+        activity.getSortPreferences().setTitle(titleHolder.element);
         activity.reloadNotes();
         return Unit.INSTANCE;
     }

@@ -10,6 +10,6 @@ class CodeSendErrorHandler(private val settings: AUserSettings) : Function1<Thro
      */
     override fun invoke(throwable: Throwable) {
         settings.progressDialog.dismiss()
-        settings.apply {  AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT), throwable.localizedMessage) }
+        settings.apply {  AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), throwable.localizedMessage) }
     }
 }

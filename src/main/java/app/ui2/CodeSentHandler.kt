@@ -11,6 +11,6 @@ class CodeSentHandler(private val settings: AUserSettings) : Function1<MessageRe
      */
     override fun invoke(messageResponse: MessageResponse) {
         settings.progressDialog.dismiss()
-        AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
+        AppUtils.showMessageWithCallback(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
     }
 }

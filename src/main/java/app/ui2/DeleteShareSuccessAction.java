@@ -31,9 +31,9 @@ public final class DeleteShareSuccessAction extends k_2 implements l_2 {
         MessageResponse messageResponse = (MessageResponse) o;
         ProgressBar progressBar = this.progressBar;
         progressBar.setVisibility(8);
-        RecyclerView.f_2 resultsAdapter = this.dialog.resultsAdapter;
+        RecyclerView.Adapter resultsAdapter = this.dialog.resultsAdapter;
         if (resultsAdapter != null) {
-            resultsAdapter.k(this.position);
+            resultsAdapter.notifyItemChanged(this.position);
         }
         return u_2.a;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * request.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog$initView$2", f = "ASocialLinkSettingsDialog.kt", l = {}, m = "invokeSuspend")
-public final class DismissSocialDialogCoroutine extends SuspendLambda implements Function3 {
+public final class DismissSocialDialogCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 
     public final com.afollestad.materialdialogs.MaterialDialog dialog;

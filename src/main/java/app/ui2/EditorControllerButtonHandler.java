@@ -28,7 +28,7 @@ public final class EditorControllerButtonHandler extends mf.i_2 implements rf.q_
       fd.h_2.y(result);
       AEditorNew editor = this.editor;
       // Readiness is read at click time, not when the handler was created.
-      editor.openNextItem(null, 1, editor.viewModel.isReady());
+      editor.openNextItem(null, 1, editor.viewModel.hasPendingSaves());
       return hf.u_2.a;
    }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.webkit.WebView;
 
 import base.BaseActivity;
-import bindings.SearchBarBinding;
+import su.valvitro.memorieskeeper.databinding.ActivityEditorNewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
@@ -27,17 +27,17 @@ public final class EditorFindResultListener implements WebView.FindListener {
         String hintText = String.valueOf(activeMatch + 1) + " of " + matchCount;
         // With no matches the hint is hidden, but its text is still set below, e.g. "1 of 0".
         if (matchCount == 0) {
-            SearchBarBinding binding = editor.binding;
+            ActivityEditorNewBinding binding = editor.binding;
             if (binding != null) {
-                binding.hintText.setVisibility(8);
+                binding.searchInfo.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            SearchBarBinding binding = editor.binding;
+            ActivityEditorNewBinding binding = editor.binding;
             if (binding != null) {
-                binding.hintText.setVisibility(0);
+                binding.searchInfo.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -45,9 +45,9 @@ public final class EditorFindResultListener implements WebView.FindListener {
         }
 
         // Every binding access throws if binding was never initialized.
-        SearchBarBinding binding = editor.binding;
+        ActivityEditorNewBinding binding = editor.binding;
         if (binding != null) {
-            binding.hintText.setText(hintText);
+            binding.searchInfo.setText(hintText);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.ui4.EditorCallback;
-import jvm.Intrinsics;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import util.DebounceTimer;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
@@ -23,9 +23,9 @@ public final class EditorIdChangeListener implements EditorCallback {
         if (!Intrinsics.areEqual(id, objectRef.element)) {
 
             AEditorView editorView2 = view;
-            // A match with pendingFileId restarts a 200 debounce. The previous timer is cancelled
+            // A match with openedFileId restarts a 200 debounce. The previous timer is cancelled
             // first, so rapid repeats fire only once.
-            if (Intrinsics.areEqual(id, String.valueOf(editorView2.pendingFileId))) {
+            if (Intrinsics.areEqual(id, String.valueOf(editorView2.openedFileId))) {
                 EditorDebounceCallback callBack = new EditorDebounceCallback(editorView2);
                 DebounceTimer timer = editorView2.debounceTimer;
                 if (timer != null) {
@@ -62,10 +62,10 @@ public final class EditorIdChangeListener implements EditorCallback {
             int i = AEditorView.INITIAL_VALUE;
 
             Boolean activeValue = trueValue;
-            // Once the timer fires, search mode is turned on and pendingFileId is cleared. Later
+            // Once the timer fires, search mode is turned on and openedFileId is cleared. Later
             // changes to that id then start no timer.
             this.view.setSearchMode(activeValue, true);
-            view.pendingFileId = null;
+            view.openedFileId = null;
 
         }
         @Override

@@ -21,14 +21,14 @@ public final class EditorNewControllerButtonsOne extends SuspendLambda implement
     public final AEditorNew this$0;
 
     public EditorNewControllerButtonsOne(AEditorNew editor, Continuation<? super EditorNewControllerButtonsOne> $completion) {
-        super(3, $completion);
+        super(3, (Continuation) $completion);
         this.this$0 = editor;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, View view, Continuation<? super Unit> continuation) {
         // A new instance is built per call because a suspend lambda's state is bound to one run.
-        return new EditorNewControllerButtonsOne(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
+        return new EditorNewControllerButtonsOne(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,13 +20,13 @@ public final class EditorNewControllerButtonsTwo extends SuspendLambda implement
     public final AEditorNew this$0;
 
     public EditorNewControllerButtonsTwo(AEditorNew editor, Continuation<? super EditorNewControllerButtonsTwo> $completion) {
-        super(3, $completion);
+        super(3, (Continuation) $completion);
         this.this$0 = editor;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, View view, Continuation<? super Unit> continuation) {
-        return new EditorNewControllerButtonsTwo(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
+        return new EditorNewControllerButtonsTwo(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EditorNewControllerButtonsTwo extends SuspendLambda implement
         AEditorNew editor = this.this$0;
         // Passes no item and index -1 together with the view model's current data, which is read
         // at click time.
-        editor.openNextItem(null, -1, editor.viewModel.getCurrentData());
+        editor.openNextItem(null, -1, editor.viewModel.hasPendingSaves());
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui2;
 
-import io.realm.c0_2;
-import io.realm.internal.OsResults;
+import io.realm.RealmResults;
+
+import java.util.Iterator;
 
 import app.editor2.EditorViewModel;
-import editorbridge.EditorBridge;
-import editorui.EditorFragment;
+import app.editor.ui.EditorPresenter;
+import fragments.EditorFragment;
 import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
@@ -28,17 +29,15 @@ public final class EditorNewSelectNextRunnable implements Runnable {
     @Override
     public final void run() {
         AEditorNew editor = this.editor;
-        // Cleared before anything else, even when notes is null and nothing more happens.
-        editor.isNavigating = false;
         EditorViewModel viewModel = editor.viewModel;
-        c0_2 notes = viewModel.notes;
+        RealmResults<File> notes = viewModel.files;
         if (notes != null) {
-            File current = editor.getFileRepository().findFileById(viewModel.currentNote.getId());
+            File current = editor.getFileRepository().findFileById(viewModel.file.getId());
             Integer position = this.position;
             int index;
             if (position == null) {
                 // Find where the current note sits in the list, -1 if it is not there
-                OsResults.a_2 iterator = notes.new c_2();
+                Iterator<File> iterator = notes.iterator();
                 index = 0;
                 while (true) {
                     if (!iterator.hasNext()) {
@@ -63,20 +62,20 @@ public final class EditorNewSelectNextRunnable implements Runnable {
             }
             if (notes.size() > 0) {
                 File next = (File) notes.get((index + offset) % notes.size());
-                viewModel.setCurrentNote(next);
+                viewModel.storeFile(next);
                 EditorFragment editorFragment = editor.editorFragment;
-                EditorBridge bridge;
+                EditorPresenter bridge;
                 if (editorFragment != null) {
-                    bridge = editorFragment.bridge;
+                    bridge = editorFragment.panel();
                 } else {
                     bridge = null;
                 }
                 if (bridge != null) {
-                    bridge.noteId = String.valueOf(next != null ? next.getId() : null);
+                    bridge.setFileId(String.valueOf(next != null ? next.getId() : null));
                 }
-                editor.refreshTitle();
-                editor.refreshContent();
-                editor.showSmartNotes(viewModel.currentNote.getSmartNotes());
+                editor.updateToolbar();
+                editor.refreshFileState();
+                editor.scrollToSmartNotes(viewModel.file.getSmartNotes());
             } else {
                 editor.finish();
             }
@@ -84,7 +83,7 @@ public final class EditorNewSelectNextRunnable implements Runnable {
             // This still runs after finish. A null fragment here throws NullPointerException.
             Intrinsics.checkNotNull(editorFragment);
             Object[] args = new Object[0];
-            editorFragment.bridge.sendCommand(45, args);
+            editorFragment.editor.runCommand(45, args);
         }
     }
 }

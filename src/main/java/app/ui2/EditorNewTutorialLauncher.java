@@ -15,7 +15,7 @@ import su.valvitro.memorieskeeper.view.activity.ASmartNoteTutorial;
  * Coroutine click callback taking scope, view and continuation. Only the captured editor is used;
  * the scope and view arguments are ignored.
  */
-public final class EditorNewTutorialLauncher extends SuspendLambda implements Function3 {
+public final class EditorNewTutorialLauncher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final AEditorNew editor;
 
     public EditorNewTutorialLauncher(AEditorNew obj, Continuation<? super EditorNewTutorialLauncher> continuation) {

@@ -3,7 +3,7 @@ package app.ui2;
 import app.ui4.SlidePagerAdapter;
 import android.widget.PopupWindow;
 import androidx.viewpager2.widget.ViewPager2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
@@ -39,7 +39,7 @@ public final class EditorPageChangeListener extends ViewPager2.OnPageChangeCallb
                 // pagerAdapter must be initialised before any page scroll.
                 Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             }
-            PopupWindow popupWindow = sliderAdapter.popup;
+            PopupWindow popupWindow = sliderAdapter.popupWindow;
             aev.popupWindow = popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();

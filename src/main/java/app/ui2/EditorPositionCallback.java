@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.ui.dispatch.SwitchRunnable;
-import functions.Function3;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
 /**

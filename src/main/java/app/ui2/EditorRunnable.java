@@ -3,7 +3,7 @@ package app.ui2;
 import android.widget.PopupWindow;
 
 import app.screen.KeyboardUtils;
-import bindings.SearchBarBinding;
+import su.valvitro.memorieskeeper.databinding.ActivityEditorNewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
@@ -11,7 +11,7 @@ import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 public final class EditorRunnable implements Runnable {
 
     /**
-     * 0 refreshes after changes and hides the syncing subtitle and search frame; 1 hides the
+     * 0 refreshes after changes and hides the syncing subtitle and the blocker; 1 hides the
      * keyboard; 2 closes the popup. Any other value refreshes the toolbar and file icons.
      */
     public final int action;
@@ -32,17 +32,17 @@ public final class EditorRunnable implements Runnable {
             case 0:
                 int zeroValue = AEditorNew.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(editor, "this$0");
-                // Toolbar and file state refresh only when the model reports changes. The subtitle
-                // and search frame are hidden either way.
-                if (editor.viewModel.isModified()) {
+                // Toolbar and file state refresh only when the file reloaded from the store
+                // differs. The subtitle and the blocker are hidden either way.
+                if (editor.viewModel.refreshFile()) {
                     editor.updateToolbar();
                     editor.refreshFileState();
                 }
                 editor.showSyncingSubtitle(false);
-                SearchBarBinding binding = editor.binding;
+                ActivityEditorNewBinding binding = editor.binding;
                 if (binding != null) {
                     // 8 is View.GONE.
-                    binding.frameLayout.setVisibility(8);
+                    binding.blocker.setVisibility(8);
                     return;
                 } else {
                     // An uninitialized binding throws here, after the subtitle has already been

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
-import app.editorview.EditorFragment;
+import fragments.EditorFragment;
 import app.editor.Editor;
 import app.editor.HtmlCallback;
 
@@ -30,12 +30,12 @@ public final class EditorTextChangeListener extends Lambda implements Function2 
             AEditorNew activity = editor;
             // Reacts to the input layout's own bridge id, or to any id while a file is being
             // created.
-            if (Intrinsics.areEqual(activity.viewModel.inputLayout.getId().toString(), (String) bridgeId) || activity.creatingFile) {
+            if (Intrinsics.areEqual(activity.viewModel.file.getId().toString(), (String) bridgeId) || activity.creatingFile) {
                 EditorFragment fragment = activity.editorFragment;
                 // If the fragment or the web editor is not there yet, the change is dropped
                 // silently.
                 if (fragment != null) {
-                    Editor webEditor = fragment.webEditor;
+                    Editor webEditor = fragment.editor;
                     if (webEditor != null) {
                         EditorTextSync handler = new EditorTextSync(activity, (String) bridgeId);
                         // Pulls the page's current HTML; EditorTextSync receives it along with the

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.editor2.EditorViewModel;
-import reminders.DelayedAction;
+import util.DebounceTimer;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 import su.valvitro.memorieskeeper.view.activity.AutoSaveListener;
 
@@ -23,8 +23,8 @@ public final class EditorTextSync extends sf.k_2 implements rf.l_2 {
         // for them.
         if (str != null) {
             AEditorNew aEditorNew = this.editor;
-            if (!sf.j_2.a(str, aEditorNew.mRemindersViewModel.file.getText())) {
-                EditorViewModel editorViewModel = aEditorNew.mRemindersViewModel;
+            if (!sf.j_2.a(str, aEditorNew.viewModel.file.getText())) {
+                EditorViewModel editorViewModel = aEditorNew.viewModel;
                 // The edit is tracked only when the file still has the id this sync was made for.
                 // The text is written either way.
                 if (sf.j_2.a(editorViewModel.file.getId().toString(), this.itemId)) {
@@ -35,12 +35,12 @@ public final class EditorTextSync extends sf.k_2 implements rf.l_2 {
                 AutoSaveListener autoSaveListener = new AutoSaveListener(aEditorNew);
                 // Any pending save is cancelled and replaced. A burst of changes therefore leads
                 // to one save, shortDelay after the last change.
-                DelayedAction delayedAction = aEditorNew.fileObserverA;
-                if (delayedAction != null) {
-                    delayedAction.cancel();
+                DebounceTimer saveTimer = aEditorNew.saveTimer;
+                if (saveTimer != null) {
+                    saveTimer.cancel();
                 }
-                aEditorNew.fileObserverA = new DelayedAction(aEditorNew.shortDelay, autoSaveListener);
-                aEditorNew.fileObserverA.start();
+                aEditorNew.saveTimer = new DebounceTimer(aEditorNew.shortDelay, autoSaveListener);
+                aEditorNew.saveTimer.start();
             }
         }
         return hf.u_2.a;

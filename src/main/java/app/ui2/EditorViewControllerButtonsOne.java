@@ -21,14 +21,14 @@ public final class EditorViewControllerButtonsOne extends SuspendLambda implemen
     public final AEditorView this$0;
 
     public EditorViewControllerButtonsOne(AEditorView view, Continuation<? super EditorViewControllerButtonsOne> $completion) {
-        super(3, $completion);
+        super(3, (Continuation) $completion);
         this.this$0 = view;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, View view, Continuation<? super Unit> continuation) {
         // A new instance is built per call because a suspend lambda's state is bound to one run.
-        return new EditorViewControllerButtonsOne(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
+        return new EditorViewControllerButtonsOne(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

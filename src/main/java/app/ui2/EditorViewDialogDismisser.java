@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dialogs.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function3;
  * Coroutine click callback that closes the captured dialog. The scope and view arguments are
  * ignored.
  */
-public final class EditorViewDialogDismisser extends SuspendLambda implements Function3 {
-    public final ActionDialog dialog;
+public final class EditorViewDialogDismisser extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+    public final MaterialDialog dialog;
 
-    public EditorViewDialogDismisser(ActionDialog obj, Continuation<? super EditorViewDialogDismisser> continuation) {
+    public EditorViewDialogDismisser(MaterialDialog obj, Continuation<? super EditorViewDialogDismisser> continuation) {
         super(3, (Continuation) continuation);
         this.dialog = obj;
     }

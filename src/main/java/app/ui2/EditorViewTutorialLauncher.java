@@ -15,7 +15,7 @@ import su.valvitro.memorieskeeper.view.activity.ASmartNoteTutorial;
  * Coroutine click callback taking scope, view and continuation. Only the captured editor is used;
  * the scope and view arguments are ignored.
  */
-public final class EditorViewTutorialLauncher extends SuspendLambda implements Function3 {
+public final class EditorViewTutorialLauncher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final AEditorView editor;
 
     public EditorViewTutorialLauncher(AEditorView obj, Continuation<? super EditorViewTutorialLauncher> continuation) {

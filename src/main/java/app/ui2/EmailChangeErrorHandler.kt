@@ -15,10 +15,10 @@ class EmailChangeErrorHandler(private val settings: AUserSettings) : Function1<T
         try {
             val exception = throwable as HttpException
             val errorBody = (exception.response())!!.errorBody()
-            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT),
+            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT),
                 errorBody!!.string())
         } catch (e: ClassCastException) {
-            AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT), "Connection error!")
+            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), "Connection error!")
         }
     }
 }

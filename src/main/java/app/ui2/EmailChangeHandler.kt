@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.widget.EditText
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.net.dto.ActivationRequest
 import su.valvitro.memorieskeeper.net.dto.EmailRequest
@@ -21,10 +24,10 @@ class EmailChangeHandler(val settingsActivity: AUserSettings) : ActivationCodeCa
         val emailRequest = EmailRequest()
         emailRequest.email = settingsActivity.binding.editOne.text.toString()
 
-        val observable = settingsActivity.accountService.resendActivationCode(emailRequest)
-            .h(xe.a_2.a).c(je.a_2.a())
+        val observable = settingsActivity.accountService.sendEmail(emailRequest)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        observable.f(qe.c_2(
+        observable.subscribe(ConsumerSingleObserver(
             ActionConsumer(7, EmailSendSuccessHandler(settingsActivity)),
             ConsumerDispatch(6, EmailSendErrorHandler(settingsActivity))
         ))
@@ -35,7 +38,7 @@ class EmailChangeHandler(val settingsActivity: AUserSettings) : ActivationCodeCa
         // An empty code sends no request, so the progress dialog is dismissed here at once.
         if (!editText.text.isNotEmpty()) {
             settingsActivity.progressDialog.dismiss()
-            AppUtils.showError(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
+            AppUtils.showMessage(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
                             R.string.fill_the_code))
 
         } else {
@@ -47,9 +50,9 @@ class EmailChangeHandler(val settingsActivity: AUserSettings) : ActivationCodeCa
 
             // The user id comes from the loaded user details and the email from editOne.
             val observable = settingsActivity.userRepository.api.activateUser(apiRequest)
-                .h(xe.a_2.a).c(je.a_2.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-            observable.f(qe.c_2(
+            observable.subscribe(ConsumerSingleObserver(
                 ForwardingConsumer(4, ActivationResponseHandler(settingsActivity, dialog)),
                 ActionConsumer(8, ActivationErrorHandler(settingsActivity))
             ))

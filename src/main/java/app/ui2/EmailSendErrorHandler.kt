@@ -11,6 +11,6 @@ class EmailSendErrorHandler(private val settings: AUserSettings) : Function1<Thr
     override fun invoke(throwable: Throwable) {
         val dialog = settings.progressDialog
         dialog.dismiss()
-        settings.apply {  AppUtils.showError(settings, h2.c_2(g2.b_2.WRAP_CONTENT), throwable.localizedMessage) }
+        settings.apply {  AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), throwable.localizedMessage) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import g2.d_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import su.valvitro.memorieskeeper.services.ExIService;
 import su.valvitro.memorieskeeper.view.activity.ABackup;
 
@@ -19,12 +19,12 @@ public final class ExportBackupAction implements DialogHandlerPair {
     }
 
     @Override
-    public final void onCancel(d_2 actionDialog) {
+    public final void onCancel(MaterialDialog actionDialog) {
         actionDialog.dismiss();
     }
 
     @Override
-    public final void onConfirm(d_2 actionDialog) {
+    public final void onConfirm(MaterialDialog actionDialog) {
         String path = this.file.getPath();
         ABackup aBackup = this.backup;
         // Task 1 together with the file path is what ExIService receives.

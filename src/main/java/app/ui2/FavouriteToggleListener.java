@@ -19,7 +19,6 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = AFileEditNew.REQUEST_CODE;
         File file = this.file;
         sf.j_2.f("$file", file);
         AFileEditNew activity = this.activity;
@@ -31,6 +30,6 @@ public final class FavouriteToggleListener implements View.OnClickListener {
         sf.j_2.e("favouritesButton", button);
         // The button is refreshed from the flag already changed above, so the toggle must come
         // first.
-        activity.updateFavouriteButton(button);
+        activity.updateFavouriteStar(button);
     }
 }

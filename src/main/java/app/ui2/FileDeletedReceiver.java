@@ -32,7 +32,7 @@ public final class FileDeletedReceiver extends BroadcastReceiver {
         if (stringExtra != null && stringExtra.hashCode() == -1718972330 && stringExtra.equals("file_deleted")) {
             RecyclerView.Adapter adapter = pager.getPager().getAdapter();
             Intrinsics.c(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.UUID;
 
 import app.files.FileManager;
-import storage.FileStore;
+import app.files.FileRepository;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AFilePager;
 
@@ -22,7 +22,7 @@ public final class FileSelectionListener implements FileManager.Callback {
         sf.j_2.c(uuid);
         AFilePager aFilePager = this.pager;
         aFilePager.fileId = uuid;
-        FileStore store = aFilePager.getRepository();
+        FileRepository store = aFilePager.getRepository();
         UUID uuid2 = aFilePager.fileId;
         sf.j_2.c(uuid2);
         File file = store.findFileById(uuid2);

@@ -7,7 +7,7 @@ import java.util.UUID;
 import app.ui4.SlidePagerAdapter;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
-public final class FilesObserver implements androidx.lifecycle.u_2 {
+public final class FilesObserver implements androidx.lifecycle.Observer<Object> {
     public final AEditorView editorView;
 
     public FilesObserver(AEditorView aEditorView, String str, UUID uuid, boolean z, Integer num) {
@@ -26,7 +26,7 @@ public final class FilesObserver implements androidx.lifecycle.u_2 {
     public final UUID selectedId;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         io.realm.a1_2 realmResults = (io.realm.a1_2) obj;
         int i = AEditorView.INITIAL_VALUE;
         AEditorView aEditorView = this.editorView;
@@ -45,7 +45,7 @@ public final class FilesObserver implements androidx.lifecycle.u_2 {
         // The files are reassigned and j() called only when the result differs from the held one.
         if (!sf.j_2.a(slidePagerAdapter.files, realmResults)) {
             slidePagerAdapter.files = realmResults;
-            slidePagerAdapter.j();
+            slidePagerAdapter.notifyDataSetChanged();
         }
         UUID uuid = this.selectedId;
         // A null selectedId skips selection; smoothScroll then has no effect.
@@ -60,12 +60,12 @@ public final class FilesObserver implements androidx.lifecycle.u_2 {
         Integer num = this.position;
         // Null position skips the jump; a SearchRunnable always passes null.
         if (num != null) {
-            aEditorView.viewPager.c(num, false);
+            aEditorView.viewPager.setCurrentItem(num, false);
         }
-        aEditorView.refreshView(null, true);
-        // An empty result is still refreshed first, and only then passed to onFilesEmpty.
+        aEditorView.setSearchMode(null, true);
+        // An empty result is still refreshed first, and then the title shows no file.
         if (realmResults.isEmpty()) {
-            aEditorView.onFilesEmpty(null);
+            aEditorView.updateTitle(null);
         }
     }
 }

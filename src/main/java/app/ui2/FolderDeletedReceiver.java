@@ -31,7 +31,6 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
         if (intent != null && intent.hasExtra("folder_actions")) {
             String action = intent.getStringExtra("folder_actions");
             if ("folder_delted".equals(action)) {
-                int i = AContainerMainNew.DEFAULT_ARG;
                 AContainerMainNew containerMain = this.containerMain;
                 if (intent.hasExtra("parentId")) {
                     // The string "null" marks a root folder. Any other value must parse as a UUID,
@@ -80,7 +79,7 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
                     // selectFolder runs before the reload, and currentFolderId must be non-null
                     // here or checkNotNull throws.
                     if (nextFolderId != null) {
-                        containerMain.getFolderViewModel().selectFolder(nextFolderId);
+                        containerMain.getFolderRepository().selectFile(nextFolderId);
                         FileRepository fileRepository = containerMain.getFileRepository();
                         UUID currentFolderId = containerMain.currentFolderId;
                         Intrinsics.checkNotNull(currentFolderId);
@@ -90,7 +89,7 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
                         containerMain.currentFile = null;
                         // With no folder to move to, the selection is cleared and the drawer is
                         // rebuilt.
-                        containerMain.initDrawer();
+                        containerMain.initView();
                     }
                     containerMain.currentFolderId = uuid;
                 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.github.drjacky.imagepicker.ImagePicker;
+
 import hf.u_2;
 import rf.a_2;
 import sf.j_2;
@@ -19,16 +21,14 @@ public final class ImagePickerSetup extends k_2 implements a_2 {
     public final Object invoke() {
         AEditorNew aEditorNew = this.activity;
         j_2.f("activity", aEditorNew);
-        f4.a_2 builder = new f4.a_2(aEditorNew);
-        builder.d = true;
-        builder.e = true;
+        ImagePicker.Builder builder = ImagePicker.with(aEditorNew);
+        builder.crop();
+        builder.cropFreeStyle();
         // Both dimensions are bounded at 1080.
-        builder.f = 1080;
-        builder.g = 1080;
-        builder.h = false;
+        builder.maxResultSize(1080, 1080, false);
         // The picker's intent goes to StartActivityForResultAction, which launches it with request
         // code 101.
-        builder.a(new StartActivityForResultAction(aEditorNew));
+        builder.createIntent(new StartActivityForResultAction(aEditorNew));
         return u_2.a;
     }
 }

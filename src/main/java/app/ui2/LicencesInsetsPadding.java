@@ -6,7 +6,7 @@ import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ALicences;
 
 /** Pads the licences screen by the system insets plus a fixed margin. */
-public final class LicencesInsetsPadding extends sf.k_2 implements rf.q_2 {
+public final class LicencesInsetsPadding extends sf.k_2<Object> implements rf.q_2 {
     public final ALicences licences;
 
     public LicencesInsetsPadding(ALicences aLicences) {
@@ -20,16 +20,16 @@ public final class LicencesInsetsPadding extends sf.k_2 implements rf.q_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         View view = (View) obj;
-        l0.p1_2 insets = (l0.p1_2) obj2;
+        androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
         sf.j_2.f("view", view);
         sf.j_2.f("insets", insets);
         sf.j_2.f("padding", rect);
-        int left = insets.b() + kotlinx.coroutines.internal.h_2.g(this.licences, 10);
+        int left = insets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.licences, 10);
         ALicences aLicences = this.licences;
         // Top padding stacks a 20 margin, the toolbar height and the top inset. The other sides
         // add a 10 margin to their inset. The toolbar height is truncated to int before the sum.
-        view.setPadding(left, kotlinx.coroutines.internal.h_2.g(aLicences, 20) + ((int) LayoutConstants.getToolbarHeight(aLicences)) + insets.d(), insets.c() + kotlinx.coroutines.internal.h_2.g(aLicences, 10), insets.a() + kotlinx.coroutines.internal.h_2.g(aLicences, 10));
+        view.setPadding(left, kotlinx.coroutines.internal.h_2.g(aLicences, 20) + ((int) LayoutConstants.getToolbarHeight(aLicences)) + insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight() + kotlinx.coroutines.internal.h_2.g(aLicences, 10), insets.getSystemWindowInsetBottom() + kotlinx.coroutines.internal.h_2.g(aLicences, 10));
         return insets;
     }
 }

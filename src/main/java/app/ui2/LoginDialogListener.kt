@@ -1,17 +1,17 @@
 package app.ui2
 
 import android.widget.EditText
-import app.dialog.MessageConfig
-import app.reactive.CallbackObserver
-import app.registry2.ServiceRegistry
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
+import io.reactivex.schedulers.Schedulers
 import app.ui4.ActivityCallbackDispatcher
 import app.ui4.FilterCallbackDispatcher
 import app.ui4.ListenerCallbackDispatcher
 import app.util.AppUtils
 import logging.MainThreadHolder
-import g2.ActionDialog
-import g2.LayoutSize
-import je.MainScheduler
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 import retrofit2.HttpException
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.net.dto.ActivationRequest
@@ -27,15 +27,15 @@ class LoginDialogListener(val login: ALogin) : ActivationCodeCallback {
     override fun onConfirm(dialog: ActionDialog){
         val emailRequest = EmailRequest()
         val binding = this.login.binding
-        val emailField = binding.itemHolder.emailField as EditText
+        val emailField = binding.itemHolder.email as EditText
         val email = emailField.text.toString()
         emailRequest.email = email
-        val response = this.login.authRepository.sendCode(emailRequest)
+        val response = this.login.authRepository.sendEmail(emailRequest)
         val doOnSuccess = ActivityCallbackDispatcher(19, IgnoreResponseCallback)
         val doOnError = ListenerCallbackDispatcher(18, CodeRequestErrorCallback(login))
         // Work runs on ServiceRegistry.registered and results come back on the main thread, so the
         // callbacks can show messages on the activity.
-        response.subscribeOn(ServiceRegistry.registered)
+        response.subscribeOn(Schedulers.io())
         .observeOn(MainScheduler.mainThread())
         .subscribe(CallbackObserver(doOnSuccess, doOnError))
     }
@@ -90,7 +90,7 @@ class LoginDialogListener(val login: ALogin) : ActivationCodeCallback {
             val binding = this.login.binding
             // The email is read from the field again at submit time, so it must still hold the
             // address the code was sent to.
-            val emailField = binding.itemHolder.emailField as EditText
+            val emailField = binding.itemHolder.email as EditText
             val email = emailField.text.toString()
             activationRequest.email = email
             val code = editText.text.toString()
@@ -98,7 +98,7 @@ class LoginDialogListener(val login: ALogin) : ActivationCodeCallback {
             val response = this.login.apiService.api().activate(activationRequest)
             val doOnSuccess = FilterCallbackDispatcher(22, CodeSentCallback(login))
             val doOnError = ActivityCallbackDispatcher(20, CodeErrorCallback(login))
-            response.subscribeOn(ServiceRegistry.registered)
+            response.subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(CallbackObserver(doOnSuccess, doOnError))
         } else{

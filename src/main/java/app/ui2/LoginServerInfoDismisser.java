@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine click callback that closes the captured dialog. The scope and view arguments are
  * ignored.
  */
-public final class LoginServerInfoDismisser extends SuspendLambda implements Function3 {
+public final class LoginServerInfoDismisser extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MaterialDialog dialog;
 
     public LoginServerInfoDismisser(MaterialDialog obj, Continuation<? super LoginServerInfoDismisser> continuation) {

@@ -16,7 +16,7 @@ import su.valvitro.memorieskeeper.view.activity.ALogin;
  * Cancel-side button of the logout dialog. It logs out with flag true, then dismisses the dialog.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ALogin$showLogoutDialog$dialog$1$2", f = "ALogin.kt", l = {}, m = "invokeSuspend")
-public final class LogoutCancelCoroutine extends SuspendLambda implements Function3 {
+public final class LogoutCancelCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 
     public final ALogin login;

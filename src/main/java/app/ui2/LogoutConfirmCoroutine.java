@@ -16,7 +16,7 @@ import su.valvitro.memorieskeeper.view.activity.ALogin;
  * Confirm button of the logout dialog. It logs out with flag false, then dismisses the dialog.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ALogin$showLogoutDialog$dialog$1$1", f = "ALogin.kt", l = {}, m = "invokeSuspend")
-public final class LogoutConfirmCoroutine extends SuspendLambda implements Function3 {
+public final class LogoutConfirmCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final ALogin login;
     public final com.afollestad.materialdialogs.MaterialDialog dialog;

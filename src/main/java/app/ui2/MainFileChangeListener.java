@@ -27,7 +27,6 @@ public final class MainFileChangeListener implements RealmChangeListener {
     @Override
     public final void onChange(Object obj) {
         RealmResults results = (RealmResults) obj;
-        int defaultArg = AContainerMainNew.DEFAULT_ARG;
 
         AContainerMainNew aContainerMainNew = activity;
 
@@ -45,18 +44,18 @@ public final class MainFileChangeListener implements RealmChangeListener {
             // currentFolderId must be set before the lookups below, because both read it back from
             // the activity.
             aContainerMainNew.currentFolderId = file != null ? file.getId() : null;
-            FileManager fileRepository = aContainerMainNew.getFileRepository();
+            FileRepository fileRepository = aContainerMainNew.getFileRepository();
             UUID uuid = aContainerMainNew.currentFolderId;
             Intrinsics.c(uuid);
             aContainerMainNew.currentFile = fileRepository.findFileById(uuid);
-            FileRepository folderRepository = aContainerMainNew.getFolderRepository();
+            FileManager folderRepository = aContainerMainNew.getFolderRepository();
             UUID uuid2 = aContainerMainNew.currentFolderId;
             Intrinsics.c(uuid2);
             folderRepository.flushPending(uuid2);
             // Title and drawer are refreshed last, after currentFile and the pending flush for the
             // new folder.
             aContainerMainNew.updateToolbarTitle();
-            aContainerMainNew.initDrawer();
+            aContainerMainNew.initView();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
@@ -15,12 +18,12 @@ public final class NicknameChangeHandler extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         AUserSettings aUserSettings = settings;
-        e.v_2 appProgressDialog = aUserSettings.progressDialog;
+        androidx.appcompat.app.AlertDialog appProgressDialog = aUserSettings.progressDialog;
         if (appProgressDialog != null) {
             // The progress dialog is closed first, then the confirmation text is shown with a
             // ViewBinder callback.
             appProgressDialog.dismiss();
-            h2.c_2 bottomSheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
+            BottomSheet bottomSheet = new BottomSheet(LayoutMode.WRAP_CONTENT);
             String string = aUserSettings.getString(R.string.nickname_changed);
             sf.j_2.e("getString(R.string.nickname_changed)", string);
             AppUtils.showMessageWithCallback(aUserSettings, bottomSheet, string, new ViewBinder());

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
 import app.util.AppUtils;
 
@@ -13,10 +16,10 @@ public final class NicknameErrorHandler extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         AUserSettings aUserSettings = settings;
-        e.v_2 appProgressDialog = aUserSettings.progressDialog;
+        androidx.appcompat.app.AlertDialog appProgressDialog = aUserSettings.progressDialog;
         if (appProgressDialog != null) {
             appProgressDialog.dismiss();
-            AppUtils.showMessage(aUserSettings, new h2.c_2(g2.b_2.WRAP_CONTENT), String.valueOf(throwable.getMessage()));
+            AppUtils.showMessage(aUserSettings, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(throwable.getMessage()));
             return hf.u_2.a;
         }
         // A null progressDialog ends in a throw instead of a message.

@@ -19,7 +19,7 @@ import su.valvitro.memorieskeeper.view.activity.AEditorNew;
  * dialog.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AEditorNew$checkDictionary$dialog$1$1", f = "AEditorNew.kt", l = {}, m = "invokeSuspend")
-public final class OpenDictionaryCoroutine extends SuspendLambda implements Function3 {
+public final class OpenDictionaryCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final AEditorNew editor;
 
@@ -33,7 +33,7 @@ public final class OpenDictionaryCoroutine extends SuspendLambda implements Func
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         View view1 = (View) view;
         Continuation continuation1 = (Continuation) continuation;
-        return new OpenDictionaryCoroutine(editor, continuation1).invokeSuspend(Unit.a);
+        return new OpenDictionaryCoroutine(editor, continuation1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class OpenDictionaryCoroutine extends SuspendLambda implements Func
         // Receives Unit.a from invoke. The result returned is always Unit.a.
         fd.h_2.y(obj);
         this.editor.startActivity(new Intent(this.editor, ADictionaries.class));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

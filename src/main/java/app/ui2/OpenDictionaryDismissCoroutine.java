@@ -19,12 +19,12 @@ import su.valvitro.memorieskeeper.view.activity.AEditorView;
  * dialog.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AEditorView$checkDictionary$dialog$1$1", f = "AEditorView.kt", l = {}, m = "invokeSuspend")
-public final class OpenDictionaryDismissCoroutine extends SuspendLambda implements Function3 {
+public final class OpenDictionaryDismissCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final AEditorView editor;
-    public final g2.d_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
 
-    public OpenDictionaryDismissCoroutine(AEditorView editor, g2.d_2 dialog, Continuation<? super OpenDictionaryDismissCoroutine> continuation) {
+    public OpenDictionaryDismissCoroutine(AEditorView editor, com.afollestad.materialdialogs.MaterialDialog dialog, Continuation<? super OpenDictionaryDismissCoroutine> continuation) {
         super(3, (Continuation) continuation);
         this.editor = editor;
         this.dialog = dialog;
@@ -35,7 +35,7 @@ public final class OpenDictionaryDismissCoroutine extends SuspendLambda implemen
         CoroutineScope coroutineScope = (CoroutineScope) o;
         View view = (View) o1;
         Continuation continuation = (Continuation) o2;
-        return new OpenDictionaryDismissCoroutine(editor, dialog, continuation).invokeSuspend(Unit.a);
+        return new OpenDictionaryDismissCoroutine(editor, dialog, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class OpenDictionaryDismissCoroutine extends SuspendLambda implemen
         // already requested.
         this.editor.startActivity(new Intent(this.editor, ADictionaries.class));
         this.dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -18,9 +18,9 @@ class PasswordChangeSuccessHandler(private val settings: AUserSettings, private 
         // Only the known success text becomes the localized message. Any other reply text is shown
         // unchanged.
         if (bg.n.Q(messageResponse.message, "User password changed successfully!", false)) {
-            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), settings.getString(R.string.password_changed_successfully), null)
+            AppUtils.showMessageWithCallback(settings, h2.c_2(g2.b_2.WRAP_CONTENT), settings.getString(R.string.password_changed_successfully), null)
         } else {
-            AppUtils.showMessage(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
+            AppUtils.showMessageWithCallback(settings, h2.c_2(g2.b_2.WRAP_CONTENT), messageResponse.message, null)
         }
     }
 }

@@ -21,7 +21,7 @@ import su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog;
  * Click handler that sends a privacy update for the current user.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog$initView$1", f = "ASocialLinkSettingsDialog.kt", l = {}, m = "invokeSuspend")
-public final class PrivacyUpdateCoroutine extends SuspendLambda implements Function3 {
+public final class PrivacyUpdateCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final ASocialLinkSettingsDialog dialog;
 

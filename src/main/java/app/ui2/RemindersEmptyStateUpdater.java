@@ -30,7 +30,7 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
         if (currentList.isEmpty()) {
             ConstraintListBinding constraintListBinding = aRemindersList.binding;
             if (constraintListBinding != null) {
-                View view = constraintListBinding.emptyView;
+                View view = constraintListBinding.titleText;
                 if (view != null) {
                     // 0 is View.VISIBLE. A missing emptyView is skipped without error.
                     view.setVisibility(0);
@@ -44,7 +44,7 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
         }
         ConstraintListBinding constraintListBinding2 = aRemindersList.binding;
         if (constraintListBinding2 != null) {
-            View view2 = constraintListBinding2.emptyView;
+            View view2 = constraintListBinding2.titleText;
             if (view2 != null) {
                 // 8 is View.GONE, so the hidden view takes no layout space.
                 view2.setVisibility(8);

@@ -13,7 +13,7 @@ public final class ResetPasswordDismissCallback implements DialogHandler {
     }
 
     @Override
-    public final void onConfirm(g2.d_2 dialog) {
+    public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog dialog) {
         sf.j_2.f("dialog", dialog);
         this.activity.finish();
     }

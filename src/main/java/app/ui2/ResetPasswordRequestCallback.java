@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.widget.EditText;
 
-import actions.ActivityAction;
+import app.callback.CallbackAdapter;
 import auth.SessionStore;
 import app.util.AppUtils;
 import app.binding.SheetAdditionalInfoBinding;
-import handlers.ActivityHandler;
+import app.ui.dispatch.ActionListener;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.net.dto.EmailRequest;
 import su.valvitro.memorieskeeper.view.activity.AResetPassword;
@@ -34,8 +34,8 @@ public final class ResetPasswordRequestCallback implements AuthFlow.Listener {
                 // The email is read from the binding's additionalTitle field.
                 emailRequest.setEmail(((EditText) binding.additionalTitle).getText().toString());
                 io.reactivex.Single call = ((SessionStore) aResetPassword.authService.getValue()).resetPassword(emailRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-                ActivityAction action = new ActivityAction(5, aResetPassword);
-                ActivityHandler handler = new ActivityHandler(9, aResetPassword);
+                CallbackAdapter action = new CallbackAdapter(5, aResetPassword);
+                ActionListener handler = new ActionListener(9, aResetPassword);
                 call.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(action, handler));
                 // Returns here so the invalid-email path is not reached; this path does not
                 // dismiss progressDialog itself.

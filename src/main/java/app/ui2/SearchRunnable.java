@@ -45,7 +45,7 @@ public final class SearchRunnable implements Runnable {
         sf.j_2.f("$parentId", uuid2);
         String str = this.whoCalls;
         sf.j_2.f("$whoCalls", str);
-        EditorViewModel2 editorViewModel2 = (EditorViewModel2) aEditorView.viewModel.getValue();
+        EditorViewModel2 editorViewModel2 = aEditorView.getEditorViewModel();
         String str2 = aEditorView.searchText;
         editorViewModel2.getClass();
         sf.j_2.f("searchText", str2);
@@ -53,6 +53,6 @@ public final class SearchRunnable implements Runnable {
         editorViewModel2.parentId = uuid2;
         FileRepository fileRepository = new FileRepository(editorViewModel2.getRealm());
         // Each run registers a new FilesObserver carrying whoCalls, selectedId and smoothScroll.
-        fileRepository.queryFiles(uuid2, str2, null, false).d(aEditorView, new FilesObserver(aEditorView, str, uuid, z, num));
+        fileRepository.queryFiles(uuid2, str2, null, false).observe(aEditorView, new FilesObserver(aEditorView, str, uuid, z, num));
     }
 }

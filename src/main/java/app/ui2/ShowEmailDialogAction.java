@@ -1,9 +1,9 @@
 package app.ui2;
 
 import app.util.AppUtils;
-import e.v_2;
-import g2.b_2;
-import app.dialog.c_2;
+import androidx.appcompat.app.AlertDialog;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import hf.u_2;
 import rf.l_2;
 import sf.j_2;
@@ -25,13 +25,13 @@ public final class ShowEmailDialogAction extends k_2 implements l_2 {
     public final Object invoke(Object o) {
         MessageResponse messageResponse = (MessageResponse) o;
         AUserSettings aUserSettings = this.settings;
-        v_2 progressDialog = aUserSettings.progressDialog;
+        AlertDialog progressDialog = aUserSettings.progressDialog;
         String str = null;
         // The verification dialog opens only when a progress dialog exists. Otherwise j_2.m runs
         // and throw null always throws.
         if (progressDialog != null) {
             progressDialog.dismiss();
-            c_2 sheet = new c_2(b_2.WRAP_CONTENT);
+            BottomSheet sheet = new BottomSheet(LayoutMode.WRAP_CONTENT);
             UserDetails userDetails = aUserSettings.userDetails;
             if (userDetails != null) {
                 str = userDetails.getEmail();

@@ -47,8 +47,8 @@ public final class SocialLinkFilterAction extends Lambda implements Function1 {
             // new list rather than an edited one.
             SocialLinksAdapter socialLinksAdapter = this.socialLinks.adapter;
             if (socialLinksAdapter != null) {
-                socialLinksAdapter.links = list;
-                socialLinksAdapter.j();
+                socialLinksAdapter.setSocialLinks(list);
+                socialLinksAdapter.notifyDataSetChanged();
             }
         }
         return Unit.a;

@@ -30,11 +30,11 @@ public final class SocialLinkListHandler extends Lambda implements Function1 {
             // noteId must already be set once the adapter exists; checkNotNull throws otherwise.
             Intrinsics.checkNotNull(noteId);
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            adapter.links = it;
-            adapter.noteId = noteId;
+            adapter.setSocialLinks(it);
+            adapter.setFileId(noteId);
             // Links and noteId are both assigned before refresh, so the adapter renders them
             // together.
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -92,7 +92,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
             // A new filter is built for each result, from the loaded session and the input view
             // itself.
             SocialLinkFilter filter = new SocialLinkFilter(session, textInput);
-            Stream filtered = stream.filter(new FilterPredicate(0, filter));
+            Stream filtered = stream.filter(new PredicateAdapter(0, filter));
             List result;
             if (filtered != null) {
                 Object collected = filtered.collect(Collectors.toList());
@@ -108,8 +108,8 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
                 if (resultsAdapter != null) {
                     // The adapter's items are replaced as a whole by the filtered list, then j()
                     // is called on it.
-                    resultsAdapter.items = result;
-                    resultsAdapter.j();
+                    resultsAdapter.setSocialLinks(result);
+                    resultsAdapter.notifyDataSetChanged();
                 }
             }
             return hf.u_2.a;

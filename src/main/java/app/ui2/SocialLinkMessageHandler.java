@@ -17,7 +17,7 @@ public final class SocialLinkMessageHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         int i = ASocialLinkSettingsDialog.NO_FLAGS;
         // Any invocation saves through the captured dialog activity. The argument is not read.
-        this.dialog.onSettingsSaved();
+        this.dialog.refreshVisibility();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * suspension point.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog$initView$4", f = "ASocialLinkShareDialog.kt", l = {}, m = "invokeSuspend")
-public final class SocialLinkSyncCoroutine extends SuspendLambda implements Function3 {
+public final class SocialLinkSyncCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Button syncButton;
     public final ASocialLinkShareDialog dialog;
     public SocialLinkSyncCoroutine(Button syncButton, ASocialLinkShareDialog dialog, Continuation cont2) {

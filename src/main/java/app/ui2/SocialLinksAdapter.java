@@ -56,7 +56,7 @@ public final class SocialLinksAdapter extends SocialLinkAdapter {
          ApproveSocialLinkRequest request = new ApproveSocialLinkRequest();
          request.setSocialLinkId(link.getId());
          request.setApprove(approve);
-         ApiClient apiClient = repository.apiClient;
+         ApiClient apiClient = repository.linksStore;
          // Without an access token the header is sent empty rather than as a bare "Bearer "
          // prefix.
          String authorization = apiClient.getAuthState().getAccessToken() != null

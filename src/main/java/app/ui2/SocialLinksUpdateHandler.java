@@ -29,10 +29,10 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
          sf.j_2.f("socialLink", link);
          // The index comes from the old list before replacement; a link not found there gives -1
          // and no row refresh.
-         int index = adapter.socialLinks.indexOf(link);
-         adapter.socialLinks = links;
+         int index = adapter.getSocialLinks().indexOf(link);
+         adapter.setSocialLinks(links);
          if (index != -1) {
-            adapter.k(index);
+            adapter.notifyItemChanged(index);
          }
       }
 

@@ -10,9 +10,9 @@ import android.widget.CompoundButton;
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.ACalendar$showSortDialog$2", f = "ACalendar.kt", l = {}, m = "invokeSuspend")
 public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super hf.u_2>, Object> {
     public boolean checked;
-    public final sf.t_2 sortState;
+    public final kotlin.jvm.internal.Ref.BooleanRef sortState;
 
-    public SortCheckedChanged(sf.t_2 sortState, kf.d_2<? super SortCheckedChanged> continuation) {
+    public SortCheckedChanged(kotlin.jvm.internal.Ref.BooleanRef sortState, kf.d_2<? super SortCheckedChanged> continuation) {
         super(4, (kf.d_2) continuation);
         this.sortState = sortState;
     }
@@ -20,20 +20,20 @@ public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, 
     // Each change builds a fresh instance carrying the new checked value and runs it at once. The
     // shared state follows the latest toggle.
     @Override
-    public final hf.u_2 m(dg.a0_2 scope, View view, Object obj, Object obj2) {
+    public final kotlin.Unit m(dg.a0_2 scope, View view, Object obj, Object obj2) {
         CompoundButton compoundButton = (CompoundButton) view;
         boolean isChecked = (Boolean) obj;
         kf.d_2 continuation = (kf.d_2) obj2;
         SortCheckedChanged sortCheckedChanged = new SortCheckedChanged(this.sortState, continuation);
         sortCheckedChanged.checked = isChecked;
-        return (hf.u_2) sortCheckedChanged.n(hf.u_2.a);
+        return (kotlin.Unit) sortCheckedChanged.n(hf.u_2.a);
     }
 
     @Override
     public final Object n(Object obj) {
         fd.h_2.y(obj);
         boolean isChecked = this.checked;
-        this.sortState.a = isChecked;
+        this.sortState.element = isChecked;
         return hf.u_2.a;
     }
 }

@@ -107,7 +107,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
                 }
             // Every kind other than 0, 1 and 2 lands here, with the same mapping.
             default:
-                int defaultFlag = AWidgetReminderSettings.DEFAULT_FLAG;
+                int defaultFlag = AWidgetReminderSettings.DEFAULT_STATE;
                 sf.j_2.f("$sortField", sortField);
                 switch (checkedId) {
                     case R.id.durationRadio:

@@ -2,6 +2,13 @@ package app.ui2;
 
 import java.util.concurrent.TimeUnit;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
 import su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
 
@@ -22,15 +29,15 @@ public final class TokenRefreshErrorHandler extends sf.k_2 implements rf.l_2 {
          // reload, the third does neither.
          --activity.maxAttempts;
          if (activity.maxAttempts > 0) {
-            s1.c_2.a_2 constraintsBuilder = new s1.c_2.a_2();
-            constraintsBuilder.a = s1.l_2.CONNECTED;
-            s1.c_2 constraints = new s1.c_2(constraintsBuilder);
-            s1.s_2 request = ((s1.p_2.a_2) new s1.p_2.a_2(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).d(constraints)).a();
+            Constraints.Builder constraintsBuilder = new Constraints.Builder();
+            constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+            Constraints constraints = constraintsBuilder.build();
+            WorkRequest request = new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints).build();
             sf.j_2.e("Builder(RefreshTokenWork\u2026                 .build()", request);
-            s1.p_2 workRequest = (s1.p_2) request;
+            PeriodicWorkRequest workRequest = (PeriodicWorkRequest) request;
             // The fixed name with REPLACE keeps one hourly refresh request, run only when
             // connected.
-            s1.r_2.a().b("mk-refresh-token-work", s1.e_2.REPLACE, workRequest);
+            WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, workRequest);
             activity.loadUserDetails();
          }
       }

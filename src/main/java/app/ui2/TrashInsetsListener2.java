@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.ATrash;
-import ui.insets.WindowInsets2;
+import androidx.core.view.WindowInsetsCompat;
 
 // Lambda for adjusting trash view padding with window insets
-public final class TrashInsetsListener2 extends Lambda implements Function3<View, WindowInsets2, Rect, WindowInsets2> {
+public final class TrashInsetsListener2 extends Lambda<WindowInsetsCompat> implements Function3<View, WindowInsetsCompat, Rect, WindowInsetsCompat> {
 
     public final ATrash trash;
 
@@ -26,17 +26,17 @@ public final class TrashInsetsListener2 extends Lambda implements Function3<View
      * calls don't pile up.
      */
     @Override
-    public final WindowInsets2 invoke(View view, WindowInsets2 insets, Rect padding) {
+    public final WindowInsetsCompat invoke(View view, WindowInsetsCompat insets, Rect padding) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(insets, "insets");
         Intrinsics.checkNotNullParameter(padding, "padding");
         // Top adds the status bar height, truncated by the int cast, to the top inset. Bottom adds
         // two separate h_2.g terms, 60 and 40.
         view.setPadding(
-                h_2.g(trash, 10) + insets.getLeft(),
-                (int) LayoutConstants.getStatusBarHeight(trash) + insets.getTop() + h_2.g(trash, 20),
-                h_2.g(trash, 10) + insets.getRight(),
-                h_2.g(trash, 60) + insets.getBottom() + h_2.g(trash, 40)
+                h_2.g(trash, 10) + insets.getSystemWindowInsetLeft(),
+                (int) LayoutConstants.getStatusBarHeight(trash) + insets.getSystemWindowInsetTop() + h_2.g(trash, 20),
+                h_2.g(trash, 10) + insets.getSystemWindowInsetRight(),
+                h_2.g(trash, 60) + insets.getSystemWindowInsetBottom() + h_2.g(trash, 40)
         );
         // The insets are returned unchanged.
         return insets;

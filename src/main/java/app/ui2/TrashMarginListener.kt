@@ -15,10 +15,10 @@ class TrashMarginListener(
 
         // Margins are assigned rather than added, so repeated calls do not accumulate. The padding
         // argument is not used.
-        params.topMargin = insets.d() + kotlinx.coroutines.internal.h_2.g(activity, 10)
-        params.leftMargin = insets.b() + kotlinx.coroutines.internal.h_2.g(activity, 10)
-        params.rightMargin = insets.c() + kotlinx.coroutines.internal.h_2.g(activity, 10)
-        params.bottomMargin = insets.a() + kotlinx.coroutines.internal.h_2.g(activity, 10)
+        params.topMargin = insets.systemWindowInsetTop + kotlinx.coroutines.internal.h_2.g(activity, 10)
+        params.leftMargin = insets.systemWindowInsetLeft + kotlinx.coroutines.internal.h_2.g(activity, 10)
+        params.rightMargin = insets.systemWindowInsetRight + kotlinx.coroutines.internal.h_2.g(activity, 10)
+        params.bottomMargin = insets.systemWindowInsetBottom + kotlinx.coroutines.internal.h_2.g(activity, 10)
         return insets
     }
 }

@@ -311,7 +311,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             SessionHolder sessionHold = (SessionHolder) aGDPR.sessionStore.getValue();
             sessionHold.clearSession();
 
-            SessionHolder2 session2 = (SessionHolder2) aGDPR.profileStore.getValue();
+            SessionHolder2 session2 = (SessionHolder2) aGDPR.sessionHolder2.getValue();
             session2.setUserDeleted(true);
 
             AlertDialog appProg = aGDPR.progressDialog;

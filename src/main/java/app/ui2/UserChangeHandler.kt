@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.widget.EditText
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.schedulers.Schedulers
 import billing.AuthHeaders
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.net.dto.UserChangesRequest
@@ -22,9 +25,9 @@ class UserChangeHandler(val settingsActivity: AUserSettings, val changeType: Int
         settingsActivity.progressDialog.show()
 
         val observable = settingsActivity.userRepository.requestChangeCode()
-            .h(xe.a_2.a).c(je.a_2.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-        observable.f(qe.c_2(
+        observable.subscribe(ConsumerSingleObserver(
             ConsumerDispatch(7, CodeSentHandler(settingsActivity)),
             ForwardingConsumer(5, CodeSendErrorHandler(settingsActivity))
         ))
@@ -37,7 +40,7 @@ class UserChangeHandler(val settingsActivity: AUserSettings, val changeType: Int
         settingsActivity.progressDialog.show()
         if (!editText.text.isNotEmpty()) {
             settingsActivity.progressDialog.dismiss()
-            AppUtils.showError(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
+            AppUtils.showMessage(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
                             R.string.token_error))
             return
         } else {
@@ -59,9 +62,9 @@ class UserChangeHandler(val settingsActivity: AUserSettings, val changeType: Int
                         if (userRepository.session.token != null) authorization = AuthHeaders.buildAuthHeader(userRepository, StringBuilder("Bearer "))
                         val observable = userRepository.api.changeEmail(authorization,
                             apiRequest)
-                            .h(xe.a_2.a).c(je.a_2.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-                        observable.f(qe.c_2(
+                        observable.subscribe(ConsumerSingleObserver(
                             ActionConsumer(9, EmailChangeSuccessHandler(settingsActivity, dialog)),
                             ConsumerDispatch(8, EmailChangeErrorHandler(settingsActivity))
                         ))
@@ -79,16 +82,16 @@ class UserChangeHandler(val settingsActivity: AUserSettings, val changeType: Int
                         // the server.
                         if (apiRequest.newPassword == repeatPass) {
                             if (userRepository.session.token != null) authorization = AuthHeaders.buildAuthHeader(userRepository, StringBuilder("Bearer "))
-                            val observable = userRepository.api.changePassword(authorization, apiRequest).h(xe.a_2.a).c(
-                                je.a_2.a())
-                            observable.f(qe.c_2(
+                            val observable = userRepository.api.changePassword(authorization, apiRequest).subscribeOn(Schedulers.io()).observeOn(
+                                AndroidSchedulers.mainThread())
+                            observable.subscribe(ConsumerSingleObserver(
                                 ForwardingConsumer(6, PasswordChangeSuccessHandler(settingsActivity, dialog)),
                                 ActionConsumer(10, PasswordChangeErrorHandler(settingsActivity))
                             ))
                             return
                         } else {
                             settingsActivity.progressDialog.dismiss()
-                            AppUtils.showError(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT),
+                            AppUtils.showMessage(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT),
                                 settingsActivity.getString(R.string.passwords_not_equals))
                             return
                         }
@@ -97,7 +100,7 @@ class UserChangeHandler(val settingsActivity: AUserSettings, val changeType: Int
                 return
             } else {
                 settingsActivity.progressDialog.dismiss()
-                AppUtils.showError(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
+                AppUtils.showMessage(settingsActivity, h2.c_2(g2.b_2.WRAP_CONTENT), settingsActivity.getString(
                         R.string.cant_load_userinfo))
                 return
             }

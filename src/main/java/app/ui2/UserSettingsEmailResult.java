@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+
 import app.util.AppUtils;
 import su.valvitro.memorieskeeper.model.pojo.UserDetails;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
@@ -21,7 +24,7 @@ public final class UserSettingsEmailResult extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
         AUserSettings aUserSettings = this.settings;
-        e.v_2 progressDialog = aUserSettings.progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog = aUserSettings.progressDialog;
         String str = null;
         // The progress dialog must be set before this runs. Otherwise this ends in an exception
         // before anything is dismissed.
@@ -30,7 +33,7 @@ public final class UserSettingsEmailResult extends sf.k_2 implements rf.l_2 {
             throw null;
         }
         progressDialog.dismiss();
-        h2.c_2 bottomSheet = new h2.c_2(g2.b_2.WRAP_CONTENT);
+        BottomSheet bottomSheet = new BottomSheet(LayoutMode.WRAP_CONTENT);
         UserDetails userDetails = aUserSettings.userDetails;
         if (userDetails != null) {
             // Without user details the email stays null when it reaches the check below.

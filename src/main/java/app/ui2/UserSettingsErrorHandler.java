@@ -1,5 +1,8 @@
 package app.ui2;
 
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+
 import app.util.AppUtils;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
 
@@ -18,11 +21,11 @@ public final class UserSettingsErrorHandler extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         AUserSettings aUserSettings = this.settings;
-        e.v_2 progressDialog = aUserSettings.progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog = aUserSettings.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
             // String.valueOf turns a null message into the text "null" instead of failing.
-            AppUtils.showMessage(aUserSettings, new h2.c_2(g2.b_2.WRAP_CONTENT), String.valueOf(th.getMessage()));
+            AppUtils.showMessage(aUserSettings, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(th.getMessage()));
             return hf.u_2.a;
         }
         sf.j_2.m("progressDialog");

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.graphics.Rect;
 import android.view.View;
-import functions.Function3;
-import insets.WindowInsets2;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.core.view.WindowInsetsCompat;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
@@ -23,21 +23,21 @@ public final class UserSettingsInsetsCallback extends Lambda implements Function
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         View view = (View) o;
-        WindowInsets2 insets = (WindowInsets2) o2;
+        WindowInsetsCompat insets = (WindowInsetsCompat) o2;
         Rect padding = (Rect) o3;
         Intrinsics.checkNotNullParameter("view", view);
         Intrinsics.checkNotNullParameter("insets", insets);
         Intrinsics.checkNotNullParameter("padding", padding);
 
         AUserSettings userSettings = activity;
-        int left = insets.getLeft() + h_2.g(userSettings, 10);
-        int right = insets.getRight() + h_2.g(userSettings, 10);
-        int bottom = insets.getBottom() + h_2.g(userSettings, 10);
+        int left = insets.getSystemWindowInsetLeft() + h_2.g(userSettings, 10);
+        int right = insets.getSystemWindowInsetRight() + h_2.g(userSettings, 10);
+        int bottom = insets.getSystemWindowInsetBottom() + h_2.g(userSettings, 10);
 
         AUserSettings settings2 = activity;
         // The toolbar height is truncated to int before adding. For example, 56.7 becomes 56.
         int toolbarHeight = (int) LayoutConstants.getToolbarHeight(settings2);
-        int top = toolbarHeight + insets.getTop();
+        int top = toolbarHeight + insets.getSystemWindowInsetTop();
         int topWithPadding = top + h_2.g(settings2, 10);
 
         view.setPadding(left, topWithPadding, right, bottom);

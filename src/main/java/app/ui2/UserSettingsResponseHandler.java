@@ -23,7 +23,7 @@ public final class UserSettingsResponseHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object response) {
         MessageResponse messageResponse = (MessageResponse) response;
-        int marker = AUserSettings.INIT_MARKER;
+        int marker = AUserSettings.INITIAL_FLAG;
         settings.loadPrivacySettings();
         return Unit.INSTANCE;
     }

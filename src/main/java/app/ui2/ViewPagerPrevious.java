@@ -23,13 +23,13 @@ public final class ViewPagerPrevious extends SuspendLambda implements Function3<
     public final AEditorView this$0;
 
     public ViewPagerPrevious(AEditorView view, Continuation<? super ViewPagerPrevious> $completion) {
-        super(3, $completion);
+        super(3, (Continuation) $completion);
         this.this$0 = view;
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, View view, Continuation<? super Unit> continuation) {
-        return new ViewPagerPrevious(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
+        return new ViewPagerPrevious(this.this$0, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import app.wishes.WishesViewModel;
 

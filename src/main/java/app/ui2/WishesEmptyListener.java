@@ -5,7 +5,7 @@ import android.view.View;
 import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.RealmResults;
 
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 import bindings.ConstraintListBinding;
 

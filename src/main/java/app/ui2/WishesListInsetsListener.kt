@@ -3,8 +3,8 @@ package app.ui2
 import android.graphics.Rect
 import android.view.View
 import android.widget.RelativeLayout
-import billing.requireLayoutParams
-import l0.WindowInsets2
+import billing.ViewUtilsKt.requireLayoutParams
+import androidx.core.view.WindowInsetsCompat as WindowInsets2
 import su.valvitro.memorieskeeper.view.activity.AWishesList
 
 /**
@@ -15,14 +15,14 @@ class WishesListInsetsListener(val list: AWishesList) : (View, WindowInsets2, Re
     override fun invoke(view: View, windowInsets: WindowInsets2, inner: Rect): WindowInsets2{
         // The view's layout params must be RelativeLayout.LayoutParams, or this cast throws.
         val updateLayoutParams: RelativeLayout.LayoutParams = requireLayoutParams("view", view, "insets", windowInsets, "padding", inner, "null cannot be cast to non-null type android.widget.RelativeLayout.LayoutParams") as RelativeLayout.LayoutParams
-        val systemWindowInsetStart: Int = windowInsets.top()
+        val systemWindowInsetStart: Int = windowInsets.systemWindowInsetTop
         // Margins are assigned, not added to, so repeated inset dispatches never accumulate.
         updateLayoutParams.topMargin = systemWindowInsetStart + kotlinx.coroutines.internal.h_2.g(list, 10)
-        val systemWindowInsetStartSecond: Int = windowInsets.left()
+        val systemWindowInsetStartSecond: Int = windowInsets.systemWindowInsetLeft
         updateLayoutParams.leftMargin = systemWindowInsetStartSecond + kotlinx.coroutines.internal.h_2.g(list, 10)
-        val systemWindowInsetEnd: Int = windowInsets.right()
+        val systemWindowInsetEnd: Int = windowInsets.systemWindowInsetRight
         updateLayoutParams.rightMargin = systemWindowInsetEnd + kotlinx.coroutines.internal.h_2.g(list, 10)
-        val systemWindowInsetBottom: Int = windowInsets.bottom()
+        val systemWindowInsetBottom: Int = windowInsets.systemWindowInsetBottom
         updateLayoutParams.bottomMargin = systemWindowInsetBottom + kotlinx.coroutines.internal.h_2.g(list, 10)
         return windowInsets
     }

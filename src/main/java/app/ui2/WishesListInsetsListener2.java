@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import insets.WindowInsets2;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
@@ -24,10 +24,10 @@ public final class WishesListInsetsListener2 extends Lambda implements Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         View view = (View) obj;
-        WindowInsets2 windowInsets2 = (WindowInsets2) obj2;
+        WindowInsetsCompat windowInsets2 = (WindowInsetsCompat) obj2;
         // The status bar height is truncated to int before it is added. The insets are returned
         // unchanged.
-        view.setPadding(h_2.g(this.wishesList, 10) + windowInsets2.getLeft(), (int) LayoutConstants.statusBarHeight(this.wishesList) + windowInsets2.getTop() + h_2.g(this.wishesList, 20), h_2.g(this.wishesList, 10) + windowInsets2.getRight(), h_2.g(this.wishesList, 10) + windowInsets2.getBottom());
+        view.setPadding(h_2.g(this.wishesList, 10) + windowInsets2.getSystemWindowInsetLeft(), (int) LayoutConstants.statusBarHeight(this.wishesList) + windowInsets2.getSystemWindowInsetTop() + h_2.g(this.wishesList, 20), h_2.g(this.wishesList, 10) + windowInsets2.getSystemWindowInsetRight(), h_2.g(this.wishesList, 10) + windowInsets2.getSystemWindowInsetBottom());
         return windowInsets2;
     }
 }

@@ -7,28 +7,28 @@ import android.widget.CompoundButton;
 public final class WishesSortOrderToggle extends mf.i_2
       implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super hf.u_2>, Object> {
    public boolean checked;
-   public final sf.t_2 sortState;
+   public final kotlin.jvm.internal.Ref.BooleanRef sortState;
 
-   public WishesSortOrderToggle(sf.t_2 sortState, kf.d_2<? super WishesSortOrderToggle> completion) {
+   public WishesSortOrderToggle(kotlin.jvm.internal.Ref.BooleanRef sortState, kf.d_2<? super WishesSortOrderToggle> completion) {
       super(4, (kf.d_2) completion);
       this.sortState = sortState;
    }
 
    @Override
-   public final hf.u_2 m(dg.a0_2 scope, View view, Object checkedArg, Object completionArg) {
+   public final kotlin.Unit m(dg.a0_2 scope, View view, Object checkedArg, Object completionArg) {
       CompoundButton button = (CompoundButton) view;
       boolean isChecked = (Boolean) checkedArg;
       kf.d_2 completion = (kf.d_2) completionArg;
       WishesSortOrderToggle toggle = new WishesSortOrderToggle(this.sortState, completion);
       toggle.checked = isChecked;
-      return (hf.u_2) toggle.n(hf.u_2.a);
+      return (kotlin.Unit) toggle.n(hf.u_2.a);
    }
 
    @Override
    public final Object n(Object result) {
       fd.h_2.y(result);
       // Writes into the shared sortState object, so its holder sees the latest check.
-      this.sortState.a = this.checked;
+      this.sortState.element = this.checked;
       return hf.u_2.a;
    }
 }

@@ -13,7 +13,7 @@ import su.valvitro.memorieskeeper.R
 import java.io.File
 import java.text.SimpleDateFormat
 
-class BackupListAdapter(val files: ArrayList<File>) : RecyclerView.Adapter<BackupListAdapter.BackupViewHolder>() {
+open class BackupListAdapter(@JvmField val files: ArrayList<File>) : RecyclerView.Adapter<BackupListAdapter.BackupViewHolder>() {
     /**
      * -1 means no row is selected.
      */

@@ -17,7 +17,7 @@ import su.valvitro.memorieskeeper.model.pojo.DictionaryResponse
  * Shows one card per entry of the given list. Both binding and taps read the list by index, so its
  * size must match what the adapter last reported.
  */
-open class DictionaryAdapter(private val dictionaries: List<DictionaryResponse>) :
+open class DictionaryAdapter(@JvmField val dictionaries: List<DictionaryResponse>) :
     RecyclerView.Adapter<DictionaryAdapter.DictionaryViewHolder>() {
 
     override fun getItemCount(): Int {

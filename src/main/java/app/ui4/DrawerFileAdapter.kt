@@ -22,6 +22,7 @@ import storage.SessionHolder2
 import io.realm.Realm
 import io.realm.RealmRecyclerViewAdapter
 import io.realm.RealmResults
+import io.realm.OrderedRealmCollection
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import su.valvitro.memorieskeeper.App
@@ -34,17 +35,17 @@ import su.valvitro.memorieskeeper.view.fragment.FDrawer
  * rebind rows. Each row nests another DrawerFileAdapter for its child folders, which builds the
  * tree recursively.
  */
-open class DrawerFileAdapter(fileRealmResults: RealmResults<File>,
-                             private val drawerListener: FDrawer.DrawerListener,
-                              private val drawerLayout: DrawerLayout,
-                              private val containerView: View,
+open class DrawerFileAdapter(fileRealmResults: OrderedRealmCollection<File>,
+                             @JvmField val drawerListener: FDrawer.DrawerListener,
+                              @JvmField val drawerLayout: DrawerLayout,
+                              @JvmField val containerView: View,
                               val realmInstance: Realm
     )
     : RealmRecyclerViewAdapter<File, DrawerFileAdapter.DrawerFileViewHolder>(fileRealmResults, true), KoinComponent{
 
     private val TAG = DrawerFileAdapter::class.simpleName
 
-    private val fileSource: FileManager = FileManager()
+    @JvmField val fileSource: FileManager = FileManager()
 
     private val selectionManager: Lazy<SessionHolder2> = inject()
 
@@ -57,7 +58,7 @@ open class DrawerFileAdapter(fileRealmResults: RealmResults<File>,
     /**
      * This hook is called on a card tap, before the drawer closes. The base version does nothing.
      */
-    protected open fun onItemChanged(position: Int, selectedItem: File) {
+    open fun onItemChanged(position: Int, selectedItem: File) {
 
     }
 
@@ -207,7 +208,7 @@ open class DrawerFileAdapter(fileRealmResults: RealmResults<File>,
         )
     }
 
-    inner class DrawerFileViewHolder(private val rootView: View) :
+    inner class DrawerFileViewHolder(@JvmField val rootView: View) :
         RecyclerView.ViewHolder(rootView) {
 
         val titleView: TextView = itemView.findViewById(R.id.tvTitle)
@@ -217,7 +218,7 @@ open class DrawerFileAdapter(fileRealmResults: RealmResults<File>,
         val subListView: RecyclerView = itemView.findViewById(R.id.subList)
         val folderIconTopView: ImageView = itemView.findViewById(R.id.folderIconTop)
         val expandButton: ImageView = itemView.findViewById(R.id.expandButton)
-        val subListLayout: RelativeLayout = itemView.findViewById(R.id.subListLayout)
+        @JvmField val subListLayout: RelativeLayout = itemView.findViewById(R.id.subListLayout)
         val cornerLine: ImageView = itemView.findViewById(R.id.cornerLine)
         val selectedColorView: ImageView = itemView.findViewById(R.id.selectedColor)
         val inFavouritesView: ImageView = itemView.findViewById(R.id.inFavourites)
@@ -227,10 +228,12 @@ open class DrawerFileAdapter(fileRealmResults: RealmResults<File>,
 
         init{
 
-            // The tap reports the file to onItemChanged first, then closes the drawer.
+            // The tap reports the file to onItemChanged, then to the drawer listener (the host opens
+            // it), then closes the drawer.
             cardView.setOnClickListener {
                 val file = data?.get(adapterPosition) ?: return@setOnClickListener
                 onItemChanged(adapterPosition, file)
+                drawerListener.onFileClick(rootView, file)
                 drawerLayout.closeDrawer(containerView)
             }
 

@@ -28,13 +28,13 @@ import app.config.TimeUtils
  * Lists accounts in the drawer. Subclasses override onDrawerUserSelected to act on a tap.
  */
 open class DrawerUserAdapter(
-    private val drawerCallback: FDrawer.DrawerListener,
-    private val drawerLayout: CustomDrawerLayout,
-    private val rootView: View
+    @JvmField val drawerCallback: FDrawer.DrawerListener,
+    @JvmField val drawerLayout: CustomDrawerLayout,
+    @JvmField val rootView: View
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
-    var users: List<User> = emptyList()
+    @JvmField var users: List<User> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_drawer_user, parent, false)
@@ -61,7 +61,7 @@ open class DrawerUserAdapter(
         if(sessionProvider.currentUserId() == null) {
             viewHolder.selectedView.visibility = View.GONE
         } else {
-            if(sessionProvider.currentUserId() == user.id) {
+            if(sessionProvider.currentUserId() == user.id.toString()) {
                 viewHolder.selectedView.visibility = View.VISIBLE
             } else {
                 viewHolder.selectedView.visibility = View.GONE
@@ -124,7 +124,7 @@ open class DrawerUserAdapter(
 
     inner class DrawerUserViewHolder(view: View) : RecyclerView.ViewHolder(view),
         KoinComponent {
-        val itemRoot: View = itemView
+        @JvmField val itemRoot: View = itemView
         val context: Context = itemView.context
         val cardView
                 : FrameLayout = itemView.findViewById(R.id.cardViewFile)
@@ -142,6 +142,8 @@ open class DrawerUserAdapter(
                 val position = bindingAdapterPosition
                 if (position in users.indices) {
                     onDrawerUserSelected(users[position], position)
+                    drawerCallback.onUserClick(itemRoot, users[position])
+                    drawerLayout.closeDrawer(rootView)
                 }
             }
         }

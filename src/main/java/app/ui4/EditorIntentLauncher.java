@@ -3,10 +3,11 @@ package app.ui4;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import hf.Unit;
-import rf.Function1;
-import sf.Intrinsics;
-import sf.Lambda;
+import androidx.core.app.ActivityCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
 public final class EditorIntentLauncher extends Lambda implements Function1 {
@@ -17,12 +18,11 @@ public final class EditorIntentLauncher extends Lambda implements Function1 {
         // The callback argument must be an Intent; it is launched from the host activity with the
         // fixed code 101.
         Intent intent = (Intent) uri;
-        Intrinsics.f("it", intent);
+        Intrinsics.checkNotNullParameter(intent, "it");
         FragmentActivity activity = this.host.activity;
         int initial = AEditorView.INITIAL_VALUE;
-        int compat = z.c_2.b;
-        z.c_2.a_2.b(activity, intent, 101, null);
-        return Unit.a;
+        ActivityCompat.startActivityForResult(activity, intent, 101, null);
+        return Unit.INSTANCE;
     }
 
     public EditorIntentLauncher(SlidePagerAdapter adapter) {

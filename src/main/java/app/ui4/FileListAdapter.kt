@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import prefs.SelectionState
+import settings.WidgetSettings as SelectionState
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.File

@@ -43,7 +43,7 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
         val favouriteIcon = itemView.findViewById<ImageView>(R.id.inFavourites)
         val folderColorView = itemView.findViewById<ImageView>(R.id.folderColor)
         init {
-            val l = ItemActionListener(this@FileListAdapter3, this)
+            val l = ActionClickListener(3, this@FileListAdapter3, this)
             itemView.setOnClickListener(l)
         }
     }
@@ -59,7 +59,7 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
         val typeIcon = itemView.findViewById<ImageView>(R.id.folderIconTop)
         val debugTextView: TextView = itemView.findViewById<TextView>(R.id.debug_text_view)
         init {
-            val l = ActionClickListener(this@FileListAdapter3, this)
+            val l = ItemActionListener(5, this@FileListAdapter3, this)
             itemView.setOnClickListener(l)
         }
     }

@@ -1,6 +1,8 @@
 package app.ui4
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.settings2.FileListFragment
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import su.valvitro.memorieskeeper.R
@@ -9,7 +11,8 @@ import su.valvitro.memorieskeeper.view.activity.AFilePager
 
 /**
  * Hears changes of a live file query. Kind 1: the file pager of [target] (an AFilePager) redraws
- * its pages.
+ * its pages. Kind 3: the main file list ([target], a FileListFragment) redraws its rows and shows
+ * its no-items text while the query is empty.
  */
 class FileListener(private val kind: Int, private val target: Any) : RealmChangeListener<RealmResults<File>> {
     override fun onChange(results: RealmResults<File>) {
@@ -17,6 +20,11 @@ class FileListener(private val kind: Int, private val target: Any) : RealmChange
             val activity = target as AFilePager
             if (activity.isFinishing) return
             activity.findViewById<ViewPager2?>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
+        } else if (kind == 3) {
+            val fragment = target as FileListFragment
+            fragment.view?.findViewById<View?>(R.id.recycleViewFilesNoItemsTV)?.visibility =
+                if (results.isEmpty()) View.VISIBLE else View.GONE
+            fragment.onListChanged()
         }
     }
 }

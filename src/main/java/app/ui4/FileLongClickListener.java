@@ -24,9 +24,9 @@ public final class FileLongClickListener implements View.OnLongClickListener {
 
         FileListAdapter2.SheetHolder this$1 = holder;
         sf.j_2.f("this$1", this$1);
-        File file = this$0.getItem(this$1.e());
+        File file = this$0.getItem(this$1.getBindingAdapterPosition());
         if (file != null) {
-            this$0.onItemLongClick(this$1.e(), file);
+            this$0.onItemLongClick(this$1.getBindingAdapterPosition(), file);
             return true;
         }
         return false;

@@ -67,9 +67,9 @@ public final class ObserverAdapter implements Observer {
                         List totalProducts = CollectionsKt.N((Iterable) products, new InventoryAdapter.ItemComparator());
                         // The adapter is replaced and refreshed only when the sorted list differs,
                         // which avoids redundant redraws.
-                        if (!Intrinsics.a(totalProducts, adapter.products)) {
-                            adapter.products = totalProducts;
-                            adapter.j();
+                        if (!Intrinsics.a(totalProducts, adapter.getItems())) {
+                            adapter.setItems(totalProducts);
+                            adapter.notifyDataSetChanged();
                         }
                     } else {
                         Intrinsics.m("subsAdapter");

@@ -14,7 +14,7 @@ import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.ACalendar;
 
 @DebugMetadata(c = "su.valvitro.memorieskeeper.adapter.TempSmartNotesAdapter$ViewHolder$bindItems$1", f = "TempSmartNotesAdapter.kt", l = {}, m = "invokeSuspend")
-public final class OpenCalendarCoroutine extends SuspendLambda implements Function3 {
+public final class OpenCalendarCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final SmartNoteAdapter.SmartNoteViewHolder holder;
     public final SmartNote note;
 
@@ -32,11 +32,11 @@ public final class OpenCalendarCoroutine extends SuspendLambda implements Functi
         viewHolder.getClass();
         SmartNote smartNote = this.note;
         Intrinsics.f("smartNote", smartNote);
-        Context context = viewHolder.a.getContext();
+        Context context = viewHolder.itemView.getContext();
         Intent intent = new Intent(context, ACalendar.class);
         // String.valueOf turns a null file or root id into the text "null" rather than failing.
         intent.putExtra("id", String.valueOf(smartNote.getFileId()));
-        intent.putExtra("rootId", String.valueOf(viewHolder.file.getRootId()));
+        intent.putExtra("rootId", String.valueOf(viewHolder.getFile().getRootId()));
         // A null note id throws here, before any activity is started.
         intent.putExtra("smartNoteId", smartNote.getId().toString());
         intent.addFlags(805306368);

@@ -6,13 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import reminders.PendingSelection;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
  * Moves the pager to the page of one file once a pending selection is ready.
  */
-public final class PageSelectionListener implements PendingSelection.Callback {
+public final class PageSelectionListener implements util.DebounceTimer.Callback {
     public final UUID fileId;
     public final SlidePagerAdapter adapter;
     public final boolean scrollToItem;
@@ -29,12 +28,12 @@ public final class PageSelectionListener implements PendingSelection.Callback {
      * Cancellation leaves the pager and adapter unchanged.
      */
     @Override
-    public final void onCancelled() {
+    public final void onCancel() {
 
     }
 
     @Override
-    public final void onReady() {
+    public final void onFire() {
         UUID id = fileId;
 
         Log.d("ScreenSlidePagerAdapter", "selectItem fileId: " + id);
@@ -67,12 +66,12 @@ public final class PageSelectionListener implements PendingSelection.Callback {
             return;
         }
 
-        adapter.viewPager.c(index, false);
+        adapter.viewPager.setCurrentItem(index, false);
         if (scrollToItem) {
-            adapter.k(index);
+            adapter.notifyItemChanged(index);
         }
         if (notifyOnSelect) {
-            adapter.a.e(index, 1);
+            adapter.notifyItemRangeChanged(index, 1);
         }
     }
 }

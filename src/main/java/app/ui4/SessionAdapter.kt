@@ -22,7 +22,7 @@ import su.valvitro.memorieskeeper.model.pojo.UserSession
  * Subclasses must override onSessionClicked, because the base version throws when a row's logout
  * button is tapped.
  */
-open class SessionAdapter(private val sessions: List<UserSession>) :
+open class SessionAdapter(@JvmField val sessions: List<UserSession>) :
     RecyclerView.Adapter<SessionAdapter.SessionViewHolder>() {
     class SessionViewHolder(view: View, val adapter: SessionAdapter) :
         RecyclerView.ViewHolder(view)

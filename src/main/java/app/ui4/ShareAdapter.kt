@@ -29,7 +29,7 @@ import su.valvitro.memorieskeeper.net.dto.FileShareRequest
 open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), KoinComponent {
     class ShareViewHolder(view: View, val adapter: ShareAdapter) : RecyclerView.ViewHolder(view)
         , KoinComponent {
-        var share: Share? = null
+        @JvmField var share: Share? = null
         private val cardView: CardView
         val textView: TextView
         val titleView: TextView
@@ -60,7 +60,7 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
 
     var fileId: UUID? = null
     private val shareRepository = ApiClient()
-    val userStore = inject<SessionHolder>()
+    @JvmField val userStore = inject<SessionHolder>()
     var socialLinks = listOf<SocialLink>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareViewHolder {
         val itemViewLayout = R.layout.item_social_link_share

@@ -20,33 +20,32 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.adapter.FragmentViewHolder
 import androidx.viewpager2.widget.ViewPager2
 import billing.BillingViewModel
-import callbacks.NoteListCallbacks
-import app.ui2.EditorIdChangeListener
-import notes.NoteHelper
+import androidx.appcompat.app.ActionBar
+import fragments.EditorFragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import timer.DelayedTimer
+import util.DebounceTimer as DelayedTimer
 import java.util.UUID
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.File
 import su.valvitro.memorieskeeper.model.SmartNote
 
 /**
- * Pages one PagerFragment per entry in files. Item ids come from File.hashCodeLong(), so a page
+ * Pages one EditorFragment per entry in files. Item ids come from File.hashCodeLong(), so a page
  * keeps its fragment when the list is reordered.
  */
 class SlidePagerAdapter(
-    private val fa: FragmentActivity,
-    private val viewPager: ViewPager2,
-    private val callbacks: NoteListCallbacks,
-    private val parentId: UUID,
+    @JvmField val activity: FragmentActivity,
+    @JvmField val viewPager: ViewPager2,
+    private val actionBar: ActionBar,
+    private val parentId: UUID?,
     private val width: Int,
     private val height: Int,
-    private val sourceData: EditorIdChangeListener
-) : FragmentStateAdapter(fa), KoinComponent {
+    private val sourceData: (UUID) -> Unit
+) : FragmentStateAdapter(activity), KoinComponent {
 
-    private var popupWindow: PopupWindow? = null
-    private val fragments: LinkedHashMap<Any, Any>
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField val fragments: LinkedHashMap<Any, Any>
 
     private val currentState: SharedPreferences by inject()
 
@@ -54,14 +53,14 @@ class SlidePagerAdapter(
 
     private val animationDuration = 3000L
 
-    var files: io.realm.a1_2<File>? = null
+    @JvmField var files: io.realm.a1_2<File>? = null
 
 
     private var pendingTimer: DelayedTimer? = null
 
     private lateinit var timerSelectItem: DelayedTimer
 
-    private var isSelecting: Boolean = false
+    @JvmField var isSelecting: Boolean = false
 
     init {
         fragments = LinkedHashMap()
@@ -71,9 +70,18 @@ class SlidePagerAdapter(
 
         // Both the entry and its id must be non-null here. Positions come from getItemCount, which
         // counts files.
-        val fileId = files!![position]!!.id
+        val file = files!![position]!!
+        val fileId = file.id!!
 
-        val noteFragment = PagerFragment.newInstance(parentId, width, height, sourceData, fileId!!)
+        // One editor page per file. parentId is the file opened first: its page marks the smart
+        // note's sentence (width is its index). The page reports its file once the editor is up.
+        val noteFragment = EditorFragment()
+        noteFragment.editor.editorId = fileId.toString()
+        noteFragment.editor.initListener = {
+            noteFragment.editor.setHtml(file.text, if (fileId == parentId) width else -1, true)
+            sourceData(fileId)
+        }
+        fragments[fileId] = noteFragment
 
         return noteFragment
     }
@@ -91,11 +99,11 @@ class SlidePagerAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
 
-        val viewModel = ViewModelProvider(fa).get(
+        val viewModel = ViewModelProvider(activity).get(
             BillingViewModel::class.java
         )
 
-        viewModel.state?.observe(fa) {
+        viewModel.state?.observe(activity) {
         }
 
     }
@@ -116,7 +124,7 @@ class SlidePagerAdapter(
      * This is a linear scan over files. Returning false lets the adapter discard fragments for
      * files that are no longer present.
      */
-    override fun containsItemId(itemId: Long): Boolean {
+    override fun containsItem(itemId: Long): Boolean {
         if (files == null) {
             return false
         }
@@ -150,7 +158,7 @@ class SlidePagerAdapter(
             if (popupWindow == null || !popupWindow.isShowing) {
 
                 // Showing a window over a finishing activity fails with a bad window token.
-                if (!adapter.fa.isFinishing) {
+                if (!adapter.activity.isFinishing) {
 
                     adapter.popupWindow = PopupWindow(activity)
                     adapter.popupWindow!!.contentView = popupView
@@ -165,7 +173,7 @@ class SlidePagerAdapter(
 
                     val noteAdapter =
                         SmartNoteAdapter(
-                            NoteHelper.toList(note),
+                            listOf(note),
                             file
                         )
 
@@ -213,6 +221,18 @@ class SlidePagerAdapter(
                 )
             )
         timerSelectItem.start()
+    }
+
+    /**
+     * The file of fileId changed: with reloadText its page, if made, shows the file's current
+     * text again.
+     */
+    fun refreshFile(fileId: UUID, reloadText: Boolean) {
+        val file = files?.firstOrNull { it.id == fileId } ?: return
+        val page = fragments[fileId] as EditorFragment? ?: return
+        if (reloadText) {
+            page.editor.setHtml(file.text, -1, true)
+        }
     }
 
     override fun getItemCount(): Int {

@@ -153,7 +153,7 @@ class SmartNoteAdapter(
             completedIcon.visibility = View.GONE
         }
 
-        ViewBinder.bindClickListener(cv, OpenCalendarCoroutine(holder, smartNote))
+        ViewBinder.bindClickListener(cv, OpenCalendarCoroutine(holder, smartNote, null))
     }
 
     override fun getItemCount(): Int {

@@ -10,6 +10,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.config.TimeUtils
+import app.files.FileRepository as NoteRepository
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import su.valvitro.memorieskeeper.R
@@ -233,7 +235,7 @@ class SmartNoteAdapter2(
 
 
         // The handler is set on every bind so it closes over this row's note and selection state.
-        di.c_2.d(cardView) {
+        cardView.onClick {
 
             noteListener(note, isSelected)
 

@@ -131,10 +131,10 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                     completedButton.visibility = View.VISIBLE
                 }else{
                     if (parentFile != null) {   // Not in Root
-                        nameText.text = file.fileName +" | "+ parentFile.name
+                        nameText.text = file.name +" | "+ parentFile.name
                         completedButton.visibility = View.VISIBLE
                     }else if (file.parentId == null && file.rootId == null) { // Shared note
-                        nameText.text = file.fileName +" | "+ context.getString(R.string.shared_with_you)
+                        nameText.text = file.name +" | "+ context.getString(R.string.shared_with_you)
                         val userRequest = UserRequest().apply {
                             uuid = file.userId
                         }
@@ -143,7 +143,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(
                                         { responseUser ->
-                                            nameText.text = file.fileName + " | " + responseUser.nickname
+                                            nameText.text = file.name + " | " + responseUser.nickname
                                         },
                                         { error ->
                                             nameText.visibility = View.GONE
@@ -186,7 +186,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                                     ))
                         }
                     } else {
-                        nameText.text = file.fileName
+                        nameText.text = file.name
                         completedButton.visibility = View.VISIBLE
                     }
                 }
@@ -305,9 +305,9 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                 val file = FileRepository().findFileById(smartNote.fileId)
                 // The callback holds the note read at click time, not whatever the row shows when
                 // completion finishes.
-                SmartNoteNotifier(view.context).checkFile(
-                        file!!.id,
-                        0,
+                SmartNoteNotifier().rescheduleById(
+                        smartNote.id,
+                        view.context,
                         ShareCallback(this@SmartNoteAdapter3, smartNote))
             }
         }

@@ -34,7 +34,7 @@ public interface AugmentedSkuDao {
             AugmentedSku old = asd.getBySku(product.getProductId());
             boolean canPurchase = (old == null) || old.canPurchase;
             GsonBuilder gson = new GsonBuilder();
-            gson.registerTypeAdapter(Uri.class, UriTypeAdapter.INSTANCE);
+            gson.registerTypeAdapter(Uri.class, UriTypeAdapter.instance);
             // The whole product is kept as JSON in originalJson, with Uri values written by
             // UriTypeAdapter.
             String json = gson.create().toJson(product);

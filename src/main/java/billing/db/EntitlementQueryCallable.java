@@ -18,7 +18,7 @@ public final class EntitlementQueryCallable implements Callable {
     @Override
     public final Object call() {
         BaseEntitlement baseEntitlement = null;
-        Cursor query = dao.database.k(_statement);
+        Cursor query = dao.__db.query(_statement.query);
         try {
             int entitledIndex = b_2.a(query, "entitled");
             int idIndex = b_2.a(query, "id");

@@ -31,18 +31,18 @@ public final class PremiumStoreDao implements EntitlementDao {
 
     @NonNull
     @Override
-    public LiveData<BaseEntitlement> getEntitledPremium() {
+    public app.ui.dispatch.x_2 observeActive() {
         final String _sql = "SELECT * FROM premium_lifetime where entitled=1 UNION ALL SELECT * FROM premium_status where entitled=1 LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"premium_lifetime", "premium_status"}, new PremiumStatusQuery(this, _statement));
+        return new app.ui.dispatch.x_2<BaseEntitlement>(__db.getInvalidationTracker().createLiveData(new String[] {"premium_lifetime", "premium_status"}, new PremiumStatusQuery(this, _statement)));
     }
 
     @NonNull
     @Override
-    public LiveData<BaseEntitlement> getPremiumLifetime() {
+    public app.ui.dispatch.x_2 observeInactive() {
         final String _sql = "SELECT * FROM premium_lifetime LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return __db.getInvalidationTracker().createLiveData(new String[] {"premium_lifetime"}, new Callable<BaseEntitlement>() {
+        return new app.ui.dispatch.x_2<BaseEntitlement>(__db.getInvalidationTracker().createLiveData(new String[] {"premium_lifetime"}, new Callable<BaseEntitlement>() {
             @Nullable
             @Override
             public BaseEntitlement call() {
@@ -71,7 +71,7 @@ public final class PremiumStoreDao implements EntitlementDao {
             protected void finalize() {
                 _statement.release();
             }
-        });
+        }));
     }
 
     @Override

@@ -8,7 +8,7 @@ import converter.PurchaseJsonConverter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import purchases.ServerPurchase;
+import purchase.Purchase2;
 
 public final class ServerPurchaseDao implements ServerPurchaseStore {
    @NonNull
@@ -25,7 +25,7 @@ public final class ServerPurchaseDao implements ServerPurchaseStore {
    }
 
    @Override
-   public void save(@NonNull ServerPurchase purchase) {
+   public void save(@NonNull Purchase2 purchase) {
       this.database.assertNotSuspendingTransaction();
       SupportSQLiteStatement sharedSQLiteStatement = this.insertAdapter.acquire();
       String purchaseData = purchase.purchaseId + "|" + purchase.productId + "|" + purchase.invoiceId + "|"

@@ -2,8 +2,8 @@ package billing.db;
 
 import androidx.annotation.NonNull;
 
-import purchases.ServerPurchase;
+import purchase.Purchase2;
 
 public interface ServerPurchaseStore {
-   void save(@NonNull ServerPurchase purchase);
+   void save(@NonNull Purchase2 purchase);
 }

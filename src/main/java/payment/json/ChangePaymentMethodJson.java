@@ -29,7 +29,7 @@ import payment.network.request.SerializationHelper;
 
 import sf.j_2;
 
-import payment.PaymentMethodPayload;
+import payment.ChangePaymentMethodPayload;
 import payment.response.ChangePaymentMethodResponse;
 
 /**
@@ -114,7 +114,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
             errorList = null;
         }
         ChangePaymentMethodPayloadJson payloadJson = this.payload;
-        PaymentMethodPayload paymentMethodPayload = null;
+        ChangePaymentMethodPayload paymentMethodPayload = null;
         // An absent payload yields a null payload, but a present one must carry both ids.
         // purchaseId is checked first, and if either id is null an IllegalStateException is
         // thrown.
@@ -123,7 +123,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
             if (purchaseId != null) {
                 String invoiceId = payloadJson.invoiceId;
                 if (invoiceId != null) {
-                    paymentMethodPayload = new PaymentMethodPayload(purchaseId, invoiceId);
+                    paymentMethodPayload = new ChangePaymentMethodPayload(purchaseId, invoiceId);
                 } else {
                     throw new IllegalStateException("invoiceId не должен быть null");
                 }

@@ -4,7 +4,7 @@ import sysator.ApiError;
 import sysator.DigitalShopGeneralError;
 import sysator.RequestMeta;
 
-import payment.PaymentMethodPayload;
+import payment.ChangePaymentMethodPayload;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public final class ChangePaymentMethodResponse implements ApiError {
     public final String errorMessage;
     public final String errorDescription;
     public final List<DigitalShopGeneralError> errors;
-    public final PaymentMethodPayload payload;
+    public final ChangePaymentMethodPayload payload;
 
     /**
      * The errors list is stored as passed, not copied, so later changes to it show through this
      * object.
      */
-    public ChangePaymentMethodResponse(RequestMeta requestMeta, int code, String errorMessage, String errorDescription, ArrayList errors, PaymentMethodPayload paymentMethodPayload) {
+    public ChangePaymentMethodResponse(RequestMeta requestMeta, int code, String errorMessage, String errorDescription, ArrayList errors, ChangePaymentMethodPayload paymentMethodPayload) {
         this.meta = requestMeta;
         this.code = code;
         this.errorMessage = errorMessage;
@@ -67,7 +67,7 @@ public final class ChangePaymentMethodResponse implements ApiError {
         int afterDescription = (afterMessage + (description == null ? 0 : description.hashCode())) * 31;
         List<DigitalShopGeneralError> list = this.errors;
         int afterErrors = (afterDescription + (list == null ? 0 : list.hashCode())) * 31;
-        PaymentMethodPayload paymentMethodPayload = this.payload;
+        ChangePaymentMethodPayload paymentMethodPayload = this.payload;
         return afterErrors + (paymentMethodPayload != null ? paymentMethodPayload.hashCode() : 0);
     }
 

@@ -20,10 +20,10 @@ public final class UrlEncodePair extends Lambda implements Function1 {
         try {
             Pair pair = (Pair) obj;
             Intrinsics.f("<name for destructuring parameter 0>", pair);
-            String str = (String) pair.a;
+            String str = (String) pair.getFirst();
             // Only the value is encoded; the name is used as given. Example: ("k", "a b") becomes
             // "k=a+b".
-            String strEncode = URLEncoder.encode((String) pair.b, "UTF-8");
+            String strEncode = URLEncoder.encode((String) pair.getSecond(), "UTF-8");
             return str + "=" + strEncode;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -2,10 +2,10 @@ package tracing.b3;
 
 import java.net.URLEncoder;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UrlEncodeValue extends Lambda implements Function1 {
     public static final UrlEncodeValue INSTANCE = new UrlEncodeValue();

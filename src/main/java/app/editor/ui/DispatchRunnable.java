@@ -1,10 +1,5 @@
 package app.editor.ui;
 
-import android.content.Context;
-import android.os.Looper;
-
-import dg.p0_2;
-
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.view.activity.ALogin;
 
@@ -54,26 +49,9 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 2:
-                hh.c_2 holder = (hh.c_2) obj2;
-                String str = (String) obj;
-                sf.j_2.f("this$0", holder);
-                sf.j_2.f("$warning", str);
-                // Looper.prepare throws if this thread already has a looper, so this branch must
-                // run on a thread without one; loop() then blocks this thread until that looper
-                // quits.
-                Looper.prepare();
-                p0_2.a(holder.a, str, 1);
-                Looper.loop();
-                return;
-            case 3:
-                s2.a_2 toastHost = (s2.a_2) obj2;
-                String str2 = (String) obj;
-                sf.j_2.f("this$0", toastHost);
-                sf.j_2.f("$toast", str2);
-                // Unlike case 2, no looper is prepared here.
-                p0_2.a((Context) toastHost.a, str2, 1);
-                return;
+            // Kinds 2 and 3 were ACRA's own toast tasks (ToastSender.sendToast on a looper thread
+            // and on the main thread), which R8 merged in here; ACRA posts its own, and nothing in
+            // the app posts these kinds.
             default:
                 ALogin aLogin = (ALogin) obj2;
                 Throwable error = (Throwable) obj;

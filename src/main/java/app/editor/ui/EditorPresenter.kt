@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.editor.Editor
-import com.bitbucket.eventbus.EventBus
-import com.bitbucket.eventbus.ResultConsumer
+import events.EventBus
+import events.ResultConsumer
 import com.ebolo.krichtexteditor.ui.widgets.ColorPaletteView
 import com.ebolo.krichtexteditor.ui.widgets.TextEditorWebView
 import com.google.android.material.textfield.TextInputEditText
@@ -254,30 +254,38 @@ class EditorPresenter {
         this.fragment = fragment
         for (type in b.keys + d_4.keys) listen("style", "style_$type", FragmentBooleanUpdater(fragment, this, type))
         for (type in d_4.keys) listen("style", "style_$type", FragmentBooleanPoster(fragment, this, type))
-        listen("style", "style_2", ResultConsumer { value ->
-            fragment.activity?.runOnUiThread { titleView?.text = (value as String?) ?: "normal" }
+        listen("style", "style_2", object : ResultConsumer {
+            override fun accept(value: Any?) {
+                fragment.activity?.runOnUiThread { titleView?.text = (value as String?) ?: "normal" }
+            }
         })
-        listen("text", "changed", ResultConsumer { value ->
-            val item = value as Editor.ValueItem
-            if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { T?.invoke(item.itemId, item.itemValue) }
+        listen("text", "changed", object : ResultConsumer {
+            override fun accept(value: Any?) {
+                val item = value as Editor.ValueItem
+                if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { T?.invoke(item.itemId, item.itemValue) }
+            }
         })
-        listen("editor", "changed", ResultConsumer { value ->
-            val item = value as Editor.TextItem
-            if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { U?.invoke(item.itemId, item.itemValue) }
+        listen("editor", "changed", object : ResultConsumer {
+            override fun accept(value: Any?) {
+                val item = value as Editor.TextItem
+                if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { U?.invoke(item.itemId, item.itemValue) }
+            }
         })
-        listen("selection", "changed", ResultConsumer { value ->
-            val item = value as Editor.ValueItem
-            if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { valueCallback?.invoke(item.itemId, item.itemValue, floatValues) }
+        listen("selection", "changed", object : ResultConsumer {
+            override fun accept(value: Any?) {
+                val item = value as Editor.ValueItem
+                if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { valueCallback?.invoke(item.itemId, item.itemValue, floatValues) }
+            }
         })
     }
 
     fun removeListeners() {
-        for ((channel, event, consumer) in listeners) EventBus.getInstance().off(channel, event, consumer)
+        for ((channel, event, consumer) in listeners) EventBus.getInstance().unsubscribe(channel, event, consumer)
         listeners.clear()
     }
 
     private fun listen(channel: String, event: String, consumer: ResultConsumer) {
-        EventBus.getInstance().on(channel, event, consumer)
+        EventBus.getInstance().subscribe(channel, event, consumer)
         listeners.add(Triple(channel, event, consumer))
     }
 

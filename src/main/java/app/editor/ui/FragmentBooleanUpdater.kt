@@ -1,6 +1,6 @@
 package app.editor.ui
 
-import com.bitbucket.eventbus.ResultConsumer
+import events.ResultConsumer
 import fragments.EditorFragment
 
 class FragmentBooleanUpdater(

@@ -1,7 +1,7 @@
 package app.editor.ui
 
 import app.editor.Editor as RichEditor
-import com.bitbucket.eventbus.ResultConsumer
+import events.ResultConsumer
 import fragments.EditorFragment
 import ui.UiRunnable
 

@@ -2,7 +2,7 @@ package app.editor.ui
 
 import app.editor.Editor as RichEditor
 import app.dialog.UiUtils
-import com.bitbucket.eventbus.ResultConsumer
+import events.ResultConsumer
 import fragments.EditorFragment
 
 /**

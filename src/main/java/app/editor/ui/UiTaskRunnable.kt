@@ -1,24 +1,22 @@
 package app.editor.ui
 
 import app.ui2.AnalyseTimerCallback
-import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import colors.ColorResolver
 import app.editor.Editor as RichEditor
-import com.events.calendar.views.EventsCalendar
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.files.FileRepository
 import fragments.EditorFragment
 import java.net.MalformedURLException
 import java.util.Calendar
+import io.realm.a1_2
 import java.util.UUID
 import com.afollestad.materialdialogs.LayoutMode as LayoutSize
-import org.acra.config.LimitingReportAdministrator
 import reminders.ReminderTimer
-import reports.ReportConfig
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.adapter.TempSmartNotesBottomAdapter
+import su.valvitro.memorieskeeper.model.SmartNote
 import su.valvitro.memorieskeeper.view.activity.AEditorNew
 import su.valvitro.memorieskeeper.view.activity.AEditorView
 import su.valvitro.memorieskeeper.view.activity.ARegistration
@@ -63,22 +61,8 @@ class UiTaskRunnable(
                 val value = argument as RichEditor.ValueItem
                 presenter.itemListener?.invoke(value.itemId, value.itemValue)
             }
-            2 -> {
-                val calendar = target as EventsCalendar
-                val date = argument as Calendar
-                // The adapter may hold no view for the current page yet. In that case only s0 is
-                // set.
-                val weekView = calendar.mCalendarWeekPagerAdapter.weekViews[calendar.currentItem]
-                if (weekView != null) {
-                    weekView.setSelectedDate(date)
-                }
-                calendar.s0 = true
-            }
-            3 -> {
-                val context = target as Context
-                val config = argument as ReportConfig
-                LimitingReportAdministrator.a(context, config)
-            }
+            // Kinds 2 and 3 were EventsCalendar's and ACRA limiter's own UI tasks, which R8 merged
+            // in here; those libraries post their own, and nothing in the app posts these kinds.
             4 -> {
                 val activity = target as AEditorNew
                 val notes = argument as List<*>
@@ -93,14 +77,14 @@ class UiTaskRunnable(
                 val fileId = argument as UUID
                 activity.updateToolbar()
                 activity.refreshFileState()
-                activity.viewModel.dispatch("createEmptyFile", fileId)
+                activity.viewModel.refreshFile()
             }
             6 -> {
                 val activity = target as AEditorNew
                 val text = argument as String
                 // All four conditions and at least two characters are needed. Otherwise the
                 // existing timer is left untouched.
-                if (activity.sessionHolder.isEnabled() &&
+                if (activity.premium.isActive() &&
                     activity.settings.isTextAnalysisEnabled() &&
                     activity.settings.isAnalyseOnline() &&
                     activity.keyboardVisible &&
@@ -120,11 +104,11 @@ class UiTaskRunnable(
                 val fileId = argument as UUID
                 val file = activity.getCurrentFile()
                 if (file != null) {
-                    val parentId = file.getParentId()
+                    val parentId = file.parentId
                     // A file without a parent is not refreshed, and pendingFileId stays unchanged.
                     if (parentId != null) {
                         activity.refreshFiles(parentId, fileId, true, "addSheet -> createEmptyFile")
-                        activity.pendingFileId = fileId
+                        activity.openedFileId = fileId
                     }
                 }
             }
@@ -163,8 +147,9 @@ class UiTaskRunnable(
             else -> {
                 val factory = target as NoteWidgetFactory
                 val lock = argument as WaitLock
-                // The cache is emptied first, so no entries are kept from the previous notes list.
-                factory.cache.clear()
+                // The factory's Realm reference is opened first, so the notes loaded below stay
+                // readable while the widget shows them.
+                factory.cache.open()
                 val config = factory.config
                 // A null config or an unknown mode falls back to searching reminders, the same as
                 // mode 1.
@@ -175,11 +160,11 @@ class UiTaskRunnable(
                     }
                     1 -> {
                         factory.notes = FileRepository()
-                            .searchReminders("", factory.config?.folderId())
+                            .searchReminders("", factory.config?.folderId()) as a1_2<SmartNote>
                     }
                     2 -> {
                         factory.notes = FileRepository()
-                            .searchWishes("", factory.config?.folderId())
+                            .searchWishes("", factory.config?.folderId()) as a1_2<SmartNote>
                     }
                     3 -> {
                         factory.notes = FileRepository()
@@ -187,7 +172,7 @@ class UiTaskRunnable(
                     }
                     else -> {
                         factory.notes = FileRepository()
-                            .searchReminders("", factory.config?.folderId())
+                            .searchReminders("", factory.config?.folderId()) as a1_2<SmartNote>
                     }
                 }
                 // Release the thread waiting on the lock once the notes are loaded.

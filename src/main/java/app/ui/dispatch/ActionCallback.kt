@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
 import androidx.work.ListenableWorker
 
 import app.binding.LoginFormBinding
@@ -15,17 +13,9 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet as MessageConfig
 import app.settings2.FileListFragment
 import app.ui2.RegistrationListener
 
-import appinfo.ApplicationInfoApi
-
-import applications.ApplicationPurchaseInfoJson
-
-import com.github.drjacky.imagepicker.ImagePickerActivity
-
 import events.ResultConsumer
 
 import app.util.AppUtils.showActivationDialog
-
-import sysator.RequestMeta
 
 import events.ValueConsumer
 
@@ -38,24 +28,6 @@ import app.screen.KeyboardUtils as KeyboardWatcher
 import kotlinx.coroutines.internal.h_2
 
 import com.afollestad.materialdialogs.LayoutMode as LayoutSize
-
-import network.NetworkClient
-import network.NetworkClientResponse
-
-import parsing.ViewUtils
-
-import payment.PaymentMethodApi
-import payment.json.ChangePaymentMethodJson
-import payment.response.ChangePaymentMethodResponse
-
-import purchase.response.ApplicationPurchaseInfoResponse
-
-import requestresult.RequestResultApi
-
-import response.ResponseParser
-
-import result.json.RequestResultJson
-import result.response.RequestResult
 
 import su.valvitro.memorieskeeper.model.File
 import su.valvitro.memorieskeeper.net.dto.MessageResponse
@@ -73,7 +45,7 @@ internal class ActionCallback(
     val kind: Int,
     val target: Any,
 ) :
-    ActivityResultCallback<Any?>, NetworkClient.ResponseFactory, Realm.Transaction,
+    Realm.Transaction,
     KeyboardWatcher.ScreenCallback, ValueConsumer, ResultConsumer {
 
     override fun accept(value: Any?) {
@@ -127,8 +99,8 @@ internal class ActionCallback(
                         target.applyArguments(
                             fileId,
                             target.searchText,
-                            target.isStarred,
-                            target.isDeleted,
+                            target.showFavorites,
+                            target.showTrash,
                             userId,
                             shared
                         )
@@ -136,24 +108,6 @@ internal class ActionCallback(
                 }
 
                 target.updateFabState()
-            }
-        }
-    }
-
-    override fun onActivityResult(value: Any?) {
-        target as ImagePickerActivity
-        val result = value as ActivityResult
-        val attachmentManager = target.r
-        if (attachmentManager != null) {
-            val activityRef = attachmentManager.a
-            // Nothing runs when target.r is null. RESULT_OK needs a non-null d, and every other
-            // result code, including cancel, takes the second path.
-            if (result.resultCode == Activity.RESULT_OK) {
-                val uri = attachmentManager.d
-                activityRef.M0(uri!!, true)
-            } else {
-                attachmentManager.a()
-                activityRef.N0()
             }
         }
     }
@@ -187,47 +141,6 @@ internal class ActionCallback(
                     layoutParams.height = h_2.g(target, 40)
                 }
                 (target.binding.textView as LinearLayout?)?.layoutParams = layoutParams
-            }
-        }
-    }
-
-    override fun create(response: NetworkClientResponse): Any? {
-        val request = response.request
-        val responseBody = response.jsonString
-        // Each kind decodes the body into its own JSON class, then parses it with the request
-        // descriptor id as meta. Any unmatched kind is treated as a payment method change.
-        return when (kind) {
-            CREATE_APPLICATION_INFO_RESPONSE -> {
-                target as ApplicationInfoApi
-                (ViewUtils.decode(
-                    ApplicationPurchaseInfoJson::class.java,
-                    target.json.module(),
-                    target.json,
-                    responseBody
-                ) as ResponseParser)
-                    .parse(RequestMeta(request.descriptor.id)) as ApplicationPurchaseInfoResponse
-            }
-
-            CREATE_REQUEST_RESULT_RESPONSE -> {
-                target as RequestResultApi
-                (ViewUtils.decode(
-                    RequestResultJson::class.java,
-                    target.json.module(),
-                    target.json,
-                    responseBody
-                ) as ResponseParser)
-                    .parse(RequestMeta(request.descriptor.id)) as RequestResult
-            }
-
-            else -> {
-                target as PaymentMethodApi
-                (ViewUtils.decode(
-                    ChangePaymentMethodJson::class.java,
-                    target.json.module(),
-                    target.json,
-                    responseBody
-                ) as ResponseParser)
-                    .parse(RequestMeta(request.descriptor.id)) as ChangePaymentMethodResponse
             }
         }
     }

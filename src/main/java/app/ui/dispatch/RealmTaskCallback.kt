@@ -22,17 +22,18 @@ internal class RealmTaskCallback(
     val kind: Int,
     val first: Any,
     val second: Any,
-) : Realm.Transaction, Preference.d_2 {
+) : Realm.Transaction, Preference.OnPreferenceChangeListener {
 
     /**
      * The preference value must be a numeric string, or Integer.valueOf throws
      * NumberFormatException. The summary is refreshed after the new mode is stored.
      */
-    override fun a(newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val context = first as SettingsFragment
         val lp = second as ListPreference
         context.getSettingsStore().setNoteViewMode(Integer.valueOf(newValue as String))
         context.updateNoteViewSummary(lp)
+        return true
     }
 
     override fun execute(realm: Realm) {
@@ -43,7 +44,7 @@ internal class RealmTaskCallback(
             KIND_SYNC_SESSION -> {
                 first as FileManager
                 val map = second as SyncSessionResponse
-                var syncSession = first.fileRepository.findSyncSession(SyncSession.TYPE_REQUEST)
+                var syncSession = first.getFileRepository().findSyncSession(SyncSession.TYPE_REQUEST)
                 if (syncSession == null) {
                     syncSession =
                         realm.createObject(SyncSession::class.java, UUID.randomUUID())
@@ -69,11 +70,11 @@ internal class RealmTaskCallback(
                         // Clusters are deleted while each note still exists, because a deleted
                         // Realm object can no longer be read. The notes themselves go only after
                         // the loop.
-                        val realmResults = service.fileRepository.getNotesBySheet(file.id)
+                        val realmResults = service.getFileRepository().getNotesBySheet(file.id)
                         val iterator: Iterator<*> = realmResults.iterator()
                         while (iterator.hasNext()) {
                             val note = iterator.next() as SmartNote
-                            val klasters = service.fileRepository.getClustersBySmartNote(note.id)
+                            val klasters = service.getFileRepository().getClustersBySmartNote(note.id)
                             klasters.deleteAllFromRealm()
                             for (klaster in note.klasters) {
                                 klaster.deleteFromRealm()
@@ -92,7 +93,7 @@ internal class RealmTaskCallback(
                 // argument is not used.
                 first as List<*>
                 second as Realm
-                FileManager().reselectUpdated(
+                FileManager.saveIncomingFiles(
                     first as List<File>,
                     second
                 )

@@ -40,16 +40,17 @@ internal class ResultCallback(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : KeyboardWatcher.ScreenCallback, ResultConsumer, Realm.Transaction, Realm.Transaction.OnSuccess, Preference.d_2 {
+) : KeyboardWatcher.ScreenCallback, ResultConsumer, Realm.Transaction, Realm.Transaction.OnSuccess, Preference.OnPreferenceChangeListener {
 
     /**
      * The preference value must be a numeric string, or Integer.valueOf throws.
      */
-    override fun a(newValue: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         val context = first as SettingsFragment
         val lp = second as ListPreference
         context.getSettingsStore().setEditorSmartNoteViewMode(Integer.valueOf(newValue as String))
         context.updateSmartNoteViewSummary(lp)
+        return true
     }
 
 
@@ -127,7 +128,7 @@ internal class ResultCallback(
     override fun execute(transaction: Realm) {
         first as FileManager
         second as Realm
-        val service = first.fileRepository
+        val service = first.getFileRepository()
         var syncSession = service.findSyncSession(SyncSession.TYPE_RESPONSE)
         var keyPair: KeyPair
         if (syncSession != null) {
@@ -171,7 +172,7 @@ internal class ResultCallback(
         val callback = first as FileManager.Callback?
         ((second as Lazy<*>).value as RealmManager).close()
         if (callback != null) {
-            callback.onResult(null)
+            callback.onSuccess(null)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Shared stateless instance. As a dialog callback it does nothing and returns Unit.
  */
 public final class NoOpNotebookAction extends Lambda implements Function1 {
-    public static final NoOpNotebookAction instance = new NoOpNotebookAction();
+    public static final NoOpNotebookAction INSTANCE = new NoOpNotebookAction();
 
     @Override
     public final Object invoke(Object obj) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Shared stateless instance. As a dialog callback it does nothing and returns Unit.
  */
 public final class NoOpSettingsAction extends Lambda implements Function1 {
-    public static final NoOpSettingsAction instance = new NoOpSettingsAction();
+    public static final NoOpSettingsAction INSTANCE = new NoOpSettingsAction();
 
     @Override
     public final Object invoke(Object obj) {

@@ -9,7 +9,7 @@ import app.concurrent.WorkerThread;
 import app.config.TimeUtils;
 import app.editor.ui.UiTaskRunnable;
 import app.files.RealmManager;
-import app.settings.WidgetConfig;
+import settings.WidgetSettings;
 import app.tasks.CountRunnable;
 import io.realm.a1_2;
 
@@ -33,7 +33,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     public final DateFormat dateFormat;
     public final TimeUtils clock;
     public final hf.l_2 prefs;
-    public WidgetConfig config;
+    public WidgetSettings config;
     
     public NoteWidgetFactory(final int appWidgetId) {
         this.appWidgetId = appWidgetId;
@@ -108,7 +108,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     @Override
     public final void onCreate() {
         // The config is built only here, so it is null until the host calls onCreate.
-        this.config = new WidgetConfig((SharedPreferences)this.prefs.getValue(), this.appWidgetId);
+        this.config = new WidgetSettings((SharedPreferences)this.prefs.getValue(), this.appWidgetId);
     }
     
     @Override

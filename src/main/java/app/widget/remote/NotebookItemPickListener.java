@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import tl.ItemClickListener;
 
-import rl.NotebookListener;
+import settings.WidgetSettings;
 
 /**
  * Picks a notebook from the dialog list, stores its id, refreshes the list and finishes the
@@ -48,12 +48,12 @@ public final class NotebookItemPickListener implements ItemClickListener {
         this.view.setVisibility(8);
         File file = (File) this.files.get(i);
         AWidgetReminderNotebooks notebooks = this.notebooks;
-        NotebookListener notebookListener = notebooks.settings;
+        WidgetSettings notebookListener = notebooks.settings;
         if (notebookListener != null) {
             // A null row stores a null id, which has the same effect as the clear action.
             notebookListener.selectNotebook(file != null ? file.getId() : null);
         }
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
         AWidgetReminderNotebooks.finishWithResult(notebooks);
         this.dialog.dismiss();
     }

@@ -18,12 +18,12 @@ import payment.network.request.ScopeLauncher;
 
 import kotlin.jvm.functions.Function3;
 
-import rl.NotebookListener;
+import settings.WidgetSettings;
 
 import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
 
 @DebugMetadata(c = "su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks$showCustomViewDialog$5", f = "AWidgetReminderNotebooks.kt", l = {}, m = "invokeSuspend")
-public final class NotebookOption2Coroutine extends SuspendLambda implements Function3 {
+public final class NotebookOption2Coroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MaterialDialog dialog;
     public final AWidgetReminderNotebooks notebooks;
 
@@ -41,7 +41,7 @@ public final class NotebookOption2Coroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ScopeLauncher.throwOnFailure(obj);
         AWidgetReminderNotebooks notebooks = this.notebooks;
-        NotebookListener notebookListener = notebooks.settings;
+        WidgetSettings notebookListener = notebooks.settings;
         // When settings is null the option is not stored, yet the indicator refresh, the result
         // and the dismiss still run.
         if (notebookListener != null) {

@@ -30,7 +30,7 @@ public final class ReminderSettingsSaveAction extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("dialog", (MaterialDialog) obj);
-        int flag = AWidgetReminderSettings.DEFAULT_FLAG;
+        int flag = AWidgetReminderSettings.DEFAULT_STATE;
         AWidgetReminderSettings awidgetreminderSettings = this.settings;
         awidgetreminderSettings.getSettings().setReminderFlag(this.reminderFlag.element);
         awidgetreminderSettings.getSettings().setWishFlag(this.wishFlag.element);

@@ -1,14 +1,14 @@
 package app.widget.remote;
 
 import io.realm.g0_2;
-import io.realm.m0_2;
+import io.realm.RealmChangeListener;
 
 import app.ui.dispatch.WidgetUpdater;
-import reminders.RemindersNotifier;
+import reminders.ReminderTimer;
 import su.valvitro.memorieskeeper.widget.RemindersWidget;
-import su.valvitro.memorieskeeper.widget.RemindersWidget.RemindersWidgetUpdateCallback;
+import su.valvitro.memorieskeeper.widget.RemindersWidgetUpdateCallback;
 
-public final class RemindersUpdater implements m0_2
+public final class RemindersUpdater implements RealmChangeListener
 {
     public final RemindersWidget widget;
     public final WidgetUpdater appWidgetManager;
@@ -21,7 +21,7 @@ public final class RemindersUpdater implements m0_2
     }
     
     @Override
-    public final void a(final Object o) {
+    public final void onChange(final Object o) {
         final g0_2 results = (g0_2)o;
         final int default_FILTER = RemindersWidget.DEFAULT_FILTER;
         final RemindersWidget widget = this.widget;
@@ -31,13 +31,13 @@ public final class RemindersUpdater implements m0_2
         // The callback is bound to this updater's widgetId, so the notifier refreshes only that
         // widget.
         final RemindersWidgetUpdateCallback widgetUpdateCallback = new RemindersWidgetUpdateCallback(remindersAppWidgetManager, this.widgetId);
-        final RemindersNotifier notifier = widget.notifier;
+        final ReminderTimer notifier = widget.notifier;
         // Stop the previous notifier before replacing it, so this field never leaves a running one
         // behind; it is null on the first call.
         if (notifier != null) {
-            notifier.stop();
+            notifier.cancel();
         }
         // Replace the previous notifier with a fresh one and start it
-        (widget.notifier = new RemindersNotifier(widget.refreshInterval, widgetUpdateCallback)).start();
+        (widget.notifier = new ReminderTimer(widget.refreshInterval, widgetUpdateCallback)).start();
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 import util.ViewUtils;
+import request.OperationTypeJson;
 
 /**
  * Request element with an operation, a code and a value. All three are required, both in the
@@ -28,14 +29,14 @@ import util.ViewUtils;
  */
 @Serializable
 public final class PaymentOperationJson {
-    public final PaymentOperation operation;
+    public final OperationTypeJson operation;
     public final String code;
     public final String value;
 
     /**
      * The public constructor rejects null in any field before assigning it.
      */
-    public PaymentOperationJson(PaymentOperation operation, String code, String value) {
+    public PaymentOperationJson(OperationTypeJson operation, String code, String value) {
         Intrinsics.checkNotNull("operation", operation);
         Intrinsics.checkNotNull("code", code);
         Intrinsics.checkNotNull("value", value);
@@ -49,8 +50,8 @@ public final class PaymentOperationJson {
         if (this == obj) return true;
         if (!(obj instanceof PaymentOperationJson)) return false;
         PaymentOperationJson other = (PaymentOperationJson) obj;
-        PaymentOperation thisOperation = this.operation;
-        PaymentOperation otherOperation = other.operation;
+        OperationTypeJson thisOperation = this.operation;
+        OperationTypeJson otherOperation = other.operation;
         // operation is compared by reference, while code and value are compared with equals.
         if (thisOperation != otherOperation) return false;
         if (!Intrinsics.areEqual(code, other.code)) return false;
@@ -125,7 +126,7 @@ public final class PaymentOperationJson {
                             seenFields |= 2;
                         }
                     } else {
-                        operation = input.decodeSerializableElement(desc, 0, PaymentOperation.Serializer.INSTANCE, operation);
+                        operation = input.decodeSerializableElement(desc, 0, OperationTypeJson.Serializer.INSTANCE, operation);
                         seenFields |= 1;
                     }
                 } else {
@@ -134,7 +135,7 @@ public final class PaymentOperationJson {
             }
             input.endStructure(desc);
             // Skips the public constructor's null checks; the mask check takes their place.
-            return new PaymentOperationJson(seenFields, (PaymentOperation) operation, code, value);
+            return new PaymentOperationJson(seenFields, (OperationTypeJson) operation, code, value);
         }
 
         @Override
@@ -146,7 +147,7 @@ public final class PaymentOperationJson {
             CompositeEncoder output = encoder.beginStructure(desc);
             Intrinsics.checkNotNull("output", output);
             Intrinsics.checkNotNull("serialDesc", desc);
-            output.encodeSerializableElement(desc, 0, PaymentOperation.Serializer.INSTANCE, paymentOperationJson.operation);
+            output.encodeSerializableElement(desc, 0, OperationTypeJson.Serializer.INSTANCE, paymentOperationJson.operation);
             output.encodeStringElement(desc, 1, paymentOperationJson.code);
             output.encodeStringElement(desc, 2, paymentOperationJson.value);
             output.endStructure(desc);
@@ -155,7 +156,7 @@ public final class PaymentOperationJson {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // Order must match the descriptor's element indices.
-            return new KSerializer[]{PaymentOperation.Serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{OperationTypeJson.Serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -177,7 +178,7 @@ public final class PaymentOperationJson {
     }
 
     // Used by the serializer; the mask tells which fields were read.
-    public PaymentOperationJson(int seenFields, PaymentOperation operation, String code, String value) {
+    public PaymentOperationJson(int seenFields, OperationTypeJson operation, String code, String value) {
         // Every bit must be set. For example, a missing value gives mask 3, and 3 & 7 != 7. If
         // h_2.p returns, throw null raises a NullPointerException.
         if (7 != (seenFields & 7)) {

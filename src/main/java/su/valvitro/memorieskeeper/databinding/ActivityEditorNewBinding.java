@@ -33,6 +33,9 @@ public final class ActivityEditorNewBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout blurToolbarParent;
     @NonNull
+    public final LinearLayout chipLayout;
+
+    @NonNull
     public final LinearLayout controllerLayout;
     @NonNull
     public final ImageButton editModeButton;
@@ -59,6 +62,7 @@ public final class ActivityEditorNewBinding implements ViewBinding {
             @NonNull ImageButton backButton,
             @NonNull FrameLayout blocker,
             @NonNull RelativeLayout blurToolbarParent,
+            @NonNull LinearLayout chipLayout,
             @NonNull LinearLayout controllerLayout,
             @NonNull ImageButton editModeButton,
             @NonNull MaterialToolbar editorToolbar,
@@ -73,6 +77,7 @@ public final class ActivityEditorNewBinding implements ViewBinding {
         this.rootView = rootView;
         this.backButton = backButton;
         this.blocker = blocker;
+        this.chipLayout = chipLayout;
         this.blurToolbarParent = blurToolbarParent;
         this.controllerLayout = controllerLayout;
         this.editModeButton = editModeButton;
@@ -126,6 +131,11 @@ public final class ActivityEditorNewBinding implements ViewBinding {
             id = R.id.blurToolbarParent;
             RelativeLayout blurToolbarParent = ViewBindings.findChildViewById(rootView, id);
             if (blurToolbarParent == null) {
+                break missingId;
+            }
+            id = R.id.chipLayout;
+            LinearLayout chipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (chipLayout == null) {
                 break missingId;
             }
             id = R.id.controllerLayout;
@@ -183,7 +193,7 @@ public final class ActivityEditorNewBinding implements ViewBinding {
             if (searchText == null) {
                 break missingId;
             }
-            return new ActivityEditorNewBinding((CoordinatorLayout) rootView, backButton, blocker, blurToolbarParent, controllerLayout, editModeButton, editorToolbar, nextButton, relativeLayoutEditor, searchBefore, searchClose, searchInfo, searchLayout, searchNext, searchText);
+            return new ActivityEditorNewBinding((CoordinatorLayout) rootView, backButton, blocker, blurToolbarParent, chipLayout, controllerLayout, editModeButton, editorToolbar, nextButton, relativeLayoutEditor, searchBefore, searchClose, searchInfo, searchLayout, searchNext, searchText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,10 +40,10 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         j_2.f("recycler", recycler);
         j_2.f("state", state);
-        int i = this.n_2;
+        int i = getWidth();
         // Recompute the column count only when the width has changed
         if (i != this.lastSpanCount && i > 0) {
-            int available = (this.t == 1 ? i - E() : this.o - F()) - (this.t == 1 ? D() : C());
+            int available = (getOrientation() == 1 ? i - getPaddingRight() : getHeight() - getPaddingTop()) - (getOrientation() == 1 ? getPaddingLeft() : getPaddingBottom());
             // Keeps at least one column even when the available width is narrower than one column.
             // For example, 1000 / 300 = 3, then capped at 10.
             final int fitting = Math.max(1, available / this.columnWidth);
@@ -59,13 +59,13 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
                     }
                 });
             }
-            this.lastSpanCount = this.n_2;
+            this.lastSpanCount = getWidth();
         }
-        V0(recycler, state, true);
+        super.onLayoutChildren(recycler, state);
     }
 
     public GridAutoFitStaggeredLayoutManager(FragmentActivity activity, int i) {
-        super(spanCount(activity, i));
+        super(spanCount(activity, i), 1);
         this.context = activity;
         this.maxSpanCount = 10;
         this.columnWidth = i;

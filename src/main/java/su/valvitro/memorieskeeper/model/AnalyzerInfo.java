@@ -34,7 +34,7 @@ public final class AnalyzerInfo {
      * from its own defaults (mask 31). marker is ignored.
      */
     public AnalyzerInfo(String str, ParserInfo parserInfo, int i, e_2 marker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? new ParserInfo(null, null, null, null, null, 31, null) : parserInfo);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? new ParserInfo() : parserInfo);
     }
 
     /**

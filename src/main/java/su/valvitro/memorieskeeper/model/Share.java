@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.UUID;
 
-import m6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import su.valvitro.memorieskeeper.model.pojo.User;
 
@@ -19,7 +19,7 @@ public final class Share {
      * The annotation value "exist" differs from the field name; the accessors are isExist() and
      * setExist().
      */
-    @b_2("exist")
+    @SerializedName("exist")
     private boolean isExist;
 
     public Share(UUID id, User sourceUser,

@@ -17,7 +17,7 @@ import si.a_2;
  * Resolves SessionHolder from the given component's Koin instance each time invoke runs. The b_2
  * argument is passed along unchanged.
  */
-public final class BackupRepositoryProvider extends Lambda implements Function0<SessionHolder> {
+public final class BackupRepositoryProvider extends Lambda<SessionHolder> implements Function0<SessionHolder> {
     public final a_2 koinComponent;
     public final Function0 lazyMode;
 

@@ -111,8 +111,8 @@ public final class ExIService extends Service implements a_2 {
         super.onCreate();
         // The pool is kept on App, so later service instances reuse it rather than creating a new
         // one.
-        if (App.executor == null) App.executor = Executors.newCachedThreadPool();
-        executor = App.executor;
+        if (App.executorService == null) App.executorService = Executors.newCachedThreadPool();
+        executor = App.executorService;
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class ExIService extends Service implements a_2 {
                             // per imported file.
                             for (su.valvitro.memorieskeeper.model.File file : backupData) {
                                 new SmartNoteNotifier();
-                                SmartNoteNotifier.scheduleNotifications(file, ctx);
+                                SmartNoteNotifier.scheduleFileReminders(file, ctx);
                             }
                             realmManager.close();
                             intent.putExtra("status", 2001);

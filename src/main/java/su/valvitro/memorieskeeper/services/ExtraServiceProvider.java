@@ -17,7 +17,7 @@ import si.a_2;
  * Resolves FileManager from the given component's Koin instance each time invoke runs. The b_2
  * argument is passed along unchanged.
  */
-public final class ExtraServiceProvider extends Lambda implements Function0<FileManager> {
+public final class ExtraServiceProvider extends Lambda<FileManager> implements Function0<FileManager> {
     public final a_2 koinComponent;
     public final Function0 lazyMode;
 

@@ -66,7 +66,7 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(progressIntent);
 
         // Несинхронизированные файлы, отсортированные по дате создания
-        FileRepository repository = (FileRepository) worker.repositoryLazy.getValue();
+        FileRepository repository = (FileRepository) worker.authSessionLazy.getValue();
         Log.d(FileRepository.class.getSimpleName(), "getNonSyncedData");
         g0_2 localRealm = repository.getRealmManager().openLocalInstance();
         RealmQuery query;

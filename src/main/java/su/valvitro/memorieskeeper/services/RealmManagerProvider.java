@@ -17,7 +17,7 @@ import si.a_2;
  * Resolves FileRepository from the given component's Koin instance each time invoke runs. The b_2
  * argument is passed along unchanged.
  */
-public final class RealmManagerProvider extends Lambda implements Function0<FileRepository> {
+public final class RealmManagerProvider extends Lambda<FileRepository> implements Function0<FileRepository> {
     public final a_2 koinComponent;
     public final Function0 lazyMode;
 

@@ -28,7 +28,7 @@ public final class SmartNoteReceiver extends BroadcastReceiver {
             // onReceive with an exception.
             UUID parseSmartNote = UUID.fromString(viewerSmartNote);
             if (parseSmartNote != null)
-                new SmartNoteNotifier().markAsCompleted(parseSmartNote, context, null);
+                new SmartNoteNotifier().rescheduleById(parseSmartNote, context, null);
         }
     }
 }

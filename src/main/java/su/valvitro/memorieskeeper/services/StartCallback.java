@@ -31,7 +31,7 @@ public final class StartCallback implements FileManager.Callback {
         // Same keys as Launcher.start and onStartCommand.
         intent.putExtra("current_text_key", currentText);
         intent.putExtra("file_id_key", file.getId().toString());
-        g0.h.c.a.d(context, intent);
+        androidx.core.content.ContextCompat.startForegroundService(context, intent);
     }
 
     @Override

@@ -233,7 +233,7 @@ public final class SyncService2 extends Service implements m.a.f.a {
         }
         PendingIntent pendingIntentWithBackStack = PendingIntent.getActivity(this, 0, new Intent(this, AContainerMainNew.class), 335544320);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-        builder.c("Sync in progress...");
+        builder.setContentTitle("Sync in progress...");
         builder.setSmallIcon(R.drawable.ic_baseline_sync_24);
         builder.setContentIntent(pendingIntentWithBackStack);
         Notification notification = builder.build();

@@ -23,10 +23,10 @@ public final class SyncTimeCallback extends Lambda implements Function1 {
 
         // Throws ClassCastException if the result is not a Long.
         Long time = (Long) timeObj;
-        RealmInstances timeStore = (RealmInstances) worker.syncTimeLazy.getValue();
+        RealmInstances timeStore = (RealmInstances) worker.syncSettingsLazy.getValue();
         // The time is saved before the Realm work, so it persists even if that work throws.
         timeStore.setServerTime(time);
-        ((RealmInstances) worker.syncTimeLazy.getValue()).save();
+        ((RealmInstances) worker.syncSettingsLazy.getValue()).save();
 
         RealmManager manager = new RealmManager();
         g0_2 realm = manager.openLocalInstance();

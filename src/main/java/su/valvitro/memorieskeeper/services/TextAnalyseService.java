@@ -21,9 +21,9 @@ import app.api.SyncRepository;
 
 import com.google.gson.Gson;
 
-import g0.h.b.j;
+import androidx.core.app.NotificationCompat;
 
-import h0.b.j0_2;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -148,7 +148,7 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
                 // These extra keys must match onStartCommand and StartCallback.
                 intent.putExtra("current_text_key", currentText);
                 intent.putExtra("file_id_key", file.getId().toString());
-                g0.h.c.a.d(context, intent);
+                androidx.core.content.ContextCompat.startForegroundService(context, intent);
             }
         }
 
@@ -166,14 +166,14 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         // Both broadcasts use this one action string, so receivers must filter on it.
         Intent startIntent = new Intent("su.valvitro.memorieskeeper.services.TextAnalyseService");
         startIntent.putExtra("status", 1001);
-        g0.q.a.a.a(context).c(startIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(startIntent);
 
         Intent completedIntent = new Intent("su.valvitro.memorieskeeper.services.TextAnalyseService");
         completedIntent.putExtra("status", 1003);
         completedIntent.putExtra("code", 3001);
-        g0.q.a.a.a(context).c(completedIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(completedIntent);
 
-        j0_2 manager = sessionHelper.openLocalInstance();
+        Realm manager = sessionHelper.openLocalInstance();
 
         // Either switch being off ends the call without a request; the service is not stopped
         // here.
@@ -185,7 +185,7 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         // An unknown uuid also ends the call quietly.
         if (file == null) return;
 
-        File uploadedFile = manager.d0(file);
+        File uploadedFile = manager.copyFromRealm(file);
         AnalyzeFile analyzeFile = new AnalyzeFile();
         analyzeFile.setFileId(uploadedFile.getId());
         analyzeFile.setParentId(uploadedFile.getParentId());
@@ -211,23 +211,23 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         RealmManager analyzeRealmProvider = new RealmManager();
         analyzeRealmProvider.open();
         String json = new Gson().toJson(analyzeFile);
-        j0_2 sessionRealm = analyzeRealmProvider.getRealm();
+        Realm sessionRealm = analyzeRealmProvider.getRealm();
         FileRepository sessionRepository = syncManager.getSessionDao();
         SyncSession responseSession = sessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
         // Throws NullPointerException before any request if no response session is stored.
         Objects.requireNonNull(responseSession);
-        SyncSession copiedSession = sessionRealm.d0(responseSession);
-        SyncManager.PendingTask pendingTask = syncManager.pendingTask;
+        SyncSession copiedSession = sessionRealm.copyFromRealm(responseSession);
+        SyncRepository.SyncListener pendingTask = syncManager.listener;
         // A pending task is cancelled even when no request follows.
         if (pendingTask != null) {
-            pendingTask.cancel();
+            pendingTask.onSyncComplete();
         }
         if (copiedSession != null) {
             syncManager.network.getSessionKey()
-                    .b(h0.a.l.a.a.a())
-                    .i(h0.a.q.a.a_4)
-                    .f(new AnalyzeFileRequest(syncManager, json, copiedSession, analyzeRealmProvider),
-                            new SyncErrorCallback(analyzeRealmProvider, syncManager));
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new app.ui4.FilterCallbackDispatcher(6, new AnalyzeFileRequest(syncManager, json, copiedSession, analyzeRealmProvider)),
+                            new app.ui4.ActivityCallbackDispatcher(6, new SyncErrorCallback(analyzeRealmProvider, syncManager)));
         }
     }
 
@@ -260,13 +260,13 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        j notification = new j(this, channelId);
-        notification.c("Text analysis in progress...");
-        notification.q.icon = R.drawable.ic_text_analyse;
-        notification.g = pendingIntent;
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, channelId);
+        notification.setContentTitle("Text analysis in progress...");
+        notification.setSmallIcon(R.drawable.ic_text_analyse);
+        notification.setContentIntent(pendingIntent);
 
         // startForeground rejects id 0; 900022 identifies this notification.
-        startForeground(900022, notification.a());
+        startForeground(900022, notification.build());
 
         // Throws NullPointerException when the text extra is missing.
         Objects.requireNonNull(currentText);

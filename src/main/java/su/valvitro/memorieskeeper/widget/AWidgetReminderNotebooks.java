@@ -27,7 +27,7 @@ import hf.LazyKt;
 
 import io.realm.a1_2;
 
-import preferences.WidgetSettings;
+import settings.WidgetSettings;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.File;
@@ -176,31 +176,31 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
                 selectedColorNotebookAll.setVisibility(0);
             }
             Intrinsics.e("cardViewAll", clearWidgetNotebooks);
-            ViewBinder.onClick(clearWidgetNotebooks, new NotebookClearCoroutine(this, dialogInterface, null));
+            ViewBinder.bindClickListener(clearWidgetNotebooks, new NotebookClearCoroutine(this, dialogInterface, null));
             CardView cardViewTypeAll = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeAll);
             Intrinsics.e("cardViewTypeAll", cardViewTypeAll);
-            ViewBinder.onClick(cardViewTypeAll, new NotebookOption0Coroutine(this, dialogInterface, null));
+            ViewBinder.bindClickListener(cardViewTypeAll, new NotebookOption0Coroutine(this, dialogInterface, null));
             CardView cardViewTypeReminders = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeReminders);
             Intrinsics.e("cardViewTypeReminders", cardViewTypeReminders);
-            ViewBinder.onClick(cardViewTypeReminders, new NotebookOption1Coroutine(this, dialogInterface, null));
+            ViewBinder.bindClickListener(cardViewTypeReminders, new NotebookOption1Coroutine(this, dialogInterface, null));
             CardView cardViewTypeWishes = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeWishes);
             Intrinsics.e("cardViewTypeWishes", cardViewTypeWishes);
-            ViewBinder.onClick(cardViewTypeWishes, new NotebookOption2Coroutine(this, dialogInterface, null));
+            ViewBinder.bindClickListener(cardViewTypeWishes, new NotebookOption2Coroutine(this, dialogInterface, null));
             CardView cardViewTypeCalendar = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeCalendar);
             Intrinsics.e("cardViewTypeCalendar", cardViewTypeCalendar);
-            ViewBinder.onClick(cardViewTypeCalendar, new NotebookOption3Coroutine(this, dialogInterface, null));
+            ViewBinder.bindClickListener(cardViewTypeCalendar, new NotebookOption3Coroutine(this, dialogInterface, null));
             // The same rootFolders result backs both the adapter and the pick listener, so both
             // work on one list of folders.
             a1_2<File> rootFolders = ((FileRepository) this.repository.getValue()).getRootFolders();
             RecyclerView recyclerView = (RecyclerView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.listItemNotebooks);
             FileListAdapter adapter = new FileListAdapter(rootFolders, this.widgetId);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             updateColorIndicator();
             // Item taps are detected by this listener on the RecyclerView, not by the adapter.
             ItemClickListener mItemClickListener = new ItemClickListener(this, recyclerView, new NotebookItemPickListener(selectedColorNotebookAll, rootFolders, this, adapter, dialogInterface));
             // Registered straight into the recycler view's item touch listener list
-            recyclerView.q_3.add(mItemClickListener);
+            recyclerView.addOnItemTouchListener(mItemClickListener);
             // The callback is created last. finishWithResult called before this point sets the
             // result but refreshes no widget.
             this.callback = new WidgetUpdater(this);

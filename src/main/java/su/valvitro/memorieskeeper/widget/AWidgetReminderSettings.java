@@ -125,8 +125,8 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
             } else if (Intrinsics.a(fieldType, SmartNote.DURATION)) {
                 durationRadio.setChecked(true);
             }
-            ViewBinder.onCheckedChange(showCompleted, new ReminderSettingsSwitchCoroutine(mShowCompleted, null));
-            ViewBinder.onCheckedChange(sortAsc, new ReminderSettingsSwitchCoroutineAlt(mSortAsc, null));
+            ViewBinder.bindCheckBox(showCompleted, new ReminderSettingsSwitchCoroutine(mShowCompleted, null));
+            ViewBinder.bindCheckBox(sortAsc, new ReminderSettingsSwitchCoroutineAlt(mSortAsc, null));
             // The radio group shares mFieldType with the OK action.
             fieldsRadioGroup.setOnCheckedChangeListener(new SortRadioListener(mFieldType, 3));
             // The callback is set only when a valid widget id was given.

@@ -38,7 +38,7 @@ import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
-import listeners.WidgetChangeListener;
+import app.widget.remote.RemindersUpdater;
 
 import app.ui.dispatch.WidgetUpdater;
 
@@ -63,7 +63,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
     // Registers a change listener on the given realm for this widget.
     public final void observeRealm(g0_2 realm, WidgetUpdater updater, int id) {
         // Each call adds a new listener bound to one widget id; nothing here removes earlier ones.
-        WidgetChangeListener updateCallback = new WidgetChangeListener(this, updater, id);
+        RemindersUpdater updateCallback = new RemindersUpdater(this, updater, id);
         realm.b();
         ((af.a_2) realm.e.capabilities).a("Listeners cannot be used on current thread.");
         // A frozen realm never changes, so a listener on it could never fire; registration is
@@ -123,7 +123,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
 
                 if (widgetSettings.getParentId() != null) {
                     FileRepository fileRepository = new FileRepository();
-                    File file = fileRepository.getFile(widgetSettings.getParentId());
+                    File file = fileRepository.findFileById(widgetSettings.getParentId());
                     // If the parent file no longer exists, the title is set to null (empty) rather
                     // than falling back to "all".
                     views.setTextViewText(R.id.widget_title, file != null ? file.getName() : null);

@@ -56,7 +56,7 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
                 // A malformed item id makes UUID.fromString throw IllegalArgumentException.
                 UUID id = UUID.fromString(itemId);
                 j_2.e("fromString(itemId)", id);
-                SmartNote item = repository.getSmartNote(id);
+                SmartNote item = repository.findSmartNoteById(id);
                 Log.d("RWidgetClickActivity", "item: " + item);
                 if (item != null && item.isValid()) {
                     Intent intentOpen = new Intent(this, AEditorNew.class);
@@ -84,14 +84,14 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
                 FileRepository repository = new FileRepository();
                 UUID id = UUID.fromString(itemId);
                 j_2.e("fromString(itemId)", id);
-                SmartNote item = repository.getSmartNote(id);
+                SmartNote item = repository.findSmartNoteById(id);
                 Log.d("RWidgetClickActivity", "item: " + item);
 
                 if (item != null && item.isValid()) {
                     SmartNoteNotifier notifier = new SmartNoteNotifier();
                     // The realm is closed in the completion callback rather than here, so it stays
                     // open while completion runs.
-                    notifier.complete(item.getId(), this,
+                    notifier.rescheduleById(item.getId(), this,
                             new SmartNoteNotifier.CompletionListener() {
                                 @Override
                                 public void onComplete(UUID smartNoteId) {

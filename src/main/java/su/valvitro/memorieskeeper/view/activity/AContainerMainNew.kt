@@ -81,8 +81,8 @@ import utils.getActionBarHeight
 @SuppressLint("CheckResult")
 class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, FileListFragment.FileListCallbacks,
     SyncServiceListener,SyncListener{
-    private var currentFile: File? =null
-    private var currentFolderId:UUID? = null
+    @JvmField var currentFile: File? =null
+    @JvmField var currentFolderId:UUID? = null
     private var sharedUser: User? = null
     private lateinit var mDrawerToggle: NavigationDrawerToggle
     private var actionMode: ActionMode? = null
@@ -95,7 +95,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
     private var drawer: FDrawer? = null
     private val userRequestApi = ApiClient()
     private var realm: Realm? = null
-    private var files: RealmResults<File>? = null
+    @JvmField var files: RealmResults<File>? = null
     val realmManager by inject<RealmManager>()
     private lateinit var folderBroadcastReceiver: FolderDeletedReceiver
     val syncService: SyncService by inject<SyncService>()

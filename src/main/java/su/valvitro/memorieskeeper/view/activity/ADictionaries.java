@@ -53,7 +53,7 @@ import kotlin.Unit;
 import text.StringUtils;
 import app.ui2.DictionariesInsetsListener;
 import app.ui2.DictionariesInsetsListener2;
-import ui.DictionaryAdapter;
+import app.ui4.DictionaryAdapter;
 import ui3.ViewUtils;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -193,7 +193,7 @@ public final class ADictionaries extends BaseActivity {
 
                 ADictionaries dictionariesActivity = ADictionaries.this;
                 dictionariesActivity.getClass();
-                dictionariesActivity.adapter = new DictionaryAdapter(list, dictionariesActivity);
+                dictionariesActivity.adapter = new app.ui2.DictionarySelectAdapter((List) list, dictionariesActivity);
 
                 ListProgressBinding binding1 = dictionariesActivity.binding;
                 if (binding1 == null) {
@@ -201,7 +201,7 @@ public final class ADictionaries extends BaseActivity {
                     throw null;
                 }
 
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(dictionariesActivity);
                 binding1.recyclerView.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
                 ListProgressBinding binding2 = dictionariesActivity.binding;
                 if (binding2 == null) {

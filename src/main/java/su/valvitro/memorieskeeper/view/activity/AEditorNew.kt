@@ -52,7 +52,7 @@ import com.afollestad.materialdialogs.customview.customView
 import app.editor.ui.EditorPresenter as EditorPanel
 import fragments.EditorFragment
 import errors.ErrorReporter
-import formatting.DateFormats
+import app.config.TimeUtils as DateFormats
 import helpers.InsetsHelper
 import helpers.ObserveOnce
 import helpers.WindowHelper
@@ -64,6 +64,8 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.Executors
 import repository.SyncManager
+import reminders.ReminderTimer
+import util.DebounceTimer
 import network.NetworkListener
 import network.NetworkWatcher
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -76,7 +78,9 @@ import app.files2.FileLiveData as RealmLiveData
 import app.files.FileRepository
 import app.files.FileManager as FileService
 import app.files.RealmManager
-import state.StateViewModel
+import billing.BillingViewModel as StateViewModel
+import su.valvitro.memorieskeeper.view.activity.ADictionaries as ADictionary
+import su.valvitro.memorieskeeper.view.activity.ASmartNoteTutorial as ATutorial
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.databinding.ActivityEditorNewBinding
@@ -97,13 +101,13 @@ import webeditor.JsCallback
  * analysis results, which arrive through the receivers registered in onCreate.
  */
 @SuppressLint("Range", "CheckResult")
-class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWorker.AnalyseListener {
+class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
 
     private var smartNoteId: UUID? = null
     private var searchText: String = ""
 
-    private var editMode: Boolean = false
-    private var creatingFile: Boolean = false
+    @JvmField var editMode: Boolean = false
+    @JvmField var creatingFile: Boolean = false
     /**
      * -1 means no smart note selection was passed in; selectNoteForPosition fills both values
      * together.
@@ -112,44 +116,49 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
     private var selectionLength: Int = -1
     private var syncManager: SyncManager? = null
     private val syncReceiver = SyncReceiver(this)
-    private val analyseReceiver = TextAnalyseWorker.AnalyseReceiver(this)
+    private val analyseReceiver = TextAnalyseWorker.TextAnalyseReceiver(AnalyseForwarder(
+        { onSyncFailedStart() }, { text, notes -> onSyncNoteResult(text, notes) }, { onTextAnalysed("") }, { onSyncNoteFailed(it) }))
 
     /**
      * -1 means no saved editor position. setEditMode then highlights at the end of the text.
      */
-    private var webViewIndex: Int = -1
+    @JvmField var webViewIndex: Int = -1
     private var webViewPos: Int = 0
 
-    private val premium: Premium by inject()
-    private val settings: Settings by inject()
-    private var isShared: Boolean = false
-    private var canEdit: Boolean = false
+    val premium: Premium by inject()
+    val settings: Settings by inject()
+    @JvmField var isShared: Boolean = false
+    @JvmField var canEdit: Boolean = false
 
     private var smartNotesAdapter: SmartNoteAdapter? = null
-    private var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
 
-    private lateinit var binding: ActivityEditorNewBinding
-    private var editorFragment: EditorFragment? = null
+    lateinit var binding: ActivityEditorNewBinding
+    @JvmField var editorFragment: EditorFragment? = null
     /**
      * A random UUID is appended in onCreate, and the result is saved and restored. A recreated
      * activity therefore reuses the same fragment tag.
      */
     private var tag = "K_RICH_EDITOR_FRAGMENT"
-    private val fileRepository: FileRepository by inject()
+    val fileRepository: FileRepository by inject()
     private val realmManager: RealmManager by inject()
     private var realmInstance: Realm? = null
-    private var keyboardVisible: Boolean = false
+    @JvmField var keyboardVisible: Boolean = false
     private val fileService: FileService by inject()
     /**
      * A new EditorViewModel is built with every activity instance, so the open file survives
      * recreation only through the "file_id" entry in onSaveInstanceState.
      */
-    private val viewModel = EditorViewModel(App.instance)
+    @JvmField val viewModel = EditorViewModel(App.instance)
     private val api: ServerApi by inject()
     private val networkWatcher: NetworkWatcher by inject()
 
-    private val shortDelay: Long = 500
-    private val longDelay: Long = 3000
+    @JvmField val shortDelay: Long = 500
+    @JvmField val longDelay: Long = 3000
+    /** Runs the smart-note analysis once typing pauses for longDelay (UiTaskRunnable kind 6). */
+    var reminderTimer: ReminderTimer? = null
+    /** Saves the text shortDelay after the last edit (EditorTextSync, AutoSaveListener). */
+    @JvmField var saveTimer: DebounceTimer? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
@@ -194,7 +203,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         @JvmStatic
         fun shareIcon(shared: Boolean): Bitmap? {
             return if (shared) {
-                DrawableUtils.toBitmap(ContextCompat.getDrawable(App.context!!, R.drawable.ic_share_file))
+                DrawableUtils.toBitmap(ContextCompat.getDrawable(App.appContext!!, R.drawable.ic_share_file))
             } else {
                 null
             }
@@ -264,7 +273,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
      * Replaces the smart-note search action with a spinner and blocks input. onSyncNoteResult and
      * onSyncNoteFailed clear the action view and the blocker again.
      */
-    override fun onSyncFailedStart() {
+    fun onSyncFailedStart() {
         val progressBar = ProgressBar(this)
         menuSearchItem?.actionView = progressBar
 
@@ -272,10 +281,10 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         binding.blocker.isVisible = true
     }
 
-    override fun onTextAnalysed(text: String) {
+    fun onTextAnalysed(text: String) {
     }
 
-    override fun onSyncNoteResult(text: String, smartNotes: ArrayList<SmartNote>?) {
+    fun onSyncNoteResult(text: String, smartNotes: ArrayList<SmartNote>?) {
         menuSearchItem?.actionView = null
 
         showSearchingSubtitle(false)
@@ -321,7 +330,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                 file.updatedAt = System.currentTimeMillis()
 
                 // Stores the updated smart notes of the file in the local Realm.
-                val service = viewModel.fileService
+                val service = viewModel
                 val savedFileId = viewModel.file.id
                 val onSaved = { viewModel.onSmartNotesSaved() }
                 // The local Realm opened here is closed in both the success and the error
@@ -359,7 +368,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         binding.blocker.isVisible = false
     }
 
-    override fun onSyncNoteFailed(text: String) {
+    fun onSyncNoteFailed(text: String) {
         Log.d(logTag, "analyseError $text")
 
         menuSearchItem?.actionView = null
@@ -387,7 +396,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (visible) {
                 it.subtitle = resources.getString(R.string.looking_for_tasks)
             } else {
-                it.subtitle = DateFormats.dateFormat.format(file.createdAt).toString()
+                it.subtitle = DateFormats.mediumDateTime.format(file.createdAt).toString()
             }
         }
     }
@@ -399,7 +408,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             if (visible) {
                 it.subtitle = resources.getString(R.string.syncing)
             } else {
-                it.subtitle = DateFormats.dateFormat.format(file.createdAt).toString()
+                it.subtitle = DateFormats.mediumDateTime.format(file.createdAt).toString()
             }
         }
     }
@@ -427,11 +436,11 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
      * callback.
      */
     fun openNextItem(pos: Int?, delta: Int, isInstallOnly: Boolean) {
-        println("getNextItem wasEdit: ${viewModel.wasEdit()}")
+        println("getNextItem wasEdit: ${viewModel.hasPendingSaves()}")
         requestHtml(object : FileSavedCallback {
             override fun onFileSaved() {
                 println("getNextItem onFileSaved")
-                runOnUiThread { viewModel.openNext(pos, delta) }
+                runOnUiThread { if (viewModel.openNext(pos, delta)) { updateToolbar(); refreshFileState() } }
             }
         }, false, isInstallOnly, "AEditorNew.getNextItem")
     }
@@ -453,7 +462,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                 if (intent.hasExtra("parentId") && intent.getStringExtra("parentId") != "null") UUID.fromString(
                     intent.getStringExtra("parentId")!!
                 )
-                else provideFileRepository().rootFolders().let {
+                else provideFileRepository().rootFolders.let {
                     if (!it.isValid || it.isEmpty()) null else it.first()?.id
                 }
 
@@ -487,7 +496,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         }
 
         if (sharedDefaultFileUUID != null) {
-            val callback = object : FileQuery.FileCreatedCallback {
+            val callback = object : FileQuery.FileIdCallback {
                 override fun onCreated(fileId: UUID) {
                     runOnUiThread {
                         updateToolbar()
@@ -506,14 +515,14 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             }
             Log.d("editor", viewModel.file.id.toString())
             viewModel.file.parentId = sharedDefaultFileUUID
-            val realm = viewModel.openRealm()
-            val data: LiveData<RealmResults<File>> = FileQuery(realm).parent(sharedDefaultFileUUID)
+            val realm = viewModel.getRealm()
+            val data: LiveData<RealmResults<File>> = FileQuery(realm).observeFile(sharedDefaultFileUUID)
             // The parent query result goes to onParentLoaded with the callback, which refreshes
             // the toolbar and the file state on the UI thread.
             val observer = Observer<RealmResults<File>> { viewModel.onParentLoaded(it, callback) }
             val liveData = data as RealmLiveData<File>
             liveData.observe(this, ObserveOnce(liveData, observer))
-            viewModel.reloadFile("viewModel createEmptyFile", viewModel.file.id)
+            viewModel.refreshFile()
         }
     }
 
@@ -578,9 +587,9 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                 file.parentId = UUID.fromString(startIntent.getStringExtra("parentId")!!)
             }
             file.id = UUID.fromString(startIntent.getStringExtra("id")!!)
-            val data = provideFileRepository().getFile(file.id)
+            val data = provideFileRepository().findFileById(file.id)
             if (data != null) {
-                viewModel.loadFile(data)
+                viewModel.storeFile(data)
             }
         }
         if (startIntent.hasExtra("smartNoteId") && startIntent.getStringExtra("smartNoteId") != "null") {
@@ -597,7 +606,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
      * With saveHtml false, the callback runs at once and nothing is saved. Otherwise it runs only
      * after the page's HTML is returned and passed to saveText, with upload forwarded.
      */
-    private fun requestHtml(callback: FileSavedCallback?, upload: Boolean, saveHtml: Boolean, caller: String) {
+    fun requestHtml(callback: FileSavedCallback?, upload: Boolean, saveHtml: Boolean, caller: String) {
         val file = viewModel.file
         if (saveHtml) {
             editorFragment?.webEditor?.evaluate("javascript:getHtml()", JsCallback { html: String? ->
@@ -712,7 +721,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
 
     fun selectNoteForPosition(smartNoteId: UUID?) {
         if (smartNoteId != null) {
-            val smartNote = provideFileRepository().getSmartNote(smartNoteId)
+            val smartNote = provideFileRepository().findSmartNoteById(smartNoteId)
             if (smartNote != null) {
                 selectionSentence = smartNote.sentenceIndex
                 selectionLength = smartNote.text.length
@@ -749,8 +758,8 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         val file = viewModel.file
         val actionBar = supportActionBar!!
         actionBar.setDisplayHomeAsUpEnabled(true)
-        actionBar.title = file.fileName
-        actionBar.subtitle = DateFormats.dateFormat.format(file.createdAt).toString()
+        actionBar.title = file.getFileName()
+        actionBar.subtitle = DateFormats.mediumDateTime.format(file.createdAt).toString()
     }
 
     /**
@@ -802,7 +811,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
 
                 val favouritePanel = editorFragment!!.panel()
                 val favourite = if (file.favourite == "1") DrawableUtils.toBitmap(
-                        ContextCompat.getDrawable(App.context!!, R.drawable.ic_baseline_star_24)
+                        ContextCompat.getDrawable(App.appContext!!, R.drawable.ic_baseline_star_24)
                 ) else null
                 if (favouritePanel.favouriteView != null) {
                     favouritePanel.favouriteBitmap = favourite
@@ -814,7 +823,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             // The cloud icon shows only while the last upload is at least as recent as the last
             // change.
             val locked = if (file.uploadedAt >= file.updatedAt) DrawableUtils.toBitmap(
-                    ContextCompat.getDrawable(App.context!!, R.drawable.ic_baseline_cloud_circle_24)
+                    ContextCompat.getDrawable(App.appContext!!, R.drawable.ic_baseline_cloud_circle_24)
             ) else null
             if (cloudPanel.cloudView != null) {
                 cloudPanel.cloudBitmap = locked
@@ -896,7 +905,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                 if (fileId != null) {
                     val action = intent.getStringExtra("file_actions")
                     val currentFile = viewModel.file
-                    val dataFile = provideFileRepository().getFile(fileId)
+                    val dataFile = provideFileRepository().findFileById(fileId)
                     when (action) {
                         "file_edited" -> {
                             // Missing or invalid files, and files both in trash and wiped out, are
@@ -905,7 +914,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                             if (dataFile == null || !dataFile.isValid || (dataFile.inTrash && dataFile.wipedOut)) {
                                 return
                             }
-                            viewModel.reloadFile("onActivityResult", dataFile.id)
+                            viewModel.refreshFile()
                             val name = intent.getStringExtra("name")
                             val color = intent.getIntExtra("color", currentFile.color)
                             val icon = intent.getIntExtra("icon", currentFile.icon)
@@ -983,7 +992,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         realmInstance = realmManager.openLocalInstance()
 
         val vm = ViewModelProvider(this)[StateViewModel::class.java]
-        vm.events?.observe(this, Observer { invalidateOptionsMenu() })
+        vm.state.observe(this, Observer { invalidateOptionsMenu() })
 
         if (savedInstanceState == null) {
             readIntentExtras()
@@ -992,9 +1001,9 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             val fileId: String? = savedInstanceState.getString("file_id", "")
             if (!fileId.isNullOrEmpty()) {
                 val id = UUID.fromString(fileId)
-                val file = provideFileRepository().getFile(id)
+                val file = provideFileRepository().findFileById(id)
                 if (file != null) {
-                    viewModel.loadFile(file)
+                    viewModel.storeFile(file)
                 } else {
                     readIntentExtras()
                 }
@@ -1046,11 +1055,11 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
 
         // The sibling list query runs once per view model. The share dialog waits for it to be
         // filled.
-        if (viewModel.fileList == null) {
-            val h = FileQuery(viewModel.openRealm())
+        if (viewModel.files == null) {
+            val h = FileQuery(viewModel.getRealm())
 
-            val c = h.children(parentId, s, us, fSh)
-            c.observe(this, Observer { viewModel.fileList = it })
+            val c = h.queryFiles(parentId, s, us, fSh) as RealmLiveData<File>
+            c.observe(this, Observer { viewModel.files = it })
         }
 
         InsetsHelper.apply(binding.relativeLayoutEditor) { view, insets ->
@@ -1156,7 +1165,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
      * Realm and the receivers are released.
      */
     override fun onDestroy() {
-        requestHtml(null, true, !viewModel.changes.isEmpty(), "AEditorNew.onDestroy")
+        requestHtml(null, true, !viewModel.pendingCounts.isEmpty(), "AEditorNew.onDestroy")
         realmManager.close()
 
         networkWatcher.stop()
@@ -1172,7 +1181,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
         val file = viewModel.file
         when (itemId) {
             R.id.searchSmartNotes -> {
-                TextAnalyseWorker.analyse(viewModel.file)
+                TextAnalyseWorker.TextAnalyseLauncher.analyseFile(viewModel.file)
                 return true
             }
 
@@ -1203,7 +1212,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             }
             // Opens only after the sibling file list has loaded.
             R.id.share -> {
-                if (viewModel.fileList != null) {
+                if (viewModel.files != null) {
                     val sheetIntent = Intent(this, ASocialLinkShareDialog::class.java)
                     sheetIntent.putExtra("id", file.id.toString())
                     sheetIntent.putExtra("text", file.text.toString())
@@ -1212,7 +1221,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
             }
 
             R.id.deleteFile -> {
-                fileService.delete(listOf(file.id),
+                fileService.moveFilesAsync(listOf(file.id),
                         true,
                         object : FileService.Callback {
                             // After deletion the editor moves to the next file and leaves edit
@@ -1232,7 +1241,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener, TextAnalyseWor
                 val vm = viewModel
                 // Unsaved edits are saved before the edit screen opens, so it reads the current
                 // text.
-                if (vm.wasEdit()) {
+                if (vm.hasPendingSaves()) {
                     requestHtml(object : FileSavedCallback {
                         override fun onFileSaved() {
                             sheetEditIntent.putExtra("id", file.id.toString())

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.view.activity
 
-import adapters.EditorPagerAdapter
+import app.ui4.SlidePagerAdapter as EditorPagerAdapter
 import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Intent
@@ -16,6 +16,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -40,7 +41,7 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.appbar.MaterialToolbar
 import app.files2.FileRepository as FileCreator
-import datetime.DateFormats
+import app.config.TimeUtils as DateFormats
 import fragments.EditorFragment
 import keyboard.KeyboardStateListener
 import logging.ErrorLogger
@@ -53,7 +54,7 @@ import app.screen.KeyboardUtils
 import app.binding.SearchBarBinding
 import storage.SessionHolder
 import storage.SessionHolder2
-import state.StateViewModel
+import billing.BillingViewModel as StateViewModel
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.model.File
 import su.valvitro.memorieskeeper.model.SmartNote
@@ -61,7 +62,7 @@ import su.valvitro.memorieskeeper.services.BackgroundSyncWorker
 import su.valvitro.memorieskeeper.services.TextAnalyseWorker
 import app.sync.SyncServiceListener
 import app.sync.SyncStatusReceiver
-import app.listing.ViewClickListener as ToolbarClickListener
+import toolbar.ToolbarClickListener
 import transformers.BookTransformer
 import transformers.DepthPageTransformer
 import transformers.StandardTransformer
@@ -85,35 +86,41 @@ import app.editor2.EditorViewModel2 as EditorViewModel
 import java.util.UUID
 
 @SuppressLint("Range")
-class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextAnalyseListener {
-    private lateinit var binding: CardScrollBinding
-    private lateinit var bindingSearch: SearchBarBinding
-    private lateinit var viewPager: ViewPager2
-    private lateinit var pagerAdapter: EditorPagerAdapter
+class AEditorView : BaseActivity(), SyncServiceListener {
+    lateinit var binding: CardScrollBinding
+    lateinit var bindingSearch: SearchBarBinding
+    lateinit var viewPager: ViewPager2
+    lateinit var pagerAdapter: EditorPagerAdapter
     private var dataChanged = false
-    private val editorViewModel: EditorViewModel by inject()
+    val editorViewModel: EditorViewModel by inject()
     private val fileManager: FileManager by inject()
     private val syncReceiver = SyncStatusReceiver(this)
-    private val analyseReceiver = TextAnalyseWorker.TextAnalyseReceiver(this)
+    private val analyseReceiver = TextAnalyseWorker.TextAnalyseReceiver(AnalyseForwarder(
+        { onAnalyseStarted() }, { text, notes -> onResult(text, notes) }, { onTextAnalysed("") }, { onTextAnalyseFailed(it) }))
     private val settings: SessionHolder2 by inject()
     private val featureGate: SessionHolder by inject()
     private val fileRepository: FileRepository by inject()
     private val syncManager: SyncManager by inject()
-    private var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     private var editMode = false
     private var searchSmartNotesItem: MenuItem? = null
     private var smartNoteId: UUID? = null
-    private var searchText: String = ""
+    @JvmField var searchText: String = ""
     private var sentenceIndex = -1
     private var sentenceLength = -1
-    private var debounceTimer: DebounceTimer? = null
-    var openedFileId: UUID? = null
+    @JvmField var debounceTimer: DebounceTimer? = null
+    @JvmField var openedFileId: UUID? = null
+
+    companion object {
+        /** The pager helpers' counterpart of AEditorNew.ZERO_VALUE. */
+        const val INITIAL_VALUE = 0
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The popup is re-read from the adapter before each check, because the field only caches
         // the adapter's current popup.
-        popupWindow = pagerAdapter.popup
+        popupWindow = pagerAdapter.popupWindow
         if (popupWindow != null && popupWindow!!.isShowing)
             popupWindow!!.dismiss()
     }
@@ -127,7 +134,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         // A sync is enqueued on exit only if something was marked changed during this session and
         // sync is not disabled.
         if (dataChanged && !settings.isSyncDisabled()) {
-            BackgroundSyncWorker.Enqueuer.startSync("AEditorView", false)
+            BackgroundSyncWorker.Enqueuer.enqueueOneTime("AEditorView", false)
         }
         // The sync manager started in onCreate is stopped here, which pairs the two calls over the
         // activity's lifetime.
@@ -160,7 +167,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
      * The blocker is set visible only if it is not already shown, so repeated running callbacks do
      * not reset it.
      */
-    override fun onSyncRunning() {
+    fun onSyncRunning() {
         if (binding.blocker.visibility != View.VISIBLE)
             binding.blocker.visibility = View.VISIBLE
     }
@@ -169,7 +176,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
      * This clears the blocker and the progress spinner on the menu item before the smart note
      * highlights are applied to the current page.
      */
-    override fun onResult(message: String, listSmartNotes: java.util.ArrayList<SmartNote>?) {
+    fun onResult(message: String, listSmartNotes: java.util.ArrayList<SmartNote>?) {
         binding.blocker.visibility = View.GONE
         searchSmartNotesItem?.actionView = null
         setLoadingTitle(false)
@@ -187,15 +194,15 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     message.length
                 )
                 listSmartNotes.forEachIndexed { index1, smartNote ->
-                    val tempId = smartNote.getTempId()
+                    val tempId = smartNote.tempId
                     var klasterIndex = 0
-                    smartNote.getKlasters().forEach { klaster ->
+                    smartNote.klasters.forEach { klaster ->
                         val url = "local://smartNoteTemp/$webViewId/$tempId/$index1/$klasterIndex"
                         // Cluster offsets are relative to their sentence. With sentenceIndex 10
                         // and a cluster from 2 to 6, this marks 4 characters starting at 12.
                         editor.runCommand(
                             37,
-                            smartNote.getSentenceIndex() + klaster.getStartIndex(),
+                            smartNote.sentenceIndex + klaster.getStartIndex(),
                             klaster.getEndIndex() - klaster.getStartIndex(),
                             url
                         )
@@ -220,7 +227,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         binding.blocker.visibility = View.GONE
     }
 
-    override fun onAnalyseCancelled(message: String) {
+    fun onAnalyseCancelled(message: String) {
         binding.blocker.visibility = View.GONE
     }
 
@@ -234,7 +241,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
      * A progress bar replaces the smart-notes menu item until the result or failure handler resets
      * its action view to null.
      */
-    override fun onAnalyseStarted() {
+    fun onAnalyseStarted() {
         binding.blocker.visibility = View.VISIBLE
         val smartNotesProgress = ProgressBar(this)
         searchSmartNotesItem?.setActionView(smartNotesProgress)
@@ -250,7 +257,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         if (isLoading) {
             supportActionBar!!.subtitle = resources.getString(R.string.looking_for_tasks)
         } else {
-            supportActionBar!!.subtitle = DateFormats.DATE_FORMAT.format(file?.createdAt).toString()
+            supportActionBar!!.subtitle = DateFormats.mediumDateTime.format(file?.createdAt).toString()
         }
     }
 
@@ -293,8 +300,8 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                 editor.webView?.let {
                     it.setFindListener(mFindListener)
                     if (bindingSearch.searchText != null)
-                        it.findAllAsync(bindingSearch.searchText.text.toString())
-                    bindingSearch.searchText
+                        it.findAllAsync((bindingSearch.searchText as EditText).text.toString())
+                    (bindingSearch.searchText as EditText)
                         .addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
@@ -312,10 +319,10 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                 // The close button clears non-blank text first. A second press on an empty field
                 // closes the bar.
                 bindingSearch.searchClose.onClick {
-                    if (bindingSearch.searchText.text.isBlank())
+                    if ((bindingSearch.searchText as EditText).text.isBlank())
                         toggleSearchBar()
                     else
-                        bindingSearch.searchText.setText("")
+                        (bindingSearch.searchText as EditText).setText("")
                 }
             }
         }
@@ -328,7 +335,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             viewPager.isUserInputEnabled = !controllerVisible && settings.isSwipeEnabled()
             // Marking data as changed makes onDestroy enqueue a background sync.
             dataChanged = true //for back sync
-            popupWindow = pagerAdapter.popup
+            popupWindow = pagerAdapter.popupWindow
             if (popupWindow != null && popupWindow!!.isShowing)
                 popupWindow!!.dismiss()
             val currentFile = this@AEditorView.getCurrentFile()
@@ -379,14 +386,14 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
     }
 
     fun toggleSearchBar() {
-        popupWindow = pagerAdapter.popup
+        popupWindow = pagerAdapter.popupWindow
         if (popupWindow != null && popupWindow!!.isShowing)
             popupWindow!!.dismiss()
         // Hiding the bar also clears the query. Showing it requests focus before opening the
         // keyboard so input goes to the search field.
         if (bindingSearch.searchLine.visibility == View.VISIBLE) {
             bindingSearch.searchLine.visibility = View.GONE
-            bindingSearch.searchText.setText("")
+            (bindingSearch.searchText as EditText).setText("")
             KeyboardUtils.hideKeyboard(this)
         } else {
             bindingSearch.searchLine.visibility = View.VISIBLE
@@ -401,10 +408,10 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
     fun updateTitle(file: File?) {
         if (file == null) {
             supportActionBar?.title = ""
-            supportActionBar?.subtitle = DateFormats.DATE_FORMAT.format(System.currentTimeMillis()).toString()
+            supportActionBar?.subtitle = DateFormats.mediumDateTime.format(System.currentTimeMillis()).toString()
         } else {
-            supportActionBar?.title = file.fileName
-            supportActionBar?.subtitle = DateFormats.DATE_FORMAT.format(file.createdAt).toString()
+            supportActionBar?.title = file.getFileName()
+            supportActionBar?.subtitle = DateFormats.mediumDateTime.format(file.createdAt).toString()
         }
     }
 
@@ -462,14 +469,14 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
      * step consumes the press, and only when none applies does the activity finish.
      */
     override fun onBackPressed() {
-        popupWindow = pagerAdapter.popup
+        popupWindow = pagerAdapter.popupWindow
         if (popupWindow != null && popupWindow!!.isShowing) {
             popupWindow!!.dismiss()
             return
         }
         if (bindingSearch.searchLine.visibility == View.VISIBLE) {
             bindingSearch.searchLine.visibility = View.GONE
-            bindingSearch.searchText.setText("")
+            (bindingSearch.searchText as EditText).setText("")
             KeyboardUtils.hideKeyboard(this)
             return
         }
@@ -514,12 +521,12 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.addSheet -> {
-                popupWindow = pagerAdapter.popup
+                popupWindow = pagerAdapter.popupWindow
                 if (popupWindow != null && popupWindow!!.isShowing)
                     popupWindow!!.dismiss()
                 if (bindingSearch.searchLine.visibility == View.VISIBLE) {
                     bindingSearch.searchLine.visibility = View.GONE
-                    bindingSearch.searchText.setText("")
+                    (bindingSearch.searchText as EditText).setText("")
                 }
                 // An open popup and the search bar are closed first so the new page opens without
                 // stale overlays.
@@ -552,8 +559,8 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                     val integer = pagerAdapter.files?.indexOf(file)
                     if (integer != null) {
                         val listUuid = listOf(file.id)
-                        fileManager.deleteFiles(listUuid, true, object : FileManager.Callback {
-                            override fun onDeleted(fileId: UUID) {
+                        fileManager.moveFilesAsync(listUuid, true, object : FileManager.Callback {
+                            override fun onSuccess(fileId: UUID) {
                                 // The page is removed from the pager only for files that have a
                                 // parent folder.
                                 if (file.parentId != null) {
@@ -598,7 +605,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             R.id.searchSmartNotes -> {
                 val file = this.getCurrentFile()
                 if (file != null) {
-                    TextAnalyseWorker.analyseFile(file)
+                    TextAnalyseWorker.TextAnalyseLauncher.analyseFile(file)
                 }
                 return true
             }
@@ -628,7 +635,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
 
     public override fun onPause() {
         super.onPause()
-        popupWindow = pagerAdapter.popup
+        popupWindow = pagerAdapter.popupWindow
         if (popupWindow != null && popupWindow!!.isShowing)
             popupWindow!!.dismiss()
     }
@@ -716,7 +723,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         val analyseFilter = IntentFilter("su.valvitro.memorieskeeper.services.TextAnalyseService")
         LocalBroadcastManager.getInstance(this).registerReceiver(analyseReceiver, analyseFilter)
         val m: StateViewModel? = ViewModelProvider(this).get(StateViewModel::class.java)
-        m?.state?.observe(this, Observer(StateChangeHandler(this)))
+        m?.state?.observe(this, Observer { StateChangeHandler(this).invoke(it) })
 
         ViewHelper.setup(
             binding.relativeLayoutEditor,
@@ -737,7 +744,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
             // The sentence position and length are passed to the pager adapter. Both stay -1 when
             // there is no smart note or it cannot be found.
             if (smartNoteId != null) {
-                val sentence = fileRepository.findSmartNote(smartNoteId!!)
+                val sentence = fileRepository.findSmartNoteById(smartNoteId!!)
                 if (sentence != null) {
                     sentenceIndex = sentence.sentenceIndex
                     sentenceLength = sentence.text.length
@@ -747,7 +754,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
                 cardId = UUID.fromString(intent.getStringExtra("id"))
             parentId = UUID.fromString(intent.getStringExtra("parentId"))
         } else {
-            val folderResults = fileRepository.getRecentFolders()
+            val folderResults = fileRepository.getSelectedFiles()
             if (folderResults.isValid && !folderResults.isEmpty()) {
                 val folder = folderResults.first()
                 parentId = folder?.id
@@ -831,7 +838,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         val config = BottomSheet(LayoutMode.WRAP_CONTENT)
         // The dictionary dialog is shown only when no dictionary is selected, the feature is
         // available, smart notes are enabled and sync is not disabled.
-        if (fileRepository.getSelectedDictionary() == null && featureGate.isAvailable() &&
+        if (fileRepository.getDictionary() == null && featureGate.isAvailable() &&
             settings.isSmartNotesEnabled() && !settings.isSyncDisabled()) {
             val dialog = MaterialDialog(this, config)
             dialog.customView(R.layout.dialog_select_dictionary)
@@ -849,7 +856,7 @@ class AEditorView : BaseActivity(), SyncServiceListener, TextAnalyseWorker.TextA
         }
 
         KeyboardUtils.setKeyboardListener(this, KeyboardStateListener(this))
-        val closeClick = ToolbarClickListener(7, this)
+        val closeClick = ToolbarClickListener(this)
         binding.editorToolbar.setOnClickListener(closeClick)
     }
 }

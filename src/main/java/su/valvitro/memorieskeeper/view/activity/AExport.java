@@ -176,9 +176,9 @@ public final class AExport extends BaseActivity {
                             Button button = (Button) binding10.progressView;
                             // Runs on each click of the export button, which binding stores in
                             // progressView.
-                            final class StartServiceAction extends SuspendLambda implements Function3 {
+                            final class StartServiceAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                                 public StartServiceAction(Continuation<? super StartServiceAction> continuation) {
-                                    super(3, continuation);
+                                    super(3, (Continuation) continuation);
                                 }
 
                                 @Override
@@ -215,9 +215,9 @@ public final class AExport extends BaseActivity {
                                 throw null;
                             }
                             Button binding66 = (Button) binding11.recyclerView;
-                            final class ImportAction extends SuspendLambda implements Function3 {
+                            final class ImportAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                                 public ImportAction(Continuation<? super ImportAction> continuation) {
-                                    super(3, continuation);
+                                    super(3, (Continuation) continuation);
                                 }
 
                                 @Override

@@ -55,14 +55,14 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 	}
 
 	private val syncService: SyncService by inject()
-	private val repository: FileRepository by inject()
+	val repository: FileRepository by inject()
 	private val sheetManager: FileManager by inject()
 	private val realmManager: RealmManager by inject()
 	private val dateUtils = TimeUtils()
 
 	private lateinit var sheetList: RealmResults<File>
 	private lateinit var actionBar: ActionBar
-	private lateinit var pager: ViewPager2
+	lateinit var pager: ViewPager2
 	private lateinit var pagerAdapter: FileListAdapter3
 	private lateinit var filesBroadcastReceiver: BroadcastReceiver
 
@@ -73,11 +73,11 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 	private lateinit var bindingSearch: SearchLayoutBinding
 
 	private var realm: Realm? = null
-	private var fileId: UUID? = null
+	@JvmField var fileId: UUID? = null
 	private var smartNoteId: UUID? = null
 	private var parentId: UUID? = null
 
-	private var currentFile: File = File()
+	@JvmField var currentFile: File = File()
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,13 +134,13 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 		fieldNames.add("folder")
 		// Sort keys and orders stay parallel, one order per field: folder, then favourite when
 		// enabled, then the user's chosen field.
-		sortOrders.add(if (repository.settings.foldersFirst) Sort.DESCENDING else Sort.ASCENDING)
-		if (repository.settings.favouritesFirst) {
+		sortOrders.add(if (repository.getSettings().isFoldersFirst) Sort.DESCENDING else Sort.ASCENDING)
+		if (repository.getSettings().isFavouritesFirst) {
 			fieldNames.add("favourite")
 			sortOrders.add(Sort.DESCENDING)
 		}
-		fieldNames.add(repository.settings.sortField)
-		sortOrders.add(if (repository.settings.sortAscending) Sort.ASCENDING else Sort.DESCENDING)
+		fieldNames.add(repository.getSettings().sortField)
+		sortOrders.add(if (repository.getSettings().isSortAscending) Sort.ASCENDING else Sort.DESCENDING)
 		// Sheets of the parent that are neither trashed nor wiped out
 		val files: RealmResults<File>
 		try {
@@ -322,15 +322,15 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 			// No sheet to open: create a new one with a random icon and color
 			val app = application as App
 			// Random index in 0 until size; an empty catalog makes nextInt throw.
-			val cat = app.colorCatalog!!.colors[Random.nextInt(0 until app.colorCatalog!!.colors.size)]!!
-			val icon = cat.icon
+			val cat = app.iconPack!!.items[Random.nextInt(0 until app.iconPack!!.items.size)]
+			val icon = cat.id
 			val color: Int =
 				Color.parseColor(ColorPaletteView.colors[Random.nextInt(0 until ColorPaletteView.colors.size)])
 			val parent = parentId!!
 			// The title counts the parent's files, e.g. with 3 files it reads the note label
 			// followed by " 3".
 			val title = getString(R.string.note) + " " +
-				repository.findFiles(parent, "", null, false)?.size
+				repository.searchFiles(parent, "", null, false)?.size
 			val callback = SheetCreatedCallback(this)
 			val fileRealm = sheetManager.realmManager.openLocalInstance()
 			val newId = UUID.randomUUID()

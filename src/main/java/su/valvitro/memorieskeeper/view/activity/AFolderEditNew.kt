@@ -218,7 +218,7 @@ class AFolderEditNew : BaseActivity(),
         }
     }
 
-    private fun updateFavouriteButton(favouritesButton: ImageButton) {
+    fun updateFavouriteButton(favouritesButton: ImageButton) {
         if (getFile().favourite == "1") {
             favouritesButton.setImageResource(R.drawable.ic_baseline_star_24)
         } else {

@@ -89,7 +89,7 @@ import ui.checkbox.bindClickListener
 
 class ALogin: BaseActivity(), SyncServiceListener {
 
-    private val apiService: ApiClient = ApiClient()
+    val apiService: ApiClient = ApiClient()
 
     lateinit var binding: DetailsCardBinding
     lateinit var progressDialog: AlertDialog

@@ -35,7 +35,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import observers.LiveDataObserver;
 
 import app.files2.FileRepository;
 
@@ -102,7 +101,7 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
       g0_2 realm = (g0_2)realmValue;
       LiveData data = (new FileRepository(realm)).observeFile(noteId);
       FileSyncVisibilityUpdater updater = new FileSyncVisibilityUpdater(syncButton, addUserButton, searchButton, editText, infoText, recyclerView, this, hasPremium);
-      LiveDataObserver observer = new LiveDataObserver(2, updater);
+      ObserverAdapter observer = new ObserverAdapter(3, updater);
 
       data.observe(this, observer);
    }

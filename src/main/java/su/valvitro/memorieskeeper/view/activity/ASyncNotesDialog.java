@@ -108,7 +108,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
         // onBackPressed is also a no-op.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.b = false;
+        dialog.noAutoDismiss();
         a5.b_2.d(dialog, R.layout.dialog_sync_notes);
         dialog.cornerRadius(16.0F, null);
         dialog.show();
@@ -235,7 +235,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
      * error string.
      */
     @Override
-    public final void onDownloadError(String result) {
+    public final void onTextAnalysed(String result) {
         View scrollView = this.moreScrollView;
         if (scrollView != null) {
             scrollView.setVisibility(View.VISIBLE);

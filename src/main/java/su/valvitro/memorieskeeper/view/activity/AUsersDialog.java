@@ -102,7 +102,7 @@ public final class AUsersDialog extends BaseActivity {
         BooleanRef objectRef = new BooleanRef();
         BillingViewModel billingViewModel = viewModel;
         if (billingViewModel != null) {
-            LiveData isUserPremium = billingViewModel.isUserPremium;
+            LiveData isUserPremium = billingViewModel.state;
             if (isUserPremium != null) {
                 ViewVisibilityToggler observer = new ViewVisibilityToggler(objectRef, usersLayout, buyPremiumLayout);
                 isUserPremium.observe(this, new ObserverAdapter(3, observer));

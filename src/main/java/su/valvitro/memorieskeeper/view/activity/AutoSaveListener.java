@@ -1,8 +1,8 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import timer.SaveTimer;
+import util.DebounceTimer;
 
-public final class AutoSaveListener implements SaveTimer.TimeListener {
+public final class AutoSaveListener implements DebounceTimer.Callback {
     public final AEditorNew editor;
 
     public AutoSaveListener(AEditorNew editor) {
@@ -10,10 +10,10 @@ public final class AutoSaveListener implements SaveTimer.TimeListener {
     }
 
     @Override
-    public void onTimeToCallSave() {
+    public void onFire() {
         System.out.println("timeToCallSave: callAction");
         AEditorNew editor = this.editor;
-        editor.requestHtml(new SaveDoneCallback(editor), false, editor.viewModel.isReady(), "onEditorChanged");
+        editor.requestHtml(new SaveDoneCallback(editor), false, editor.viewModel.hasPendingSaves(), "onEditorChanged");
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class EditorLaunchCallback implements AEditorNew.FileSavedCallback 
     }
 
     @Override
-    public void onSaved() {
+    public void onFileSaved() {
         intent.putExtra("id", file.getId().toString());
         editor.startActivityForResult(intent, 100);
     }

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.ui2.EditorInitTask;
-
 public final class EditorUpdateAction extends Lambda implements Function1 {
     public final AEditorNew editor;
     public final boolean isNew;
@@ -22,7 +20,12 @@ public final class EditorUpdateAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         boolean z = isNew;
         AEditorNew editor = this.editor;
-        editor.runOnUiThread(new EditorInitTask(editor, z, 1));
+        // Once the page is up it shows the file and takes the starting mode (initEditorTask's
+        // steps after the fragment is attached).
+        editor.runOnUiThread(() -> {
+            editor.refreshFileState();
+            editor.setEditMode(z, false);
+        });
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package su.valvitro.memorieskeeper.view.activity;
 
-import dispatch.DispatchRunnable;
+import app.editor.ui.UiTaskRunnable;
 
 import app.files2.FileRepository;
 
@@ -18,8 +18,8 @@ public final class FileCreatedListener implements FileRepository.FileIdCallback 
     @Override
     public void onCreated(UUID fileId) {
         AEditorNew editor = this.editor;
-        editor.runOnUiThread(new DispatchRunnable(5, editor));
+        editor.runOnUiThread(new UiTaskRunnable(5, editor, fileId));
         AEditorNew.FileSavedCallback callback = this.callback;
-        if (callback != null) callback.onSaved();
+        if (callback != null) callback.onFileSaved();
     }
 }

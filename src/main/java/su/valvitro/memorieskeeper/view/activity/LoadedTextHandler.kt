@@ -12,7 +12,7 @@ class LoadedTextHandler(private val file: File, private val activity: AEditorNew
      * Null text becomes an empty paragraph, so setText never receives null before the save starts.
      */
     override fun invoke(text: String?) {
-        file.setText(text ?: "<p></p>")
-        activity.viewModel.saveFile(FileCreatedListener(activity, callback), flag, tag)
+        file.text = text ?: "<p></p>"
+        activity.viewModel.saveFileInDatabase(FileCreatedListener(activity, callback), flag, tag)
     }
 }

@@ -10,7 +10,7 @@ public final class SaveDoneCallback implements AEditorNew.FileSavedCallback {
     }
 
     @Override
-    public void onSaved() {
+    public void onFileSaved() {
         AEditorNew editor = this.editor;
         editor.runOnUiThread(new EditorRunnable(editor, 3));
     }

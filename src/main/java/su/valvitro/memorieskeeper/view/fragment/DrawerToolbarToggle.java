@@ -7,22 +7,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import appcompat.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import sf.Intrinsics;
 
+import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout;
 
 /**
  * Drawer toggle bound to the toolbar. It also passes each drawer event to the listener of the
  * given FDrawer and fades the toolbar while the drawer slides.
  */
-public final class DrawerToolbarToggle extends DrawerToggle {
+public final class DrawerToolbarToggle extends ActionBarDrawerToggle {
     public final Toolbar toolbar;
     public final FDrawer drawer;
 
     public DrawerToolbarToggle(CustomDrawerLayout drawerLayout, MaterialToolbar toolbar, FDrawer drawer, FragmentActivity activity) {
-        super(activity, drawerLayout, toolbar);
+        super(activity, drawerLayout, toolbar, R.string.label_open, R.string.label_close);
         this.toolbar = toolbar;
         this.drawer = drawer;
     }

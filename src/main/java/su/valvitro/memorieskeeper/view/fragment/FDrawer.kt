@@ -36,7 +36,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.koin.android.ext.android.get
 import presentation.DrawerPresenter
 import presentation.DrawerView
-import session.SessionManager
+import storage.SessionHolder as SessionManager
 import repository.SyncManager
 import su.valvitro.memorieskeeper.R
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout
@@ -48,6 +48,12 @@ import su.valvitro.memorieskeeper.view.activity.AFolderEditNew
 import utils.doOnApplyWindowInsets
 
 class FDrawer : BaseFragment(), DrawerView {
+    companion object {
+        // Read by the dispatchers in app/ui2 (ActionConsumer, ConsumerDispatch) as their starting state.
+        const val DEFAULT_VALUE = 0
+        const val INITIAL_STATE = 0
+    }
+
 
     interface DrawerListener {
         fun onAddBookClick()
@@ -85,7 +91,7 @@ class FDrawer : BaseFragment(), DrawerView {
     private val sessionManager by lazy { get<SessionManager>() }
     private val eventBus by lazy { EventBus.getInstance() }
 
-    private var listener: DrawerListener? = null
+    @JvmField var listener: DrawerListener? = null
     private var sharedUsersView: RecyclerView? = null
     private var sharedUsersAdapter: UserItemHolder? = null
     private val userRepository = ApiClient()
@@ -148,7 +154,7 @@ class FDrawer : BaseFragment(), DrawerView {
         updateAccountVisibility()
         // Only whether a root id exists matters to updateCounters; an empty folder list hides
         // every counter.
-        val files = noteRepository.getFolders()
+        val files = noteRepository.getFolderList()
         if (files.isNotEmpty()) {
             val mainFolder = files.first()
             updateCounters(mainFolder?.rootId ?: null)
@@ -367,7 +373,7 @@ class FDrawer : BaseFragment(), DrawerView {
     fun updateCounters(rootNoteID: UUID?) {
         if (rootNoteID != null) {
             val cal = Calendar.getInstance()
-            val calendarNotes = noteRepository.getCalendarNotes(cal, null)
+            val calendarNotes = noteRepository.getNotesForDay(cal, null)
 
             binding.textViewCountCalendar.text = calendarNotes.size.toString()
             // A badge is shown only for a non-zero count, e.g. 0 calendar notes hides it.
@@ -411,7 +417,7 @@ class FDrawer : BaseFragment(), DrawerView {
             else binding.textViewCountWishes.visibility = View.GONE
 
             // An empty query string is passed for the trash count.
-            val trashNotes = noteRepository.getTrashNotes("")
+            val trashNotes = noteRepository.searchTrashedFiles("")
             binding.textViewCountTrash.text = trashNotes.size.toString()
             if (trashNotes.size > 0) binding.textViewCountTrash.visibility = View.VISIBLE
             else binding.textViewCountTrash.visibility = View.GONE

@@ -1,0 +1,25 @@
+package app.di2;
+
+import android.content.Context;
+
+import sf.j_2;
+
+/**
+ * Koin definition of prefs.Premium (DataModule), over the Context Koin was started with.
+ */
+public final class PremiumFactory extends sf.k_2 implements rf.l_2 {
+    public final mi.a_2 scope;
+
+    public PremiumFactory(mi.a_2 definitionContext) {
+        super(1);
+        this.scope = definitionContext;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        j_2.f("it", (ji.a_2) obj);
+        Context context = (Context) this.scope.f.a.b(
+                new hi.g_2("", sf.x_2.a(Context.class), null, ji.b_2.d));
+        return new prefs.Premium(context);
+    }
+}

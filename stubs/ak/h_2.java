@@ -1,0 +1,35 @@
+// Stand-in: RuStore core tasks' coroutine body (ak.h_2): launched in the task's scope, it runs the request
+// (a suspend block such as sj.a_2) and completes the holder with its value or its error.
+package ak;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class h_2 implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
+    private final j_2<Object> holder;
+    private final Function1<Continuation<Object>, Object> request;
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public h_2(j_2 holder, Function1 request, Continuation<?> continuation) {
+        this.holder = holder;
+        this.request = request;
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Object invoke(CoroutineScope scope, Continuation<? super kotlin.Unit> continuation) {
+        try {
+            Object result = request.invoke((Continuation) continuation);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                throw new IllegalStateException("the stand-in requests answer at once");
+            }
+            holder.a(result);
+        } catch (Throwable throwable) {
+            holder.b(throwable);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
