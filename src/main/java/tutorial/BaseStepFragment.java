@@ -12,9 +12,9 @@ public class BaseStepFragment extends Fragment {
     public Step step;
 
     @Override
-    public void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        step = g_4.getParcelable("step");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        step = getArguments().getParcelable("step");
     }
 
 }

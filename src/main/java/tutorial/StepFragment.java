@@ -23,9 +23,9 @@ public class StepFragment extends BaseStepFragment {
 
 
     @Override
-    public final void i0(Bundle savedInstanceState) {
-        super.i0(savedInstanceState);
-        step = g_4.getParcelable("step");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        step = getArguments().getParcelable("step");
     }
 
     @Override
@@ -45,17 +45,17 @@ public class StepFragment extends BaseStepFragment {
         imageView = (ImageView) rootView.findViewById(R.id.image);
         containerView = rootView.findViewById(R.id.container);
         if (titleView != null) titleView.setText(step.title);
-        if (contentView != null) contentView.setText(step.content);
+        if (contentView != null) contentView.setText(step.text);
         if (summaryView != null) summaryView.setText(step.summary);
-        if (imageView != null) imageView.setImageResource(step.drawable);
+        if (imageView != null) imageView.setImageResource(step.imageRes);
         if (containerView != null) containerView.setBackgroundColor(step.backgroundColor);
 
         return rootView;
     }
 
     @Override
-    public final void l0() {
-        F = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the image drawable so this view no longer holds on to it.
         if (imageView != null) imageView.setImageDrawable(null);
     }

@@ -1,5 +1,8 @@
 package tutorial;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -20,6 +23,16 @@ public final class StepPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getCount() {
         return steps.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        // Each page is a StepFragment that reads its step from the "step" argument.
+        StepFragment fragment = new StepFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("step", steps.get(position));
+        fragment.setArguments(args);
+        return fragment;
     }
 
 }

@@ -69,13 +69,7 @@ public abstract class TutorialActivity extends AppCompatActivity implements View
         steps.add(step);
         // notify the pager that the step list changed
         StepPagerAdapter adapter = this.adapter;
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.mViewPagerObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
         rebuildIndicators();
         updateNavigation(currentPage);
     }
@@ -244,7 +238,7 @@ public abstract class TutorialActivity extends AppCompatActivity implements View
 
         adapter = new StepPagerAdapter(getSupportFragmentManager(), steps);
         viewPager.setAdapter(adapter);
-        viewPager.e(new TutorialPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TutorialPageChangeListener(this));
     }
 
 

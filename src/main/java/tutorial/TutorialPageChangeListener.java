@@ -16,19 +16,19 @@ public final class TutorialPageChangeListener implements ViewPager.OnPageChangeL
 
     // keeps the activity's current page and navigation in sync with the pager
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // This must be set first, because updateNavigation rebuilds the dots from currentPage.
         activity.currentPage = position;
         activity.updateNavigation(position);
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }

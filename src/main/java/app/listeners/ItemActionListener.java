@@ -12,7 +12,6 @@ import app.ui4.FileListAdapter3;
 import app.ui4.SocialLinkAdapter;
 import app.util.AppUtils;
 
-import cards.CardsAdapter;
 
 import inventory.InventoryAdapter;
 
@@ -68,16 +67,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             }
-            case 1: {
-                CardsAdapter.CardViewHolder cardViewHolder = (CardsAdapter.CardViewHolder) this.target;
-                l_2 function1 = (l_2) this.holder;
-                CardData cardData = cardViewHolder.card;
-                // A holder with no card does nothing.
-                if (cardData != null) {
-                    function1.invoke(cardData);
-                }
-                break;
-            }
+            // case 1: R8 merged the payment SDK's saved-card click handler (cards.CardsAdapter) here; not built.
             case 2: {
                 BackupListAdapter backupListAdapter = (BackupListAdapter) this.target;
                 BackupListAdapter.BackupViewHolder backupViewHolder = (BackupListAdapter.BackupViewHolder) this.holder;

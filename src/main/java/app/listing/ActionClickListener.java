@@ -36,8 +36,6 @@ import su.valvitro.memorieskeeper.model.pojo.SocialLink;
 import su.valvitro.memorieskeeper.model.pojo.User;
 import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
 
-import events.EventChannel;
-import events.ScreenEvent;
 
 import app.ui4.DictionaryAdapter;
 import app.ui4.DrawerFileAdapter;
@@ -58,31 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.action) {
-            case 0:
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                AppsList.App2 item5 = (AppsList.App2) this.extra;
-                Intrinsics.f("this$0", settingsFragment);
-                Intrinsics.f("$item", item5);
-
-                WidgetSettings widgetSettings = settingsFragment.getSettings();
-                widgetSettings.getClass();
-                // Inaccessible apps ignore the click: no event is sent and nothing is launched.
-                if (item5.isAccessible()) {
-                    List<String> installedApps = widgetSettings.installedApps;
-                    EventChannel eventChannel = widgetSettings.eventChannel;
-                    Intrinsics.f("<this>", eventChannel);
-                    String bankName = item5.title;
-                    Intrinsics.f("selectedAppBankName", bankName);
-                    String packageName = item5.packageName;
-                    Intrinsics.f("selectedAppPackageName", packageName);
-                    Intrinsics.f("installedApps", installedApps);
-                    // The open event is sent before the coroutine that uses schemaDeeplink is
-                    // launched.
-                    eventChannel.send(new ScreenEvent.OpenBankApp(bankName, packageName, installedApps));
-
-                    ScopeLauncher.launch(AppUtils.getViewModelScope(widgetSettings), null, new OpenBankCoroutine(widgetSettings, item5.schemaDeeplink, null), 3);
-                }
-                return;
+            // case 0: R8 merged the payment SDK's bank-list click handler here; not built (0 now takes the default branch).
             case 1:
                 DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) this.target;
                 RecyclerView.ViewHolder dictionaryViewHolderRef = (DictionaryAdapter.DictionaryViewHolder) this.extra;

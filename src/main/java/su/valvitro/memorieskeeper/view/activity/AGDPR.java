@@ -227,7 +227,7 @@ public final class AGDPR extends BaseActivity {
                                             // Each card gets its action through ViewBinder. The
                                             // action instance given here is used to create a new
                                             // one on every click.
-                                            ViewBinder.onClick((CardView) this.binding.removeUserDataButton, new RemoveUserDataAction(null));
+                                            ViewBinder.bindClickListener((CardView) this.binding.removeUserDataButton, new RemoveUserDataAction(null));
 
                                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AGDPR$onCreate$2", f = "AGDPR.kt", l = {}, m = "invokeSuspend")
                                             final class RemoveAccountAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -265,7 +265,7 @@ public final class AGDPR extends BaseActivity {
                                                     return Unit.INSTANCE;
                                                 }
                                             }
-                                            ViewBinder.onClick((CardView) this.binding.cardOne, new RemoveAccountAction(null));
+                                            ViewBinder.bindClickListener((CardView) this.binding.cardOne, new RemoveAccountAction(null));
 
                                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AGDPR$onCreate$3", f = "AGDPR.kt", l = {}, m = "invokeSuspend")
                                             final class ExportUserDataAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -325,7 +325,7 @@ public final class AGDPR extends BaseActivity {
                                                     return Unit.INSTANCE;
                                                 }
                                             }
-                                            ViewBinder.onClick((CardView) this.binding.containerView, new ExportUserDataAction(null));
+                                            ViewBinder.bindClickListener((CardView) this.binding.containerView, new ExportUserDataAction(null));
                                             // All views were found and handlers are attached;
                                             // returning here skips the missing-view exception.
                                             return;

@@ -19,7 +19,7 @@ public final class ASmartNoteTutorial extends TutorialActivity {
       Step step = new Step();
       step.title = this.getString(R.string.smart_notes);
       step.text = this.getString(R.string.tutorial_1);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.ic_launcher_foreground;
       // Only this step and the fifth set a summary. The others leave summary at Step's default.
       step.summary = this.getString(R.string.tutorial_1_summary);
@@ -27,32 +27,32 @@ public final class ASmartNoteTutorial extends TutorialActivity {
       step = new Step();
       step.title = this.getString(R.string.tutorial_title_3);
       step.text = this.getString(R.string.tutorial_3);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.screenshot3_cut;
       this.addStep(step);
       step = new Step();
       step.title = this.getString(R.string.tutorial_title_2);
       step.text = this.getString(R.string.tutorial_2);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.screenshot1_cut;
       this.addStep(step);
       step = new Step();
       step.title = this.getString(R.string.tutorial_title_4);
       step.text = this.getString(R.string.tutorial_4);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.screenshot4_cut;
       this.addStep(step);
       step = new Step();
       step.title = this.getString(R.string.tutorial_title_5);
       step.text = this.getString(R.string.tutorial_5);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.screenshot5_cut;
       step.summary = this.getString(R.string.tutorial_5_summary);
       this.addStep(step);
       step = new Step();
       step.title = this.getString(R.string.smart_notes);
       step.text = this.getString(R.string.tutorial_6);
-      step.backgroundColor = R.color.background;
+      step.backgroundColor = androidx.core.content.ContextCompat.getColor(this, R.color.background);
       step.imageRes = R.drawable.screenshot2_cut;
       this.addStep(step);
    }
