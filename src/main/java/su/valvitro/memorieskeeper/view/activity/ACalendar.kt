@@ -166,32 +166,11 @@ class ACalendar : BaseActivity(), EventsCalendar.Callback {
         return true
     }
 
-    /**
-     * Sort sheet: show completed, ascending order and the sort field. The choices are kept in the
-     * holders until OK (CalendarSortConfirmListener) saves them and reloads the day's notes.
-     */
+    /** Sort sheet; OK (CalendarSortConfirmListener) saves the choices and reloads the day's notes. */
     fun showSortDialog() {
-        val showCompleted = Ref.BooleanRef()
-        showCompleted.element = settings.isShowCompleted()
-        val sortAsc = Ref.BooleanRef()
-        sortAsc.element = settings.isSortAsc()
-        val sortField = Ref.ObjectRef<String>()
-        sortField.element = sessionHolder.getNoteSortBy()
-        val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-        dialog.customView(R.layout.dialog_widget_reminder)
-        val confirm = CalendarSortConfirmListener(this, showCompleted, sortAsc, sortField)
-        dialog.positiveButton(android.R.string.ok) { confirm.invoke(it) }
-        dialog.negativeButton(android.R.string.cancel)
-        val view = dialog.getCustomView()
-        val showCompletedBox = view.findViewById<CheckBox>(R.id.showCompleted)
-        val sortAscBox = view.findViewById<CheckBox>(R.id.sortAsc)
-        showCompletedBox.isChecked = showCompleted.element
-        sortAscBox.isChecked = sortAsc.element
-        ARemindersList.checkSortField(view.findViewById(R.id.fieldsRadioGroup), sortField.element)
-        ViewBinder.bindCheckBox(showCompletedBox, SortCheckedChanged(showCompleted, null))
-        ViewBinder.bindCheckBox(sortAscBox, CalendarSortToggleCoroutine(sortAsc, null))
-        view.findViewById<RadioGroup>(R.id.fieldsRadioGroup).setOnCheckedChangeListener(SortRadioListener(sortField, 0))
-        dialog.show()
+        ARemindersList.showSortSheet(this, settings, sessionHolder, 0,
+            { completed, asc -> Pair(SortCheckedChanged(completed, null), CalendarSortToggleCoroutine(asc, null)) },
+            { completed, asc, field -> { dialog -> CalendarSortConfirmListener(this, completed, asc, field).invoke(dialog) } })
     }
 
     override fun onDestroy() {

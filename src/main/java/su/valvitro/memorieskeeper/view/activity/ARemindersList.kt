@@ -107,36 +107,16 @@ class ARemindersList : BaseActivity() {
         return true
     }
 
-    /**
-     * Sort sheet: show completed, ascending order and the sort field. The choices are kept in the
-     * holders until OK saves them to the note sort settings and reruns the search.
-     */
+    /** Sort sheet; OK saves the choices to the note sort settings and reruns the search. */
     fun showSortDialog() {
-        val showCompleted = Ref.BooleanRef()
-        showCompleted.element = settings.isShowCompleted()
-        val sortAsc = Ref.BooleanRef()
-        sortAsc.element = settings.isSortAsc()
-        val sortField = Ref.ObjectRef<String>()
-        sortField.element = sessionHolder.getNoteSortBy()
-        val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-        dialog.customView(R.layout.dialog_widget_reminder)
-        dialog.positiveButton(android.R.string.ok) {
-            settings.setReminderFlag(showCompleted.element)
-            settings.setWishFlag(sortAsc.element)
-            settings.setTitle(sortField.element)
-            viewModel.value.search(searchQuery, folderId)
-        }
-        dialog.negativeButton(android.R.string.cancel)
-        val view = dialog.getCustomView()
-        val showCompletedBox = view.findViewById<CheckBox>(R.id.showCompleted)
-        val sortAscBox = view.findViewById<CheckBox>(R.id.sortAsc)
-        showCompletedBox.isChecked = showCompleted.element
-        sortAscBox.isChecked = sortAsc.element
-        checkSortField(view.findViewById(R.id.fieldsRadioGroup), sortField.element)
-        ViewBinder.bindCheckBox(showCompletedBox, ReminderSortToggleCoroutine(showCompleted, null))
-        ViewBinder.bindCheckBox(sortAscBox, ReminderSortToggleCoroutineAlt(sortAsc, null))
-        view.findViewById<RadioGroup>(R.id.fieldsRadioGroup).setOnCheckedChangeListener(SortRadioListener(sortField, 1))
-        dialog.show()
+        showSortSheet(this, settings, sessionHolder, 1,
+            { completed, asc -> Pair(ReminderSortToggleCoroutine(completed, null), ReminderSortToggleCoroutineAlt(asc, null)) },
+            { completed, asc, field -> { _ ->
+                settings.setReminderFlag(completed.element)
+                settings.setWishFlag(asc.element)
+                settings.setTitle(field.element)
+                viewModel.value.search(searchQuery, folderId)
+            } })
     }
 
     override fun onDestroy() {
@@ -147,6 +127,42 @@ class ARemindersList : BaseActivity() {
     }
 
     companion object {
+        /**
+         * The note sort sheet of the reminder, wish and calendar screens: show completed, ascending order
+         * and the sort field. The choices stay in the holders until OK runs [onOk]; each screen gives its
+         * own toggle handlers and SortRadioListener kind.
+         */
+        fun showSortSheet(
+            activity: BaseActivity,
+            settings: SessionHolder2,
+            sessionHolder: SessionHolder,
+            radioKind: Int,
+            toggles: (Ref.BooleanRef, Ref.BooleanRef) -> Pair<Function4<*, *, *, *, *>, Function4<*, *, *, *, *>>,
+            onOk: (Ref.BooleanRef, Ref.BooleanRef, Ref.ObjectRef<String>) -> (MaterialDialog) -> Unit
+        ) {
+            val showCompleted = Ref.BooleanRef()
+            showCompleted.element = settings.isShowCompleted()
+            val sortAsc = Ref.BooleanRef()
+            sortAsc.element = settings.isSortAsc()
+            val sortField = Ref.ObjectRef<String>()
+            sortField.element = sessionHolder.getNoteSortBy()
+            val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
+            dialog.customView(R.layout.dialog_widget_reminder)
+            dialog.positiveButton(android.R.string.ok, null, onOk(showCompleted, sortAsc, sortField))
+            dialog.negativeButton(android.R.string.cancel)
+            val view = dialog.getCustomView()
+            val showCompletedBox = view.findViewById<CheckBox>(R.id.showCompleted)
+            val sortAscBox = view.findViewById<CheckBox>(R.id.sortAsc)
+            showCompletedBox.isChecked = showCompleted.element
+            sortAscBox.isChecked = sortAsc.element
+            checkSortField(view.findViewById(R.id.fieldsRadioGroup), sortField.element)
+            val (completedToggle, ascToggle) = toggles(showCompleted, sortAsc)
+            ViewBinder.bindCheckBox(showCompletedBox, completedToggle)
+            ViewBinder.bindCheckBox(sortAscBox, ascToggle)
+            view.findViewById<RadioGroup>(R.id.fieldsRadioGroup).setOnCheckedChangeListener(SortRadioListener(sortField, radioKind))
+            dialog.show()
+        }
+
         const val REQUEST_CODE = 0
         const val DEFAULT_ARG = 0
 

@@ -104,32 +104,11 @@ class AWishesList : BaseActivity() {
         return true
     }
 
-    /**
-     * Sort sheet: show completed, ascending order and the sort field. The choices are kept in the
-     * holders until OK (WishesListSortSetup) saves them and reruns the search.
-     */
+    /** Sort sheet; OK (WishesListSortSetup) saves the choices and reruns the search. */
     fun showSortDialog() {
-        val showCompleted = Ref.BooleanRef()
-        showCompleted.element = settings.isShowCompleted()
-        val sortAsc = Ref.BooleanRef()
-        sortAsc.element = settings.isSortAsc()
-        val sortField = Ref.ObjectRef<String>()
-        sortField.element = sessionHolder.getNoteSortBy()
-        val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
-        dialog.customView(R.layout.dialog_widget_reminder)
-        val sortSetup = WishesListSortSetup(this, showCompleted, sortAsc, sortField)
-        dialog.positiveButton(android.R.string.ok) { sortSetup.invoke(it) }
-        dialog.negativeButton(android.R.string.cancel)
-        val view = dialog.getCustomView()
-        val showCompletedBox = view.findViewById<CheckBox>(R.id.showCompleted)
-        val sortAscBox = view.findViewById<CheckBox>(R.id.sortAsc)
-        showCompletedBox.isChecked = showCompleted.element
-        sortAscBox.isChecked = sortAsc.element
-        ARemindersList.checkSortField(view.findViewById(R.id.fieldsRadioGroup), sortField.element)
-        ViewBinder.bindCheckBox(showCompletedBox, WishesSortToggle(showCompleted, null))
-        ViewBinder.bindCheckBox(sortAscBox, WishesSortOrderToggle(sortAsc, null))
-        view.findViewById<RadioGroup>(R.id.fieldsRadioGroup).setOnCheckedChangeListener(SortRadioListener(sortField, 2))
-        dialog.show()
+        ARemindersList.showSortSheet(this, settings, sessionHolder, 2,
+            { completed, asc -> Pair(WishesSortToggle(completed, null), WishesSortOrderToggle(asc, null)) },
+            { completed, asc, field -> { dialog -> WishesListSortSetup(this, completed, asc, field).invoke(dialog) } })
     }
 
     override fun onDestroy() {
