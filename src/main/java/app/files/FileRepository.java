@@ -51,7 +51,7 @@ public final class FileRepository implements si.a_2 {
      * Returns null only when the file has neither a parent id nor a root id. A file with a root id
      * but no parent gives "", because the walk finds no parent.
      */
-    public final String getFilePath(File file) {
+    public final @androidx.annotation.Nullable String getFilePath(File file) {
         if (file.getParentId() == null && file.getRootId() == null) {
             return null;
         }
