@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui4.FileListAdapter2 as FileListAdapter
 import app.ui4.FileListener as ListListener
+import app.ui.dispatch.ActionCallback
 import base.BaseFragment
 import events.EventBus as ChannelBus
 import app.files.FavouriteTransaction
@@ -81,7 +82,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
     private val eventBus by lazy { ChannelBus.getInstance() }
     var currentFolderId: UUID? = null
     var pendingFolderId: UUID? = null
-    private var isRecursive = false
+    @JvmField var isRecursive = false
     var callbacks: FileListCallbacks? = null
     var actionMode: ActionMode? = null
 
@@ -100,6 +101,9 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         recyclerView?.adapter?.notifyDataSetChanged()
         Unit
     }
+
+    // The folder, user and mode of a list_changed message are applied by ActionCallback's list branch.
+    private val onFolderChanged = ActionCallback(8, this)
 
     val onListSorted = {
         sheetManager.setFilter(currentFolderId, searchText, pendingFolderId, isRecursive)
@@ -133,21 +137,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val search = menu.findItem(R.id.action_search)
 
-        (search.actionView as SearchView).setOnQueryTextListener(
-            object : SearchView.OnQueryTextListener {
-                // Each keystroke and each submit forward the query to the host. Returning true
-                // keeps SearchView from handling it further.
-                override fun onQueryTextChange(newText: String): Boolean {
-                    callbacks?.onSearchQuery(newText)
-                    return true
-                }
-
-                override fun onQueryTextSubmit(query: String): Boolean {
-                    callbacks?.onSearchQuery(query)
-                    return true
-                }
-            }
-        )
+        (search.actionView as SearchView).setOnQueryTextListener(SearchTextListener(this))
     }
 
     override fun onCreateView(
@@ -349,7 +339,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
 
     override fun onResume() {
         super.onResume()
-        eventBus.subscribe("list_channel", "list_changed", onListChanged)
+        eventBus.subscribe("list_channel", "list_changed", onFolderChanged)
         eventBus.subscribe("list_channel", "list_sorted", onListSorted)
         eventBus.subscribe("view_channel", "view_changed", onViewChanged)
         eventBus.subscribe("view_channel", "actionbar_title_clicked", onTitleClicked)

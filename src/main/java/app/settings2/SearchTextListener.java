@@ -19,16 +19,16 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
     public final boolean onQueryTextChange(String str) {
         Intrinsics.f("newText", str);
         FileListFragment fileListFragment = this.fragment;
-        FileListFragment.FileListCallbacks fileListCallbacks = fileListFragment.callbacks;
+        FileListFragment.FileListCallbacks fileListCallbacks = fileListFragment.getCallbacks();
         if (fileListCallbacks != null) {
-            fileListCallbacks.onSearchChanged(str);
+            fileListCallbacks.onSearchQuery(str);
         }
         fileListFragment.getClass();
-        fileListFragment.searchText = str;
+        fileListFragment.setSearchText(str);
         FileListFragment fileListFragment2 = this.fragment;
         // All other arguments are reused unchanged, so only the search text differs from the
         // previous state.
-        fileListFragment2.applyArguments(fileListFragment2.currentFolderId, fileListFragment2.searchText, fileListFragment2.showFavorites, fileListFragment2.showTrash, fileListFragment2.pendingFolderId, fileListFragment2.isRecursive);
+        fileListFragment2.applyArguments(fileListFragment2.getCurrentFolderId(), fileListFragment2.getSearchText(), fileListFragment2.getShowFavorites(), fileListFragment2.getShowTrash(), fileListFragment2.getPendingFolderId(), fileListFragment2.isRecursive);
         return true;
     }
 

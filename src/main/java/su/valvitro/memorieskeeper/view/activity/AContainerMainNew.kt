@@ -152,7 +152,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         return newItem
     }
 
-    fun onTrashClick() {
+    override fun onTrashClick() {
         startActivity(Intent(this@AContainerMainNew, ATrash::class.java))
     }
 
@@ -700,6 +700,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
                     settingsRepository.setSortFoldersAsc(sortDirFiles)
                     settingsRepository.setFavoritesOnTop(pinned)
                     settingsRepository.setSortField(field)
+                    EventBus.getInstance().send("list_channel", "list_sorted", ListChange(currentFolderId, sharedUser?.id, sharedMode))
                 }
                 dialog.negativeButton(android.R.string.cancel) { }
                 dialog.cornerRadius(16f)
@@ -841,7 +842,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
         supportActionBar?.subtitle = toolbarSubtitle
     }
 
-    fun onLoginClick() {
+    override fun onLoginClick() {
         startActivity(Intent(this@AContainerMainNew, ALogin::class.java))
     }
 
@@ -921,10 +922,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
 
     override fun onLogout() {}
 
-    /** The drawer's trash and account entries: close the drawer. */
-    override fun onCloseDrawer() {
-        drawer?.let { it.mDrawerLayout.closeDrawer(it.drawerContent!!) }
-    }
+    override fun onCloseDrawer() {}
 
     override fun onNewNoteClick() {}
 

@@ -46,7 +46,7 @@ public final class DrawerToolbarToggle extends ActionBarDrawerToggle {
         super.onDrawerClosed(drawerView);
         FDrawer.DrawerListener listener = this.drawer.listener;
         if (listener != null) {
-            listener.onSettingsClick();
+            listener.onCloseDrawer();
         }
     }
 

@@ -69,6 +69,8 @@ class FDrawer : BaseFragment(), DrawerView {
         fun onCalendarClick()
         fun onLogout()
         fun onAccountClick()
+        fun onTrashClick()
+        fun onLoginClick()
     }
 
     private lateinit var rootView: RelativeLayout
@@ -161,9 +163,9 @@ class FDrawer : BaseFragment(), DrawerView {
         } else {
             updateCounters(null)
         }
-        // The event's extra must be a non-null UUID, or the cast throws.
+        // The event's extra is the FolderEvent the main screen sends; a shared listing has no folder id.
         eventBus.subscribe("list_channel", "list_changed") { notification ->
-            updateCounters(notification.getExtra() as UUID)
+            updateCounters((notification.getExtra() as events.FolderEvent?)?.fileId)
         }
         loadUserProfile()
         presenter.loadSharedUsers()
@@ -190,7 +192,7 @@ class FDrawer : BaseFragment(), DrawerView {
 
         // The trash entry closes the drawer after notifying the host.
         binding.trashButton.setOnClickListener {
-            listener!!.onCloseDrawer()
+            listener!!.onTrashClick()
             mDrawerLayout.closeDrawer(drawerContent!!)
         }
 
@@ -240,7 +242,7 @@ class FDrawer : BaseFragment(), DrawerView {
 
         binding.accountLayout.onClick {
 
-            listener?.onCloseDrawer()
+            listener?.onLoginClick()
             mDrawerLayout.closeDrawer(drawerContent!!)
         }
         updateAccountVisibility()
