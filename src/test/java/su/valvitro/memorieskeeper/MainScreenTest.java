@@ -195,6 +195,15 @@ public class MainScreenTest {
         activity.onBackPressed();
         assertEquals(List.of("Rome", "Tickets"), listed(activity));
         assertEquals("Travel", activity.getSupportActionBar().getTitle());
+
+        // A notebook tapped in the drawer opens in the list.
+        RecyclerView books = activity.findViewById(R.id.drawerBookList);
+        for (int i = 0; i < books.getChildCount(); i++) {
+            View card = books.getChildAt(i).findViewById(R.id.cardViewFile);
+            if ("Work".contentEquals(((TextView) books.getChildAt(i).findViewById(R.id.tvTitle)).getText())) card.performClick();
+        }
+        assertEquals("Work", activity.getSupportActionBar().getTitle());
+        assertEquals(List.of(), listed(activity));
     }
 
     @Test
