@@ -777,14 +777,15 @@ final class Store {
         }
     }
 
+    // By identity: two result lists with the same content are equal as lists.
     synchronized void watch(OrderedRealmCollectionImpl<?> collection) {
-        if (!watched.contains(collection)) {
+        if (watched.stream().noneMatch(c -> c == collection)) {
             watched.add(collection);
         }
     }
 
     synchronized void unwatch(OrderedRealmCollectionImpl<?> collection) {
-        watched.remove(collection);
+        watched.removeIf(c -> c == collection);
     }
 
     private void notifyListeners(Set<Object> changed) {
