@@ -30,7 +30,6 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import app.settings2.FileListFragment;
 import io.realm.Realm;
@@ -57,6 +56,7 @@ import su.valvitro.memorieskeeper.view.activity.AFolderEditNew;
 public class FolderEditTest {
     private App app;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private ActivityController<AContainerMainNew> mainScreen;
 
     @Before
     public void store() {
@@ -78,6 +78,7 @@ public class FolderEditTest {
     private AContainerMainNew openMain() {
         ActivityController<AContainerMainNew> controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
         started.add(controller);
+        mainScreen = controller;
         ShadowLooper.idleMainLooper();
         Dialog prompt = ShadowDialog.getLatestDialog();
         if (prompt instanceof AlertDialog && prompt.isShowing()) {
@@ -88,9 +89,10 @@ public class FolderEditTest {
         return controller.get();
     }
 
-    /** Starts the activity the main screen asked for, with the intent it built. */
+    /** Starts the activity the main screen asked for, with the intent it built; the main screen pauses under it. */
     private <T extends Activity> T follow(Class<T> type) {
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (mainScreen != null) mainScreen.pause();
         assertEquals(type.getName(), next.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
         started.add(controller);
@@ -107,8 +109,15 @@ public class FolderEditTest {
         return DialogCustomViewExtKt.getCustomView(dialog);
     }
 
-    private static void save(MaterialDialog dialog) {
+    private void save(MaterialDialog dialog) {
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        back();
+    }
+
+    /** The edit screen has finished: the main screen resumes. */
+    private void back() {
+        if (mainScreen != null) mainScreen.resume();
         ShadowLooper.idleMainLooper();
     }
 
@@ -241,7 +250,7 @@ public class FolderEditTest {
     public void aRemovedNotebookIsTrashedAndTheMainScreenLeavesIt() {
         AContainerMainNew main = openMain();
         File travel = newNotebook(main, "Travel");
-        newNotebook(main, "Work");
+        File work = newNotebook(main, "Work");
         // Only the first notebook is made the selected one, so the screen stays on it.
         assertEquals("Travel", main.getSupportActionBar().getTitle());
         main.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.edit));
@@ -251,6 +260,9 @@ public class FolderEditTest {
         remove.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(edit.isFinishing());
+        // FolderDeletedReceiver moves the main screen to the neighbouring notebook.
+        assertEquals(work.getId(), main.currentFolderId);
+        back();
         assertTrue(stored("Travel").getInTrash());
         assertEquals("Work", main.getSupportActionBar().getTitle());
         assertFalse(travel.getId().equals(main.currentFolderId));
@@ -294,6 +306,7 @@ public class FolderEditTest {
         assertEquals(icon, result.getIntExtra("icon", -1));
         assertEquals("1", result.getStringExtra("favourite"));
         assertEquals(3, result.getIntExtra("file_pos", -1));
+        assertTrue(edit.isFinishing());
         File stored = stored("Tickets");
         assertEquals(icon, stored.getIcon());
         assertEquals("1", stored.getFavourite());
