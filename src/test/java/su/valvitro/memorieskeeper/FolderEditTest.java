@@ -70,8 +70,11 @@ public class FolderEditTest {
 
     @After
     public void stopKoin() {
-        // The Realm stand-in and the event bus are static: screens of one test must not hear the next.
         for (ActivityController<?> c : started) c.pause().stop().destroy();
+        // The Realm stand-in is static: close this thread's instance fully, which drops the listeners the
+        // screens of this test left on their results, as the end of the process would.
+        Realm realm = Realm.getDefaultInstance();
+        while (!realm.isClosed()) realm.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 

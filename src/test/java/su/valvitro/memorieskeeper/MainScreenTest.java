@@ -77,6 +77,10 @@ public class MainScreenTest {
 
     @After
     public void stopKoin() {
+        // The Realm stand-in is static: close this thread's instance fully, which drops the listeners the
+        // screens of this test left on their results, as the end of the process would.
+        Realm realm = Realm.getDefaultInstance();
+        while (!realm.isClosed()) realm.close();
         GlobalContext.INSTANCE.stopKoin();
     }
 
