@@ -26,7 +26,7 @@ class ThemePreferenceListener(
                 settingsFragment.settingsStore.setTheme(newValueInt)
                 settingsFragment.updateThemeSummary(listPreference)
                 // Uses the value read back from the store, not the parsed one.
-                com.google.gson.internal.i_2.g(settingsFragment.settingsStore.getTheme())
+                com.google.gson.internal.i_2.g(settingsFragment.settingsStore.getThemeMode())
             }
             else -> {
                 val newValueStr = newValue as String
