@@ -80,6 +80,7 @@ public class SettingsTest {
 
     @After
     public void stopKoin() {
+        closeScreens();
         GlobalContext.INSTANCE.stopKoin();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
@@ -107,6 +108,12 @@ public class SettingsTest {
         return controller;
     }
 
+    /** Screens left open would still get the app's bus messages in the next test. */
+    private void closeScreens() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
+    }
+
     private SettingsFragment open(Intent intent) {
         APreferences activity = keep(Robolectric.buildActivity(APreferences.class, intent)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -119,8 +126,7 @@ public class SettingsTest {
 
     /** A new start of the process: the screens are gone, App.onCreate runs again over the stored settings. */
     private void restart() {
-        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
-        opened.clear();
+        closeScreens();
         GlobalContext.INSTANCE.stopKoin();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         app.onCreate();
@@ -214,7 +220,7 @@ public class SettingsTest {
     public void theTutorialStepsThroughEveryStepAndEnds() {
         SettingsFragment fragment = openFromDrawer();
         assertEquals(ASmartNoteTutorial.class.getName(), tap(fragment, "sn_tutorial_key"));
-        ASmartNoteTutorial tutorial = Robolectric.buildActivity(ASmartNoteTutorial.class).setup().get();
+        ASmartNoteTutorial tutorial = keep(Robolectric.buildActivity(ASmartNoteTutorial.class)).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(6, tutorial.indicatorLayout.getChildCount());
         Button next = tutorial.findViewById(R.id.next);
@@ -242,12 +248,12 @@ public class SettingsTest {
     public void licencesAndAboutOpen() {
         SettingsFragment fragment = openFromDrawer();
         assertEquals(ALicences.class.getName(), tap(fragment, "licenses_key"));
-        ALicences licences = Robolectric.buildActivity(ALicences.class).setup().get();
+        ALicences licences = keep(Robolectric.buildActivity(ALicences.class)).setup().get();
         LicenseView list = licences.findViewById(R.id.licenseView);
         assertEquals(app.getResources().getStringArray(R.array.licences_libraries).length, list.getChildCount());
 
         assertEquals(AAbout.class.getName(), tap(fragment, "about_key"));
-        AAbout about = Robolectric.buildActivity(AAbout.class).setup().get();
+        AAbout about = keep(Robolectric.buildActivity(AAbout.class)).setup().get();
         ShadowLooper.idleMainLooper();
         String text = String.valueOf(((TextView) about.findViewById(R.id.aboutText)).getText());
         assertTrue(text, text.startsWith(app.getString(R.string.app_name) + " "));
