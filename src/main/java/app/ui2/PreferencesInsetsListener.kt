@@ -20,10 +20,10 @@ class PreferencesInsetsListener(
         // h_2.g(preferences, 10). The insets pass through unchanged.
         val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
 
-        layoutParams.topMargin = insets.d() + h_2.g(preferences, 10)
-        layoutParams.leftMargin = insets.b() + h_2.g(preferences, 10)
-        layoutParams.rightMargin = insets.c() + h_2.g(preferences, 10)
-        layoutParams.bottomMargin = insets.a() + h_2.g(preferences, 10)
+        layoutParams.topMargin = insets.systemWindowInsetTop + h_2.g(preferences, 10)
+        layoutParams.leftMargin = insets.systemWindowInsetLeft + h_2.g(preferences, 10)
+        layoutParams.rightMargin = insets.systemWindowInsetRight + h_2.g(preferences, 10)
+        layoutParams.bottomMargin = insets.systemWindowInsetBottom + h_2.g(preferences, 10)
 
         return insets
     }

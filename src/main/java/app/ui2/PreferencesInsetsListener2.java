@@ -7,25 +7,25 @@ import reminders.LayoutConstants;
 
 import su.valvitro.memorieskeeper.view.activity.APreferences;
 
-public final class PreferencesInsetsListener2 extends sf.k_2 implements rf.q_2 {
+public final class PreferencesInsetsListener2 extends sf.k_2<Object> implements rf.q_2 {
    public final APreferences preferences;
 
    @Override
    public final Object f(Object viewArg, Object insetsArg, Object paddingArg) {
       View view = (View) viewArg;
-      l0.p1_2 insets = (l0.p1_2) insetsArg;
+      androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) insetsArg;
       Rect padding = (Rect) paddingArg;
       sf.j_2.f("view", view);
       sf.j_2.f("insets", insets);
       sf.j_2.f("padding", padding);
       // Only the top gets extra space beyond the insets.
-      int left = insets.b();
-      int right = insets.c();
-      int bottom = insets.a();
+      int left = insets.getSystemWindowInsetLeft();
+      int right = insets.getSystemWindowInsetRight();
+      int bottom = insets.getSystemWindowInsetBottom();
       APreferences preferences = this.preferences;
       // Top padding clears the action bar plus a 10 unit gap
       int top = (int) LayoutConstants.getActionBarHeight(preferences);
-      top = insets.d() + top;
+      top = insets.getSystemWindowInsetTop() + top;
       // Padding is set absolutely from the insets each call, so repeated inset passes do not
       // stack; e.g. a 24 inset and a 56 action bar give 80 plus the gap.
       view.setPadding(left, kotlinx.coroutines.internal.h_2.g(preferences, 10) + top, right, bottom);

@@ -150,7 +150,16 @@ public class SettingsTest {
     @Test
     public void theDrawerOpensSettingsWithEveryItem() {
         SettingsFragment fragment = openFromDrawer();
-        assertNotNull(fragment);
+        APreferences screen = (APreferences) fragment.requireActivity();
+        assertEquals(app.getString(R.string.label_settings), screen.getSupportActionBar().getTitle());
+        // The list starts below the toolbar, which itself keeps clear of the status bar.
+        android.view.View root = screen.findViewById(android.R.id.content);
+        androidx.core.view.ViewCompat.dispatchApplyWindowInsets(root, new androidx.core.view.WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 0)).build());
+        int toolbarTop = ((android.view.ViewGroup.MarginLayoutParams) screen.findViewById(R.id.blurToolbarPreferences).getLayoutParams()).topMargin;
+        assertTrue("toolbar margin " + toolbarTop, toolbarTop > 24);
+        assertTrue(screen.findViewById(R.id.settingsContainer).getPaddingTop()
+                > 24 + reminders.LayoutConstants.getActionBarHeight(screen));
         for (String key : new String[]{"account_key", "payment_key", "dictionary_key", "sn_tutorial_key",
                 "confidential_policy_key", "terms_key", "licenses_key", "about_key", "export_key", "theme_key",
                 "statistics.enable", "noteView", "editorSmartNoteView", "editorPageTransformer",
