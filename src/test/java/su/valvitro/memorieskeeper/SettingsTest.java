@@ -128,7 +128,8 @@ public class SettingsTest {
     private void restart() {
         closeScreens();
         GlobalContext.INSTANCE.stopKoin();
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // A mode that no choice in settings gives, so the start must set its own.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         app.onCreate();
     }
 
