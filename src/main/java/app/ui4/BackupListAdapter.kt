@@ -79,11 +79,12 @@ open class BackupListAdapter(@JvmField val files: ArrayList<File>) : RecyclerVie
             // Long press opens the context menu built in onCreateContextMenu.
             itemView.setOnCreateContextMenuListener(this)
 
-            itemView.setOnClickListener { }
+            // A tap offers restoring this backup (ItemActionListener's backup branch).
+            itemView.setOnClickListener(app.listeners.ItemActionListener(2, this@BackupListAdapter, this))
 
-            // Returning false leaves the long press unconsumed, so the view goes on to show its
-            // context menu.
-            itemView.setOnLongClickListener { false }
+            // The row is recorded for the context menu's action. Returning false leaves the long
+            // press unconsumed, so the view goes on to show its context menu.
+            itemView.setOnLongClickListener { selectedIndex = bindingAdapterPosition; false }
         }
 
 

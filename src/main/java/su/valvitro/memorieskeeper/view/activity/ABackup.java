@@ -32,7 +32,6 @@ import app.sync.SyncListener;
 import app.ui2.BackupInsetsMargins;
 import app.ui2.BackupInsetsPadding;
 import app.ui2.BackupWindowInsetsListener;
-import app.ui2.ExportBackupAction;
 import app.util.AppUtils;
 import base.BaseActivity;
 import su.valvitro.memorieskeeper.R;
@@ -96,29 +95,7 @@ public final class ABackup extends BaseActivity implements SyncListener {
         buttons.setOnApplyWindowInsetsListener(new BackupWindowInsetsListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Each row as it is shown: a tap offers restoring that backup; a long press records the
-        // row for the context menu (share / remove) that the row then opens.
-        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(View view) {
-                view.setOnClickListener(v -> {
-                    File file = fileAt(recyclerView.getChildAdapterPosition(v));
-                    if (file != null) {
-                        confirmRestore(file);
-                    }
-                });
-                view.setOnLongClickListener(v -> {
-                    if (adapter != null) {
-                        adapter.setSelectedIndex(recyclerView.getChildAdapterPosition(v));
-                    }
-                    return false;
-                });
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(View view) {
-            }
-        });
+        // A tap on a row offers restoring it; a long press opens its context menu (share / remove).
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         findViewById(R.id.buttonBackupCreate).setOnClickListener(v -> startTask(new Intent(this, ExIService.class).putExtra("task", 0)));
@@ -191,12 +168,6 @@ public final class ABackup extends BaseActivity implements SyncListener {
     /** The listed backup at position, or null when there is none there. */
     private File fileAt(int position) {
         return position >= 0 && position < files.size() ? files.get(position) : null;
-    }
-
-    /** Asks whether to restore file; yes starts ExIService task 1 for it. */
-    private void confirmRestore(File file) {
-        AppUtils.showYesNoDialog(new BottomSheet(LayoutMode.WRAP_CONTENT), getString(R.string.restore_from_this_backup),
-                file.getName(), host, new ExportBackupAction(this, file));
     }
 
     private void startTask(Intent intent) {

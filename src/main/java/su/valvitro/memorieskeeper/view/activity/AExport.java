@@ -195,7 +195,8 @@ public final class AExport extends BaseActivity {
                                     ScopeLauncher.throwOnFailure(obj);
                                     int serviceState = ExIService.DEFAULT_RESULT;
                                     Context context = AExport.this;
-                                    Intent intent = new Intent(context, (Class<?>) ExIService.class);
+                                    // Task 0: the service's local export.
+                                    Intent intent = new Intent(context, (Class<?>) ExIService.class).putExtra("task", 0);
                                     // From API 26 on, the service is started as a foreground
                                     // service; on earlier versions it is started as a plain
                                     // service.
