@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import app.files.FileRepository;
 import app.ui.dispatch.WidgetUpdater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +52,7 @@ import app.widget.remote.ReminderSettingsSwitchCoroutineAlt;
  */
 public final class AWidgetReminderSettings extends AppCompatActivity {
     public static final int DEFAULT_STATE;
+    public final Lazy repository;
     public final Lazy prefs;
     public final Lazy settingsModel;
     public View customView;
@@ -63,8 +65,8 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
 
     public AWidgetReminderSettings() {
         b_2 parameters = b_2.d;
-        // The repository lazy is created but not kept
-        LazyKt.b(new SettingsRepositoryProvider(this, parameters));
+        // Its settings hold the smart-note sort field that the OK action stores.
+        this.repository = LazyKt.b(new SettingsRepositoryProvider(this, parameters));
         this.prefs = LazyKt.b(new SettingsPrefsProvider(this, parameters));
         this.settingsModel = LazyKt.b(new SettingsModelProvider(this, parameters));
         // -1 means no widget was given.
@@ -95,7 +97,7 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
             BooleanRef mSortAsc = new BooleanRef();
             mSortAsc.element = getSettings().isSortAsc();
             ObjectRef mFieldType = new ObjectRef<>();
-            mFieldType.element = getSettings().getSortField();
+            mFieldType.element = ((FileRepository) this.repository.getValue()).getSettings().getNoteSortBy();
             MaterialDialog dialogInterface = new MaterialDialog(this, config);
             AppUtils.setCustomView(dialogInterface, R.layout.dialog_widget_reminder);
             dialogInterface.positiveButton(android.R.string.ok, null, new ReminderSettingsSaveAction(this, mShowCompleted, mSortAsc, mFieldType));
@@ -115,7 +117,7 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
             sortAsc.setChecked(mSortAsc.element);
             // The field is read again from settings, which still equals mFieldType at this point.
             // A value matching none of the four constants leaves every radio button unchecked.
-            String fieldType = getSettings().getSortField();
+            String fieldType = ((FileRepository) this.repository.getValue()).getSettings().getNoteSortBy();
             if (Intrinsics.a(fieldType, SmartNote.UNTIL_DATE)) {
                 untilDateRadio.setChecked(true);
             } else if (Intrinsics.a(fieldType, SmartNote.FROM_DATE)) {

@@ -22,6 +22,11 @@ import hf.l_2;
 import io.realm.g0_2;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import reminders.ReminderTimer;
 
@@ -86,7 +91,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
         if (action != null) {
             // The hash test only filters; the equals check is what decides, so both must change
             // together if the action string changes.
-            if (action.hashCode() == -1347461083) {
+            if (action.hashCode() == -1868185719) {
                 if(action.equals("su.valvitro.memorieskeeper.action.UPDATE")) {
                     AppWidgetManager manager = AppWidgetManager.getInstance(context);
                     // Collects every placed instance of this provider, so one UPDATE broadcast
@@ -252,11 +257,15 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
     @Override
     public void onEnabled(Context context) {
         j_2.f("context", context);
+        // While any widget is placed, WidgetUpdateWorker reloads the lists periodically.
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("mk-widget-update-work", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 15, TimeUnit.MINUTES).build());
     }
 
     @Override
     public void onDisabled(Context context) {
         j_2.f("context", context);
+        WorkManager.getInstance(context).cancelUniqueWork("mk-widget-update-work");
     }
 
     @Override
