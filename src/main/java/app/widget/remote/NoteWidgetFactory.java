@@ -122,7 +122,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     
     @Override
     public final RemoteViews getLoadingView() {
-        return new RemoteViews("com.example.memorieskeeper", R.layout.widget_smart_note_row_light);
+        return new RemoteViews("su.valvitro.memorieskeeper", R.layout.widget_smart_note_row_light);
     }
     
     @Override

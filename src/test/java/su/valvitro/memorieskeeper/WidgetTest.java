@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RemoteViews;
@@ -25,6 +28,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.realm.Realm;
@@ -130,6 +134,8 @@ public class WidgetTest {
         RemoteViewsService.RemoteViewsFactory factory = service.onGetViewFactory(intent);
         factory.onCreate();
         factory.onDataSetChanged();
+        // The host asks for the loading row along with the count.
+        factory.getLoadingView().apply(app, null);
         List<RemoteViews> rows = new ArrayList<>();
         for (int i = 0; i < factory.getCount(); i++) rows.add(factory.getViewAt(i));
         factory.onDestroy();
@@ -225,19 +231,36 @@ public class WidgetTest {
         assertEquals(Arrays.asList("train at nine", "bank call"), texts(id));
     }
 
+    /** Taps a view of a list row as the home screen does: the row's fill-in intent completes the list's template. */
+    private Intent tapItem(int widgetId, RemoteViews row, int viewId) {
+        ListView list = widgets.getViewFor(widgetId).findViewById(R.id.list_view);
+        row.addFlags(RemoteViews.FLAG_WIDGET_IS_COLLECTION_CHILD);
+        View item = row.apply(app, list);
+        list.setAdapter(new ArrayAdapter<View>(app, 0, Collections.singletonList(item)) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                return item;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        if (viewId == R.id.mainView) list.performItemClick(item, 0, 0);
+        else item.findViewById(viewId).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     @Test
     public void aTappedItemOpensItsNoteAndItsCheckboxCompletesIt() {
         int id = widgets.createWidget(RemindersWidget.class, R.layout.reminders_widget);
-        rows(id);
-        Intent open = new Intent(app, RemindersWidgetClickActivity.class).setAction("widget_open_item")
-                .putExtra("widget_item_id", train.getId().toString()).putExtra("widget_id", id);
+        Intent open = tapItem(id, rows(id).get(0), R.id.mainView);
         Robolectric.buildActivity(RemindersWidgetClickActivity.class, open).setup();
         Intent editor = shadowOf(app).getNextStartedActivity();
         assertEquals(AEditorNew.class.getName(), editor.getComponent().getClassName());
         assertEquals(train.getFileId().toString(), editor.getStringExtra("id"));
         assertEquals(train.getId().toString(), editor.getStringExtra("smartNoteId"));
 
-        Intent complete = new Intent(open).setAction("widget_complete_item");
+        Intent complete = tapItem(id, rows(id).get(0), R.id.completedCheckbox);
         Robolectric.buildActivity(RemindersWidgetClickActivity.class, complete).setup();
         ShadowLooper.idleMainLooper();
         assertEquals("1", Realm.getDefaultInstance().where(SmartNote.class).equalTo("id", train.getId()).findFirst().getCompleted());

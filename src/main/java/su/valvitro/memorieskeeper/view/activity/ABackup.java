@@ -95,7 +95,8 @@ public final class ABackup extends BaseActivity implements SyncListener {
         buttons.setOnApplyWindowInsetsListener(new BackupWindowInsetsListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // A tap on a row offers restoring it; a long press opens its context menu (share / remove).
+        // The rows themselves (BackupListAdapter) offer restoring on a tap and open their context
+        // menu (share / remove) on a long press.
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         findViewById(R.id.buttonBackupCreate).setOnClickListener(v -> startTask(new Intent(this, ExIService.class).putExtra("task", 0)));
