@@ -196,12 +196,17 @@ public class BackupTest {
     }
 
     @Test
-    public void removeABackupFromItsContextMenu() {
+    public void shareAndRemoveABackupFromItsContextMenu() {
         notes();
         new ExIService.LocalExportTask(app, 0).run();
         ABackup backup = Robolectric.buildActivity(ABackup.class).setup().get();
         View row = list(backup).getChildAt(0);
         row.performLongClick();
+        backup.onContextItemSelected(new RoboMenuItem(R.id.menu_backup_export));
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("su.valvitro.memorieskeeper.backup", shared.getAuthority());
+        assertEquals(zips(app.getExternalFilesDir(""))[0].getName(), shared.getLastPathSegment());
         backup.onContextItemSelected(new RoboMenuItem(R.id.menu_backup_remove));
         assertEquals(7, runStartedService().getIntExtra("task", -1));
         assertEquals(0, zips(app.getExternalFilesDir("")).length);

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
+import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 import su.valvitro.memorieskeeper.widget.AWidgetReminderNotebooks;
 import su.valvitro.memorieskeeper.widget.AWidgetReminderSettings;
@@ -196,6 +197,13 @@ public class WidgetTest {
         assertTrue(chooser.isFinishing());
         assertEquals(Arrays.asList("train at nine"), texts(id));
         assertEquals("Travel", text(refresh(id), R.id.widget_title));
+        // Add starts a note in the chosen notebook; the app button opens the app.
+        widgets.getViewFor(id).findViewById(R.id.widget_add_item).performClick();
+        Intent add = shadowOf(app).getNextStartedActivity();
+        assertEquals(AEditorNew.class.getName(), add.getComponent().getClassName());
+        assertEquals(travel.getId().toString(), add.getStringExtra("parentId"));
+        widgets.getViewFor(id).findViewById(R.id.widget_app_button).performClick();
+        assertEquals(AContainerMainNew.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         chooser = tapWidget(id, R.id.title_layout, AWidgetReminderNotebooks.class);
         chooser.getCustomView().findViewById(R.id.cardViewTypeWishes).performClick();
