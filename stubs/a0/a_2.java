@@ -13,4 +13,14 @@ public final class a_2 {
     public static int b(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }
+
+    /** ContextCompat's inner helper: b(context, id) is getDrawable(context, id). */
+    public static final class c_2 {
+        private c_2() {
+        }
+
+        public static android.graphics.drawable.Drawable b(Context context, int id) {
+            return ContextCompat.getDrawable(context, id);
+        }
+    }
 }

@@ -3,11 +3,11 @@ package app.ui2
 import app.editor.ui.EditorPresenter
 import app.editor2.EditorViewModel
 import utils.ColorUtils
-import app.output.EditorOutputFactory
 import app.ui4.SmartNoteAdapter2
 import kotlin.jvm.internal.Lambda
 import su.valvitro.memorieskeeper.App
 import su.valvitro.memorieskeeper.R
+import su.valvitro.memorieskeeper.model.SmartNote
 import su.valvitro.memorieskeeper.view.activity.AEditorNew
 import su.valvitro.memorieskeeper.view.activity.EditorUpdateAction
 
@@ -22,17 +22,16 @@ class EditorConfigurator(
     override fun invoke(presenter: EditorPresenter) {
         val d: AEditorNew = editor
         presenter.fileId    = d.viewModel.file.id.toString()
-        presenter.output    = EditorOutputFactory.create(d)
-        val mode = d.getSettings().getEditorMode()
+        val mode = d.settings.smartNotesMode()
         val vm: EditorViewModel = d.viewModel
         // The smart note adapter is built only for editor modes 1 and 2. The activity and
         // presenter share one instance, and refresh runs after the notes are assigned.
-        if(mode        == 1 || d.getSettings().getEditorMode()     == 2) {
-            SmartNoteAdapter2(vm.file,NoteCalendarCallback(d)).also {
+        if(mode        == 1 || d.settings.smartNotesMode()     == 2) {
+            SmartNoteAdapter2(vm.file,NoteCalendarCallback(d) as (SmartNote, Boolean) -> Unit).also {
                 d.smartNotesAdapter = it
                 presenter.               smartNoteAdapter = it
                 it.notes                                  = vm.file.smartNotes
-                it.refresh ()
+                it.notifyDataSetChanged()
             }
         }
         presenter.query        = ""
@@ -52,16 +51,15 @@ class EditorConfigurator(
         presenter.isHabit     = if (vm.file.favourite == "1")
             ColorUtils.toBitmap(a0.a_2.c_2.b(App.appContext!!,R.drawable.ic_baseline_star_24))
         else null
-        presenter.actuators = wc.a_2.m(arrayOf(25,28,29,6,7,8,9,10,11,19,20,21,22,23,24,12,13,14,15,16,17,18,26,27,32,33,34))
+        presenter.actuators = wc.a_2.m(*arrayOf(25,28,29,6,7,8,9,10,11,19,20,21,22,23,24,12,13,14,15,16,17,18,26,27,32,33,34))
         presenter.renderer  = EditorUpdateAction(d, readOnly)
-        presenter.update    = IntIgnoringAction
-        presenter.index     = d.editorIndex
-        presenter.position  = d.editorPosition
+        presenter.update    = IntIgnoringAction.INSTANCE
+        presenter.index     = d.webViewIndex
+        presenter.position  = d.webViewPos
         presenter.archive   = EditorLayoutUpdater(d)
         presenter.control   = EditorIndexSetter(d)
         presenter.color64   = EditorTextUpdater(d)
         presenter.dragOptions     = EditorTextChangeListener(d)
         presenter.drawableBorder  = EditorPopupDismisser(d)
-        presenter.type      = EditorPositionCallback(d)
     }
 }

@@ -1,17 +1,17 @@
 package app.ui2;
 
-import adapters.SmartNoteAdapter;
+import app.ui4.SmartNoteAdapter2;
 import android.content.Intent;
 import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 import app.editor.Editor;
 import fragments.EditorFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.UUID;
-import jvm.Intrinsics;
-import jvm.Lambda;
-import lang.Unit;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.editor.ui.EditorPresenter;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.ACalendar;
@@ -40,7 +40,7 @@ public final class NoteCalendarCallback extends Lambda implements Function2 {
             Intent intent = new Intent(att, ACalendar.class);
             // Ids travel as strings, so a null file id or root id becomes the text "null".
             intent.putExtra("id", String.valueOf(smartNote.getFileId()));
-            intent.putExtra("rootId", String.valueOf(att.viewModel.state.getRootId()));
+            intent.putExtra("rootId", String.valueOf(att.viewModel.file.getRootId()));
             // getId must be non-null on this path, or toString throws.
             intent.putExtra("smartNoteId", (smartNote.getId()).toString());
             intent.addFlags(805306368);
@@ -52,7 +52,7 @@ public final class NoteCalendarCallback extends Lambda implements Function2 {
             if (id != null) {
                 // The note is reloaded from the repository. If it is not found, nothing below runs
                 // and the popup stays open.
-                SmartNote fullNote = att.getFileRepository().getNote(id);
+                SmartNote fullNote = att.getFileRepository().findSmartNoteById(id);
 
                 if (fullNote != null) {
                     int caretIndex = fullNote.getSentenceIndex();
@@ -67,31 +67,31 @@ public final class NoteCalendarCallback extends Lambda implements Function2 {
                     }
                     EditorFragment fragmentFind = att.editorFragment;
                     EditorPresenter presenter;
-                    RecyclerView.f_2 adapter;
+                    RecyclerView.Adapter adapter;
                     // The adapter is looked up once here and again below. The second lookup must
                     // also find it, as checkNotNull enforces.
                     if (fragmentFind != null && (presenter = fragmentFind.getPresenter()) != null) {
-                        adapter = presenter.adapter;
+                        adapter = presenter.getSmartNoteAdapter();
                     } else {
                         adapter = null;
                     }
                     if (adapter != null) {
                         EditorFragment fragmentAdapter = att.editorFragment;
-                        RecyclerView.f_2 smartNoteAdapter = null;
+                        RecyclerView.Adapter smartNoteAdapter = null;
                         if (fragmentAdapter != null) {
                             EditorPresenter presenterAdapter = fragmentAdapter.getPresenter();
                             if (presenterAdapter != null) {
-                                smartNoteAdapter = presenterAdapter.adapter;
+                                smartNoteAdapter = presenterAdapter.getSmartNoteAdapter();
                             }
                         }
                         Intrinsics.checkNotNull(smartNoteAdapter);
                         // The adapter must be a SmartNoteAdapter. Its selection is replaced by
                         // this single id before refresh.
-                        SmartNoteAdapter smartNoteAdapterr = (SmartNoteAdapter) smartNoteAdapter;
-                        ArrayList idss = smartNoteAdapterr.selectedIds;
+                        SmartNoteAdapter2 smartNoteAdapterr = (SmartNoteAdapter2) smartNoteAdapter;
+                        java.util.List idss = smartNoteAdapterr.selectedIds;
                         idss.clear();
                         idss.add(id);
-                        smartNoteAdapterr.refresh();
+                        smartNoteAdapterr.notifyDataSetChanged();
                     }
                     // The popup is dismissed only after a found note has been handled.
                     PopupWindow popup = att.popupWindow;

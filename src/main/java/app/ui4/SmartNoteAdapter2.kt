@@ -42,7 +42,7 @@ class SmartNoteAdapter2(
      * Selection is kept by note id rather than by position, so it follows a note if the list order
      * changes.
      */
-    private val selectedIds : MutableList<UUID> = mutableListOf<UUID>()
+    @JvmField val selectedIds : MutableList<UUID> = mutableListOf<UUID>()
     var notes : List<SmartNote> = ArrayList<SmartNote>()
     /**
      * This is the reference "now" for reminder colouring. It is fixed when the adapter is created,

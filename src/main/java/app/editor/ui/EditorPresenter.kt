@@ -10,6 +10,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -64,24 +65,30 @@ class EditorPresenter {
         }
 
     /** Text changes: (editor id, plain text). */
-    @JvmField var T: ((String, String) -> Unit)? = null
-    var itemListener: ((String, String) -> Unit)?
+    @JvmField var T: ((String, String) -> Any?)? = null
+    var itemListener: ((String, String) -> Any?)?
         get() = T
         set(value) {
             T = value
         }
     /** Editor events: (editor id, event name). */
-    @JvmField var U: ((String, String) -> Unit)? = null
-    /** Selection changes: (editor id, caret index, last touch point). */
-    var valueCallback: ((String, String, FloatArray?) -> Unit)? = null
+    @JvmField var U: ((String, String) -> Any?)? = null
+    /** A link under the caret: (editor id, link, last touch point). */
+    var valueCallback: ((String, String, FloatArray?) -> Any?)? = null
 
     /** The root view. */
     @JvmField var l: View? = null
 
     /** Buttons in the format bar, in order. */
     var buttons: List<Int> = listOf(35, 36, 28, 29, 6, 7, 8, 11, 9, 10, 23, 24, 25, 26, 27, 19, 20, 21, 22, 32, 33)
-    var imageButtonAction: (() -> Unit)? = null
+    var imageButtonAction: (() -> Any?)? = null
+    /** The open file's id; the page's events carry it as the editor id. */
     var fileId: String? = null
+        set(value) {
+            field = value
+            pageEditor?.runCommand(38, value ?: "")
+        }
+    private var pageEditor: Editor? = null
     var color: Int = Color.WHITE
     var touchPoint: FloatArray = floatArrayOf(0f, 0f)
     var floatValues: FloatArray?
@@ -92,7 +99,7 @@ class EditorPresenter {
     var isKeyboardOpen: Boolean = false
     /** Least height (dp) of the format menu while the keyboard is open. */
     var threshold: Int = 240
-    var onOverlayVisibilityChanged: ((Int) -> Unit)? = null
+    var onOverlayVisibilityChanged: ((Int) -> Any?)? = null
 
     var iconBitmap: Bitmap? = null
     var favouriteBitmap: Bitmap? = null
@@ -127,6 +134,71 @@ class EditorPresenter {
         private set
     var layoutManager: LinearLayoutManager? = null
         private set
+
+    // The names the editor screen's settings block (app.ui2.EditorConfigurator) fills.
+    /** The smart notes list's adapter in smart notes modes 1 and 2. */
+    var smartNoteAdapter: RecyclerView.Adapter<*>? = null
+    /** The page's placeholder. */
+    var query: String = ""
+    var toolbar: Activity? = null
+    var keyboard: Boolean = false
+    var getMenu: Boolean = false
+    var getEditable: Boolean = true
+    var picker: (() -> Any?)?
+        get() = imageButtonAction
+        set(value) {
+            imageButtonAction = value
+        }
+    var bitmaps: Bitmap?
+        get() = iconBitmap
+        set(value) {
+            iconBitmap = value
+        }
+    var times: Bitmap?
+        get() = cloudBitmap
+        set(value) {
+            cloudBitmap = value
+        }
+    var isHabit: Bitmap?
+        get() = favouriteBitmap
+        set(value) {
+            favouriteBitmap = value
+        }
+    var actuators: List<Int>
+        get() = buttons
+        set(value) {
+            buttons = value
+        }
+    /** Runs once the page is up, with the page's editable state. */
+    var renderer: ((Boolean) -> Any?)? = null
+    var update: ((Int) -> Any?)?
+        get() = onOverlayVisibilityChanged
+        set(value) {
+            onOverlayVisibilityChanged = value
+        }
+    var index: Int = -1
+    var position: Int = 0
+    /** A tap on the page. */
+    var archive: (() -> Any?)? = null
+    /** Selection changes: (editor id, caret index). */
+    var control: ((String, String) -> Any?)? = null
+    var color64: ((String, String) -> Any?)?
+        get() = T
+        set(value) {
+            T = value
+        }
+    var dragOptions: ((String, String) -> Any?)?
+        get() = U
+        set(value) {
+            U = value
+        }
+    /** A touch on the page: (editor id, touch point). */
+    var drawableBorder: ((String, FloatArray) -> Any?)? = null
+    var type: ((String, String, FloatArray?) -> Any?)?
+        get() = valueCallback
+        set(value) {
+            valueCallback = value
+        }
 
     private var fragment: EditorFragment? = null
     private val listeners = ArrayList<Triple<String, String, ResultConsumer>>()
@@ -170,7 +242,18 @@ class EditorPresenter {
         preview.setPadding((16 * dp).toInt(), (8 * dp).toInt(), (16 * dp).toInt(), (8 * dp).toInt())
         page.addView(preview, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         webView.bindPreview(preview)
+        webView.setOnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                touchPoint = floatArrayOf(event.rawX, event.rawY)
+                drawableBorder?.invoke(fileId ?: "", touchPoint)
+            } else if (event.action == MotionEvent.ACTION_UP) {
+                archive?.invoke()
+            }
+            false
+        }
+        editor.initListener = { renderer?.invoke(getEditable) }
         editor.webView = webView
+        pageEditor = editor
         editor.runCommand(38, fileId ?: "")
         webView.addJavascriptInterface(editor, "KRichEditor")
         webView.loadUrl("file:///android_asset/richEditor.html")
@@ -181,7 +264,7 @@ class EditorPresenter {
         val list = RecyclerView(ctx)
         val manager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
         list.layoutManager = manager
-        list.adapter = TempSmartNotesBottomAdapter()
+        list.adapter = smartNoteAdapter ?: TempSmartNotesBottomAdapter()
         list.visibility = View.GONE
         smartNotesList = list
         layoutManager = manager
@@ -272,6 +355,12 @@ class EditorPresenter {
             }
         })
         listen("selection", "changed", object : ResultConsumer {
+            override fun accept(value: Any?) {
+                val item = value as Editor.ValueItem
+                if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { control?.invoke(item.itemId, item.itemValue) }
+            }
+        })
+        listen("style_value", "style_29", object : ResultConsumer {
             override fun accept(value: Any?) {
                 val item = value as Editor.ValueItem
                 if (item.itemId == fragment.editor.editorId) fragment.activity?.runOnUiThread { valueCallback?.invoke(item.itemId, item.itemValue, floatValues) }

@@ -4,8 +4,8 @@
 // QuillDocument: the HTML plus a selection) and answers the "javascript:" calls that the editor
 // (app.editor.Editor) makes through evaluateJavascript: it applies the formatting commands to the document
 // and hands back values the way the page does (JSON, with '<' written as \u003C). Like the page, it calls
-// the object added with addJavascriptInterface back (onInitialized, onTextChanged, onSelectionChanged,
-// updateCurrentStyle) on the main thread. findAllAsync/findNext search the document's text.
+// the object added with addJavascriptInterface back (onInitialized, onTextChanged, onEditorChanged,
+// onSelectionChanged, updateCurrentStyle) on the main thread. findAllAsync/findNext search the document's text.
 package com.ebolo.krichtexteditor.ui.widgets;
 
 import android.content.Context;
@@ -433,6 +433,7 @@ public class TextEditorWebView extends WebView {
         selLength = Math.max(0, Math.min(Integer.parseInt(state[2]), doc.length() - 1 - selIndex));
         render();
         callBridge("onTextChanged", doc.getText());
+        callBridge("onEditorChanged", "text-change", new String[0]);
         reportStyle();
     }
 
@@ -441,6 +442,7 @@ public class TextEditorWebView extends WebView {
         selLength = Math.max(0, Math.min(selLength, doc.length() - 1 - selIndex));
         render();
         callBridge("onTextChanged", doc.getText());
+        callBridge("onEditorChanged", "text-change", new String[0]);
         reportStyle();
     }
 

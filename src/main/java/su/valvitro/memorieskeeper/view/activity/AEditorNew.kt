@@ -123,14 +123,14 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
      * -1 means no saved editor position. setEditMode then highlights at the end of the text.
      */
     @JvmField var webViewIndex: Int = -1
-    private var webViewPos: Int = 0
+    @JvmField var webViewPos: Int = 0
 
     val premium: Premium by inject()
     val settings: Settings by inject()
     @JvmField var isShared: Boolean = false
     @JvmField var canEdit: Boolean = false
 
-    private var smartNotesAdapter: SmartNoteAdapter? = null
+    var smartNotesAdapter: SmartNoteAdapter? = null
     @JvmField var popupWindow: PopupWindow? = null
 
     lateinit var binding: ActivityEditorNewBinding
@@ -1102,6 +1102,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
     private fun initEditorTask(editMode: Boolean) {
         runOnUiThread {
             val fragment = EditorFragment()
+            fragment.settings = app.ui2.EditorConfigurator(this, editMode)
             editorFragment = fragment
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_holder, fragment, tag)
