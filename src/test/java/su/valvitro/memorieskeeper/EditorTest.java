@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkManager;
 
 import com.ebolo.krichtexteditor.ui.widgets.TextEditorWebView;
@@ -42,6 +43,9 @@ import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
+import su.valvitro.memorieskeeper.view.activity.AEditorView;
+import su.valvitro.memorieskeeper.view.activity.AFileEditNew;
+import su.valvitro.memorieskeeper.view.activity.AFilePager;
 
 /** The rich-text editor's jobs on notes kept in the notes store, opened from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,5 +198,155 @@ public class EditorTest {
         String shown = html(reopened);
         assertTrue(shown, shown.contains("Plan <strong>tickets</strong>"));
         assertTrue(shown, shown.contains("<ul><li>Rome</li></ul>"));
+    }
+
+    private static void editMode(AEditorNew editor) {
+        editor.getBinding().editModeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.editMode);
+    }
+
+    @Test
+    public void undoTakesBackTheLastEditAndRedoPutsItBack() throws Exception {
+        file("Tickets", "0", travel, "<p>train tickets</p>", 2);
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        assertFalse("a stored file opens for reading", editor.editMode);
+        editMode(editor);
+        page(editor).select(13, 0);
+        type(editor, " for Rome");
+        assertTrue(html(editor), html(editor).contains("train tickets for Rome"));
+        menu(editor, R.id.undo);
+        assertEquals("\"<p>train tickets</p>\"", html(editor));
+        menu(editor, R.id.redo);
+        assertTrue(html(editor), html(editor).contains("train tickets for Rome"));
+    }
+
+    @Test
+    public void findCountsAndStepsThroughTheMatches() throws Exception {
+        file("Tickets", "0", travel, "<p>tickets to Rome, tickets back</p>", 2);
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        menu(editor, R.id.search);
+        assertEquals(View.VISIBLE, editor.getBinding().searchLayout.getVisibility());
+        editor.getBinding().searchText.setText("TICKETS");
+        ShadowLooper.idleMainLooper();
+        assertEquals("1/2", editor.getBinding().searchInfo.getText().toString());
+        editor.getBinding().searchNext.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2/2", editor.getBinding().searchInfo.getText().toString());
+        editor.getBinding().searchText.setText("Paris");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", editor.getBinding().searchInfo.getText().toString());
+        // Back closes the search bar before it leaves the screen.
+        editor.onBackPressed();
+        assertEquals(View.GONE, editor.getBinding().searchLayout.getVisibility());
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void nextAndBackMoveThroughTheFolderSavingTheEdits() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        File second = file("Second", "0", travel, "<p>two</p>", 3);
+        AEditorNew editor = editor(fromMain("First")).get();
+        editMode(editor);
+        page(editor).select(3, 0);
+        type(editor, " more");
+        editor.getBinding().nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(second.getId(), editor.viewModel.file.getId());
+        assertEquals("Second", editor.getSupportActionBar().getTitle());
+        assertEquals("\"<p>two</p>\"", html(editor));
+        assertTrue(stored(first.getId()).getText(), stored(first.getId()).getText().contains("one more"));
+        editor.getBinding().backButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first.getId(), editor.viewModel.file.getId());
+        assertTrue(html(editor), html(editor).contains("one more"));
+    }
+
+    @Test
+    public void deleteMovesTheFileToTheTrashAndShowsTheNextOne() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        File second = file("Second", "0", travel, "<p>two</p>", 3);
+        AEditorNew editor = editor(fromMain("First")).get();
+        menu(editor, R.id.deleteFile);
+        assertTrue(stored(first.getId()).getInTrash());
+        assertEquals(second.getId(), editor.viewModel.file.getId());
+        assertFalse(editor.editMode);
+    }
+
+    @Test
+    public void aNewSheetIsAddedToTheFolderInEditMode() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        AEditorNew editor = editor(fromMain("First")).get();
+        menu(editor, R.id.addSheet);
+        UUID added = editor.viewModel.file.getId();
+        assertNotEquals(first.getId(), added);
+        assertEquals(2, sheets(travel).size());
+        assertEquals(travel.getId(), stored(added).getParentId());
+        assertTrue(editor.editMode);
+    }
+
+    @Test
+    public void moreOpensTheFilePropertiesAndTakesTheirResult() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        AEditorNew editor = editor(fromMain("First")).get();
+        menu(editor, R.id.more);
+        Intent properties = shadowOf(app).getNextStartedActivity();
+        assertEquals(AFileEditNew.class.getName(), properties.getComponent().getClassName());
+        assertEquals(first.getId().toString(), properties.getStringExtra("id"));
+        // The properties screen stores the new name and hands the file back.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> stored(first.getId()).setName("Renamed"));
+        Intent result = new Intent().putExtra("id", first.getId().toString()).putExtra("file_actions", "file_edited")
+                .putExtra("name", "Renamed");
+        shadowOf(editor).receiveResult(properties, Activity.RESULT_OK, result);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Renamed", editor.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void anEmptyNoteIsStoredAsAnEmptyParagraphOnlyWhenSavedByHand() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        ActivityController<AEditorNew> controller = editor(fromMain("First"));
+        AEditorNew editor = controller.get();
+        editMode(editor);
+        page(editor).select(0, 3);
+        type(editor, "");
+        // An empty page reads back as no text: the change is not tracked, so leaving edit mode keeps the stored text.
+        editor.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("<p>one</p>", stored(first.getId()).getText());
+        menu(editor, R.id.updateSheet);
+        assertEquals("<p></p>", stored(first.getId()).getText());
+    }
+
+    @Test
+    public void theFilePagerShowsTheFolderAndOpensTheFileInTheEditor() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        file("Second", "0", travel, "<p>two</p>", 3);
+        Intent intent = new Intent(app, AFilePager.class).putExtra("parentId", travel.getId().toString())
+                .putExtra("id", first.getId().toString());
+        AFilePager pager = Robolectric.buildActivity(AFilePager.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager2 pages = pager.findViewById(R.id.viewPager);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("First", pager.getSupportActionBar().getTitle());
+        pager.findViewById(R.id.editFile).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(AEditorNew.class.getName(), open.getComponent().getClassName());
+        assertEquals(first.getId(), editor(open).get().viewModel.file.getId());
+    }
+
+    @Test
+    public void theReadingPagerShowsTheFilesOfTheFolder() throws Exception {
+        File first = file("First", "0", travel, "<p>one</p>", 2);
+        file("Second", "0", travel, "<p>two</p>", 3);
+        Intent intent = new Intent(app, AEditorView.class).putExtra("parentId", travel.getId().toString())
+                .putExtra("id", first.getId().toString());
+        AEditorView view = Robolectric.buildActivity(AEditorView.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewPager2 pages = view.findViewById(R.id.viewPager);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("First", view.getSupportActionBar().getTitle());
     }
 }

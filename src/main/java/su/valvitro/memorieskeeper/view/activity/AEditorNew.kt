@@ -1227,7 +1227,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
                         object : FileService.Callback {
                             // After deletion the editor moves to the next file and leaves edit
                             // mode.
-                            override fun onSuccess(deletedFileId: UUID) {
+                            override fun onSuccess(deletedFileId: UUID?) {
                                 openNextItem(null, 1, false)
                                 setEditMode(false, false)
                             }

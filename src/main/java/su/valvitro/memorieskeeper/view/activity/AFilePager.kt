@@ -172,14 +172,14 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 
 		binding.editFile.bindClickListener {
 			val intent = Intent(this@AFilePager, AEditorNew::class.java)
-			intent.putExtra("parentId", parentId)
-			intent.putExtra("id", fileId)
+			intent.putExtra("parentId", parentId.toString())
+			intent.putExtra("id", fileId.toString())
 			if (smartNoteId != null) {
 				val note = repository.findSmartNoteById(smartNoteId!!)
 				// The smart note is forwarded only when it belongs to the file on screen, and then
 				// cleared so it is handed on once.
 				if (note?.fileId == currentFile.id) {
-					intent.putExtra("smartNoteId", smartNoteId)
+					intent.putExtra("smartNoteId", smartNoteId.toString())
 					smartNoteId = null
 				}
 			}
