@@ -251,7 +251,7 @@ class EditorPresenter {
             }
             false
         }
-        editor.initListener = { renderer?.invoke(getEditable) }
+        renderer?.let { done -> editor.initListener = { done(getEditable) } }
         editor.webView = webView
         pageEditor = editor
         editor.runCommand(38, fileId ?: "")

@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.UUID;
 
 import app.settings2.FileListFragment;
+import app.ui4.SlidePagerAdapter;
+import fragments.EditorFragment;
 import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
@@ -263,6 +265,21 @@ public class EditorTest {
     }
 
     @Test
+    public void withASearchTextNextStepsThroughTheMatchesOfAllFolders() throws Exception {
+        File rome = file("Rome", "0", travel, "<p>Rome tickets</p>", 2);
+        file("Paris", "0", travel, "<p>Paris tickets</p>", 3);
+        File work = file("Work", "1", null, "", 4);
+        File hotel = file("Hotel", "0", work, "<p>Rome hotel</p>", 5);
+        Intent intent = new Intent(app, AEditorNew.class).putExtra("parentId", travel.getId().toString())
+                .putExtra("id", rome.getId().toString()).putExtra("searchText", "rome").putExtra("shared", false);
+        AEditorNew editor = editor(intent).get();
+        editor.getBinding().nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(hotel.getId(), editor.viewModel.file.getId());
+        assertEquals("Hotel", editor.getSupportActionBar().getTitle());
+    }
+
+    @Test
     public void deleteMovesTheFileToTheTrashAndShowsTheNextOne() throws Exception {
         File first = file("First", "0", travel, "<p>one</p>", 2);
         File second = file("Second", "0", travel, "<p>two</p>", 3);
@@ -335,6 +352,14 @@ public class EditorTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(AEditorNew.class.getName(), open.getComponent().getClassName());
         assertEquals(first.getId(), editor(open).get().viewModel.file.getId());
+
+        pager.onOptionsItemSelected(new RoboMenuItem(R.id.addSheet));
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, sheets(travel).size());
+        assertEquals(3, pages.getAdapter().getItemCount());
+        pager.onOptionsItemSelected(new RoboMenuItem(R.id.remove));
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, pages.getAdapter().getItemCount());
     }
 
     @Test
@@ -348,5 +373,20 @@ public class EditorTest {
         ViewPager2 pages = view.findViewById(R.id.viewPager);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals("First", view.getSupportActionBar().getTitle());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        EditorFragment page = (EditorFragment) ((SlidePagerAdapter) pages.getAdapter()).fragments.get(first.getId());
+        String[] html = new String[1];
+        page.editor.evaluate("javascript:getHtml()", v -> html[0] = v);
+        ShadowLooper.idleMainLooper();
+        assertEquals("\"<p>one</p>\"", html[0].replace("\\u003C", "<"));
+
+        // Opened without a file, the pager starts a new one in the folder.
+        Intent blank = new Intent(app, AEditorView.class).putExtra("parentId", travel.getId().toString());
+        Robolectric.buildActivity(AEditorView.class, blank).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, sheets(travel).size());
     }
 }
