@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.work.WorkManager;
 
 import com.ebolo.krichtexteditor.ui.widgets.TextEditorWebView;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -165,8 +167,12 @@ public class EditorTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static MenuItem item(AEditorNew editor, int id) {
+        return editor.getBinding().editorToolbar.getMenu().findItem(id);
+    }
+
     private static void menu(AEditorNew editor, int id) {
-        editor.onOptionsItemSelected(new RoboMenuItem(id));
+        editor.onOptionsItemSelected(item(editor, id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -213,7 +219,11 @@ public class EditorTest {
         file("Tickets", "0", travel, "<p>train tickets</p>", 2);
         AEditorNew editor = editor(fromMain("Tickets")).get();
         assertFalse("a stored file opens for reading", editor.editMode);
+        assertFalse(item(editor, R.id.undo).isVisible());
+        assertFalse(item(editor, R.id.redo).isVisible());
         editMode(editor);
+        assertTrue(item(editor, R.id.undo).isVisible());
+        assertTrue(item(editor, R.id.redo).isVisible());
         page(editor).select(13, 0);
         type(editor, " for Rome");
         assertTrue(html(editor), html(editor).contains("train tickets for Rome"));
@@ -221,6 +231,10 @@ public class EditorTest {
         assertEquals("\"<p>train tickets</p>\"", html(editor));
         menu(editor, R.id.redo);
         assertTrue(html(editor), html(editor).contains("train tickets for Rome"));
+        // Half a second after the last change the text is saved while the editor stays open.
+        assertEquals("<p>train tickets</p>", stored(editor.viewModel.file.getId()).getText());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("<p>train tickets for Rome</p>", stored(editor.viewModel.file.getId()).getText());
     }
 
     @Test
