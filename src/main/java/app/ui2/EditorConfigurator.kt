@@ -61,5 +61,6 @@ class EditorConfigurator(
         presenter.color64   = EditorTextUpdater(d)
         presenter.dragOptions     = EditorTextChangeListener(d)
         presenter.drawableBorder  = EditorPopupDismisser(d)
+        presenter.type      = EditorPositionCallback(d)
     }
 }

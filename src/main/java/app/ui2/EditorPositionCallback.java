@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ui.dispatch.SwitchRunnable;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;

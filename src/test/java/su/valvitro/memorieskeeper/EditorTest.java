@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -235,6 +236,24 @@ public class EditorTest {
         assertEquals("<p>train tickets</p>", stored(editor.viewModel.file.getId()).getText());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("<p>train tickets for Rome</p>", stored(editor.viewModel.file.getId()).getText());
+    }
+
+    @Test
+    public void aLinkUnderTheCaretShowsItsPopupWhichOpensTheLink() throws Exception {
+        file("Tickets", "0", travel, "<p>see <a href=\"https://example.org/rome\">rome</a></p>", 2);
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        page(editor).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 900, 0));
+        page(editor).select(6, 0);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(editor.urlPopup);
+        assertTrue(editor.urlPopup.isShowing());
+        View card = editor.urlPopup.getContentView().findViewById(R.id.urlCardView);
+        assertEquals("https://example.org/rome", ((TextView) card.findViewById(R.id.urlTV)).getText().toString());
+        card.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("https://example.org/rome", open.getDataString());
     }
 
     @Test

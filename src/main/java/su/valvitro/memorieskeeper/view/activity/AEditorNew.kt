@@ -132,6 +132,8 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
 
     var smartNotesAdapter: SmartNoteAdapter? = null
     @JvmField var popupWindow: PopupWindow? = null
+    /** The popup of the link under the caret (SwitchRunnable). */
+    @JvmField var urlPopup: PopupWindow? = null
 
     lateinit var binding: ActivityEditorNewBinding
     @JvmField var editorFragment: EditorFragment? = null
