@@ -11,12 +11,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.WorkManager;
@@ -27,6 +30,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
+import app.editor.ui.EditorPresenter;
 import app.settings2.FileListFragment;
 import app.ui4.SlidePagerAdapter;
 import fragments.EditorFragment;
@@ -155,7 +159,7 @@ public class EditorTest {
         String[] value = new String[1];
         page(editor).evaluateJavascript("javascript:getHtml()", v -> value[0] = v);
         ShadowLooper.idleMainLooper();
-        return value[0].replace("\\u003C", "<");
+        return value[0].replace("\\u003C", "<").replace("\\\"", "\"");
     }
 
     private static void button(AEditorNew editor, int type) {
@@ -222,7 +226,11 @@ public class EditorTest {
         assertFalse("a stored file opens for reading", editor.editMode);
         assertFalse(item(editor, R.id.undo).isVisible());
         assertFalse(item(editor, R.id.redo).isVisible());
-        editMode(editor);
+        // A tap on the page starts editing.
+        page(editor).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 900, 0));
+        page(editor).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 400, 900, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.editMode);
         assertTrue(item(editor, R.id.undo).isVisible());
         assertTrue(item(editor, R.id.redo).isVisible());
         page(editor).select(13, 0);
@@ -254,6 +262,28 @@ public class EditorTest {
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://example.org/rome", open.getDataString());
+    }
+
+    @Test
+    public void theFormatBarAndMenuFormatTheSelectionAndLightTheActiveButtons() throws Exception {
+        file("Tickets", "0", travel, "<p>Rome</p>", 2);
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        editMode(editor);
+        EditorPresenter panel = editor.editorFragment.panel();
+        page(editor).select(0, 4);
+        button(editor, 6);
+        int active = ContextCompat.getColor(editor, panel.O);
+        assertEquals(new PorterDuffColorFilter(active, PorterDuff.Mode.SRC_ATOP), panel.b.get(6).getColorFilter());
+        panel.d_4.get(14).performClick();
+        ShadowLooper.idleMainLooper();
+        button(editor, 20);
+        panel.getTextPalette().findViewWithTag("#D32F2F").performClick();
+        ShadowLooper.idleMainLooper();
+        String html = html(editor);
+        assertTrue(html, html.contains("<h2 class=\"ql-align-center\">"));
+        assertTrue(html, html.contains("<strong>"));
+        assertTrue(html, html.contains("color: #D32F2F"));
+        assertEquals(new PorterDuffColorFilter(active, PorterDuff.Mode.SRC_ATOP), panel.d_4.get(14).getColorFilter());
     }
 
     @Test
