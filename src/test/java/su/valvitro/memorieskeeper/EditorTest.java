@@ -321,6 +321,11 @@ public class EditorTest {
         assertEquals("Second", editor.getSupportActionBar().getTitle());
         assertEquals("\"<p>two</p>\"", html(editor));
         assertTrue(stored(first.getId()).getText(), stored(first.getId()).getText().contains("one more"));
+        // Edits of the file moved to are tracked under its own id, so the delayed save stores them.
+        page(editor).select(3, 0);
+        type(editor, " too");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("<p>two too</p>", stored(second.getId()).getText());
         editor.getBinding().backButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(first.getId(), editor.viewModel.file.getId());
