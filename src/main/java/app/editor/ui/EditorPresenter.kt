@@ -136,7 +136,7 @@ class EditorPresenter {
         private set
 
     // The names the editor screen's settings block (app.ui2.EditorConfigurator) fills.
-    /** The smart notes list's adapter in smart notes modes 1 and 2. */
+    /** The file's smart notes adapter in smart notes modes 1 and 2 (NoteCalendarCallback marks the picked note in it). */
     var smartNoteAdapter: RecyclerView.Adapter<*>? = null
     /** The page's placeholder. */
     var query: String = ""
@@ -264,7 +264,7 @@ class EditorPresenter {
         val list = RecyclerView(ctx)
         val manager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
         list.layoutManager = manager
-        list.adapter = smartNoteAdapter ?: TempSmartNotesBottomAdapter()
+        list.adapter = TempSmartNotesBottomAdapter()
         list.visibility = View.GONE
         smartNotesList = list
         layoutManager = manager
