@@ -123,15 +123,17 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
      * -1 means no saved editor position. setEditMode then highlights at the end of the text.
      */
     @JvmField var webViewIndex: Int = -1
-    private var webViewPos: Int = 0
+    @JvmField var webViewPos: Int = 0
 
     val premium: Premium by inject()
     val settings: Settings by inject()
     @JvmField var isShared: Boolean = false
     @JvmField var canEdit: Boolean = false
 
-    private var smartNotesAdapter: SmartNoteAdapter? = null
+    var smartNotesAdapter: SmartNoteAdapter? = null
     @JvmField var popupWindow: PopupWindow? = null
+    /** The popup of the link under the caret (SwitchRunnable). */
+    @JvmField var urlPopup: PopupWindow? = null
 
     lateinit var binding: ActivityEditorNewBinding
     @JvmField var editorFragment: EditorFragment? = null
@@ -1102,6 +1104,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
     private fun initEditorTask(editMode: Boolean) {
         runOnUiThread {
             val fragment = EditorFragment()
+            fragment.settings = app.ui2.EditorConfigurator(this, editMode)
             editorFragment = fragment
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragment_holder, fragment, tag)
@@ -1226,7 +1229,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
                         object : FileService.Callback {
                             // After deletion the editor moves to the next file and leaves edit
                             // mode.
-                            override fun onSuccess(deletedFileId: UUID) {
+                            override fun onSuccess(deletedFileId: UUID?) {
                                 openNextItem(null, 1, false)
                                 setEditMode(false, false)
                             }
