@@ -11,12 +11,12 @@ import prefs.SettingsStore
 object AppConfig {
 
     /**
-     * The settings store over the SharedPreferences that Koin provides; App starts Koin before it
-     * reads the local-server setting from here.
+     * The settings store over the SharedPreferences that Koin provides now; App starts Koin before
+     * it reads the local-server setting from here. Taken anew on each read, so a restarted Koin
+     * (a new App) is never answered from an earlier one's preferences.
      */
-    val settingsLazy: Lazy<SettingsStore> = lazy {
-        SettingsStore(KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java))
-    }
+    val settingsLazy: Lazy<SettingsStore>
+        get() = lazyOf(SettingsStore(KoinJavaComponent.get<SharedPreferences>(SharedPreferences::class.java)))
 
     /** Port of the local server (plain http), read from the settings store. */
     val localPort: Int

@@ -1,0 +1,201 @@
+package su.valvitro.memorieskeeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.auth.SessionResponse;
+import auth.SessionStore;
+import io.realm.Realm;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.MemoriesServer;
+import storage.SessionHolder;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.net.dto.ActivationRequest;
+import su.valvitro.memorieskeeper.net.dto.LoginRequest;
+import su.valvitro.memorieskeeper.net.dto.SignupRequest;
+import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
+import su.valvitro.memorieskeeper.view.activity.ALogin;
+import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
+
+/** The account jobs through the real screens, against the server stand-in started here and reached through the local-server setting. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static MemoriesServer server;
+    private static int port;
+    private static int accounts;
+    private App app;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        if (server == null) {
+            server = new MemoriesServer();
+            port = server.start(0);
+        }
+        app = (App) RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(File.class).findAll().deleteAllFromRealm());
+        // The local-server setting, then the app starts again, as it does on a device after the setting changes.
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putBoolean("local_server.enable", true)
+                .putString("local_server.host", java.net.InetAddress.getLoopbackAddress().getHostAddress())
+                .putInt("local_server.port", port)
+                .commit();
+        GlobalContext.INSTANCE.stopKoin();
+        app.onCreate();
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** A new, activated account on the server, made through the app's auth client and API. */
+    private static String account(String password) {
+        String email = "user" + (++accounts) + "@example.org";
+        SessionStore auth = auth();
+        SignupRequest signup = new SignupRequest();
+        signup.setEmail(email);
+        signup.setPassword(password);
+        auth.signup(signup).blockingGet();
+        ActivationRequest activation = new ActivationRequest();
+        activation.setEmail(email);
+        activation.setCode(lastMail(email));
+        new ApiClient().getApi().activate(activation).blockingGet();
+        return email;
+    }
+
+    private static SessionStore auth() {
+        return (SessionStore) KoinJavaComponent.get(SessionStore.class);
+    }
+
+    private static SessionHolder holder() {
+        return (SessionHolder) KoinJavaComponent.get(SessionHolder.class);
+    }
+
+    private static String lastMail(String email) {
+        List<MemoriesServer.Mail> mails = server.mailsTo(email);
+        return mails.get(mails.size() - 1).text;
+    }
+
+    /** Signs in through the auth client and stores the session, as ALogin's handler does. */
+    private static SessionResponse signIn(String email, String password) {
+        LoginRequest request = new LoginRequest();
+        request.setEmail(email);
+        request.setPassword(password);
+        request.setClientName("M_KEEPER_ANDROID");
+        SessionResponse session = auth().login(request).blockingGet();
+        holder().save(session);
+        return session;
+    }
+
+    private static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("waited for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Texts of the dialog shown last, or an empty list. */
+    private static List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) texts(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private void typeAndLogin(ALogin login, String email, String password) {
+        ((EditText) login.findViewById(R.id.emailET)).setText(email);
+        ((EditText) login.findViewById(R.id.passwordET)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void logInShowsWrongPasswordThenSignsIn() throws Exception {
+        String email = account("right-one");
+        ALogin login = Robolectric.buildActivity(ALogin.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        typeAndLogin(login, email, "wrong-one");
+        String wrong = app.getString(R.string.wrong_password);
+        until("the wrong-password message", () -> dialogTexts().contains(wrong));
+        assertNull(holder().getCurrentSession());
+
+        typeAndLogin(login, email, "right-one");
+        until("the first sync", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && ASyncNotesDialog.class.getName().equals(next.getComponent().getClassName());
+        });
+        SessionResponse session = holder().getCurrentSession();
+        assertNotNull(session);
+        assertEquals(email, reminders.SessionParser.parse(session.getAccessToken()).email);
+    }
+
+    @Test
+    public void mainScreenShowsTheAccountAndQueuesASync() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        AContainerMainNew main = Robolectric.buildActivity(AContainerMainNew.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        if (prompt instanceof AlertDialog && prompt.isShowing()) {
+            ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        TextView shown = main.findViewById(R.id.drawerUserEmailText);
+        until("the drawer's e-mail", () -> email.contentEquals(shown.getText()));
+
+        shadowOf(main).clickMenuItem(R.id.update);
+        List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
+        assertEquals(1, work.size());
+    }
+}
