@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -24,7 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+
 import app.api.ApiClient;
+import retrofit2.HttpException;
 import app.auth.SessionResponse;
 import auth.SessionStore;
 import io.realm.Realm;
@@ -49,7 +53,12 @@ import su.valvitro.memorieskeeper.net.dto.LoginRequest;
 import su.valvitro.memorieskeeper.net.dto.SignupRequest;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.ALogin;
+import su.valvitro.memorieskeeper.view.activity.AGDPR;
+import su.valvitro.memorieskeeper.view.activity.ARegistration;
+import su.valvitro.memorieskeeper.view.activity.AResetPassword;
 import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
+import su.valvitro.memorieskeeper.view.activity.AUserSessions;
+import su.valvitro.memorieskeeper.view.activity.AUserSettings;
 
 /** The account jobs through the real screens, against the server stand-in started here and reached through the local-server setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +162,29 @@ public class AccountScreensTest {
         return out;
     }
 
+    /** The shown dialog that holds the view, once a request has brought it up. */
+    private static View inDialog(int id) throws InterruptedException {
+        until("a dialog with " + id, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** The auth server's answer to a sign-in: "" when it signs in, else its error body. */
+    private static String signInError(String email, String password) {
+        try {
+            signIn(email, password);
+            return "";
+        } catch (HttpException e) {
+            try {
+                return e.response().errorBody().string();
+            } catch (java.io.IOException io) {
+                throw new AssertionError(io);
+            }
+        }
+    }
+
     private void typeAndLogin(ALogin login, String email, String password) {
         ((EditText) login.findViewById(R.id.emailET)).setText(email);
         ((EditText) login.findViewById(R.id.passwordET)).setText(password);
@@ -197,5 +229,109 @@ public class AccountScreensTest {
         shadowOf(main).clickMenuItem(R.id.update);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
         assertEquals(1, work.size());
+    }
+
+    @Test
+    public void registersAndActivatesANewAccount() throws Exception {
+        ARegistration registration = Robolectric.buildActivity(ARegistration.class).setup().get();
+        ((EditText) registration.findViewById(R.id.emailET)).setText("new@example.org");
+        ((EditText) registration.findViewById(R.id.passwordET)).setText("first-pass");
+        ((EditText) registration.findViewById(R.id.passwordRetype)).setText("first-pass");
+        registration.findViewById(R.id.registerButton).performClick();
+        ShadowLooper.idleMainLooper();
+
+        EditText code = (EditText) inDialog(R.id.codeEditText);
+        assertTrue(signInError("new@example.org", "first-pass").contains("User is disabled"));
+        code.setText(lastMail("new@example.org"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.activateButton).performClick();
+        until("the activation", () -> shadowOf(registration).getResultCode() == Activity.RESULT_OK);
+        assertEquals("new@example.org", shadowOf(registration).getResultIntent().getStringExtra("email"));
+        assertEquals("", signInError("new@example.org", "first-pass"));
+    }
+
+    @Test
+    public void resetPasswordMailsANewOne() throws Exception {
+        String email = account("forgotten");
+        AResetPassword reset = Robolectric.buildActivity(AResetPassword.class).setup().get();
+        ((EditText) reset.findViewById(R.id.emailET)).setText(email);
+        reset.findViewById(R.id.resetPasswordButton).performClick();
+        ShadowLooper.idleMainLooper();
+        String done = app.getString(R.string.password_reset_completed_successfully);
+        until("the reset message", () -> dialogTexts().contains(done));
+        assertTrue(signInError(email, "forgotten").contains("Bad credentials"));
+        assertEquals("", signInError(email, lastMail(email)));
+    }
+
+    @Test
+    public void logOutKeepsLocalNotesThenLogsInAgain() throws Exception {
+        String email = account("pass");
+        String token = signIn(email, "pass").getAccessToken();
+        File note = new File();
+        note.setName("Kept");
+        note.setFolder("0");
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+
+        ALogin login = Robolectric.buildActivity(ALogin.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.accountButton).getVisibility());
+        shadowOf(login).clickMenuItem(R.id.logoutButton);
+        ShadowLooper.idleMainLooper();
+        inDialog(R.id.logoutButton).performClick();
+        ShadowLooper.idleMainLooper();
+        until("the sign-out", () -> holder().getCurrentSession() == null
+                && login.findViewById(R.id.loginButton).getVisibility() == View.VISIBLE);
+        assertNotNull(Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst());
+        try {
+            new ApiClient().getApi().getPrincipal("Bearer " + token).blockingGet();
+            fail("the ended session still answers");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+
+        typeAndLogin(login, email, "pass");
+        until("the new session", () -> holder().getCurrentSession() != null);
+    }
+
+    @Test
+    public void listsSessionsAndEndsAnother() throws Exception {
+        String email = account("pass");
+        String other = signIn(email, "pass").getSessionId();
+        String mine = signIn(email, "pass").getSessionId();
+        AUserSessions screen = Robolectric.buildActivity(AUserSessions.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        until("both sessions", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        int row = screen.sessionsAdapter.sessions.get(0).getId().toString().equals(other) ? 0 : 1;
+        list.getChildAt(row).findViewById(R.id.logoutSession).performClick();
+        until("one session", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals(mine, screen.sessionsAdapter.sessions.get(0).getId().toString());
+        assertEquals(mine, holder().getCurrentSession().getSessionId());
+    }
+
+    @Test
+    public void accountSettingsChangeTheNickname() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        AUserSettings settings = Robolectric.buildActivity(AUserSettings.class).setup().get();
+        EditText shownEmail = settings.findViewById(R.id.editTextEmail);
+        until("the account", () -> email.contentEquals(shownEmail.getText()));
+        ((EditText) settings.findViewById(R.id.editTextNickname)).setText("Ann");
+        settings.findViewById(R.id.changeNicknameButton).performClick();
+        until("the new nickname", () -> "Ann".equals(new ApiClient().getUserDetails().blockingGet().getNickname()));
+    }
+
+    @Test
+    public void gdprDeletesTheAccount() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        AGDPR gdpr = Robolectric.buildActivity(AGDPR.class).setup().get();
+        gdpr.findViewById(R.id.removeAccountButton).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText code = (EditText) inDialog(R.id.codeEditText);
+        code.setText(lastMail(email));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        until("the deletion", () -> signInError(email, "pass").contains("User is not found!"));
     }
 }
