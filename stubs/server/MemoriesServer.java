@@ -247,7 +247,9 @@ public final class MemoriesServer {
         long now = System.currentTimeMillis();
         session.updatedAt = now;
         session.accessExpires = now + ACCESS_MILLIS;
-        session.refreshExpires = now + REFRESH_MILLIS;
+        if (session.refreshToken == null) {
+            session.refreshExpires = now + REFRESH_MILLIS;
+        }
         JsonObject claims = new JsonObject();
         claims.addProperty("user_id", session.account.id);
         claims.addProperty("sub", session.account.id);
@@ -256,12 +258,16 @@ public final class MemoriesServer {
         claims.addProperty("preferred_username", session.account.email);
         claims.addProperty("sid", session.id.toString());
         claims.addProperty("exp", session.accessExpires / 1000);
+        claims.addProperty("jti", UUID.randomUUID().toString());
         session.accessToken = jwt(claims);
-        session.refreshToken = UUID.randomUUID() + "." + code();
+        if (session.refreshToken == null) {
+            // Kept for the session's life: a refresh gives a new access token only.
+            session.refreshToken = UUID.randomUUID() + "." + code();
+        }
         JsonObject response = new JsonObject();
         response.addProperty("access_token", session.accessToken);
         response.addProperty("expires_in", ACCESS_MILLIS);
-        response.addProperty("refresh_expires_in", REFRESH_MILLIS);
+        response.addProperty("refresh_expires_in", session.refreshExpires - now);
         response.addProperty("refresh_token", session.refreshToken);
         response.addProperty("scope", String.join(" ", session.scope));
         response.addProperty("session_state", session.id.toString());

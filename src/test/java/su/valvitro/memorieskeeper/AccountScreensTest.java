@@ -1,6 +1,7 @@
 package su.valvitro.memorieskeeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -226,9 +228,16 @@ public class AccountScreensTest {
         TextView shown = main.findViewById(R.id.drawerUserEmailText);
         until("the drawer's e-mail", () -> email.contentEquals(shown.getText()));
 
+        // Pull-to-refresh: the gesture ends in the layout's refresh listener.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeRefreshMain))).onRefresh();
+        List<WorkInfo> pulled = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
+        assertEquals(1, pulled.size());
+
         shadowOf(main).clickMenuItem(R.id.update);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
-        assertEquals(1, work.size());
+        assertTrue(work.stream().anyMatch(w -> !w.getId().equals(pulled.get(0).getId())));
     }
 
     @Test
@@ -333,5 +342,33 @@ public class AccountScreensTest {
         code.setText(lastMail(email));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         until("the deletion", () -> signInError(email, "pass").contains("User is not found!"));
+    }
+
+    @Test
+    public void aRejectedTokenIsRefreshedByTheWorker() throws Exception {
+        String email = account("pass");
+        SessionResponse first = signIn(email, "pass");
+        // The session's token is renewed elsewhere, so the stored one is now rejected (401).
+        su.valvitro.memorieskeeper.net.dto.TokenRefreshRequest request = new su.valvitro.memorieskeeper.net.dto.TokenRefreshRequest();
+        request.setRefreshToken(first.getRefreshToken());
+        auth().refreshToken("Bearer " + first.getAccessToken(), request).blockingGet();
+
+        AContainerMainNew main = Robolectric.buildActivity(AContainerMainNew.class).setup().get();
+        TextView shownText = main.findViewById(R.id.drawerUserEmailText);
+        until("the refresh work", () -> {
+            try {
+                return !WorkManager.getInstance(app).getWorkInfosForUniqueWork("mk-refresh-token-work").get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(app.getString(R.string.offline_mode), String.valueOf(shownText.getText()));
+        // Robolectric's job scheduler never starts the queued work: run the worker as WorkManager would.
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(java.util.UUID.randomUUID(), androidx.work.Data.EMPTY,
+                List.of(), new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+        assertEquals(androidx.work.ListenableWorker.Result.success(),
+                new su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker(app, params).doWork());
+        assertNotEquals(first.getAccessToken(), holder().getCurrentSession().getAccessToken());
+        assertEquals(email, new ApiClient().getUserDetails().blockingGet().getEmail());
     }
 }
