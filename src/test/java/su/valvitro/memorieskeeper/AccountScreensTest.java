@@ -69,6 +69,7 @@ public class AccountScreensTest {
     private static int port;
     private static int accounts;
     private App app;
+    private org.robolectric.android.controller.ActivityController<AContainerMainNew> main;
 
     @Before
     public void pointAtServer() throws Exception {
@@ -92,6 +93,9 @@ public class AccountScreensTest {
 
     @After
     public void stopKoin() {
+        // The main screen and its queued sync would otherwise outlive the test.
+        if (main != null) main.pause().stop().destroy();
+        WorkManager.getInstance(app).cancelAllWork();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -219,7 +223,7 @@ public class AccountScreensTest {
     public void mainScreenShowsTheAccountAndQueuesASync() throws Exception {
         String email = account("pass");
         signIn(email, "pass");
-        AContainerMainNew main = Robolectric.buildActivity(AContainerMainNew.class).setup().get();
+        AContainerMainNew main = (this.main = Robolectric.buildActivity(AContainerMainNew.class).setup()).get();
         ShadowLooper.idleMainLooper();
         Dialog prompt = ShadowDialog.getLatestDialog();
         if (prompt instanceof AlertDialog && prompt.isShowing()) {
@@ -353,7 +357,7 @@ public class AccountScreensTest {
         request.setRefreshToken(first.getRefreshToken());
         auth().refreshToken("Bearer " + first.getAccessToken(), request).blockingGet();
 
-        AContainerMainNew main = Robolectric.buildActivity(AContainerMainNew.class).setup().get();
+        AContainerMainNew main = (this.main = Robolectric.buildActivity(AContainerMainNew.class).setup()).get();
         TextView shownText = main.findViewById(R.id.drawerUserEmailText);
         until("the refresh work", () -> {
             try {
