@@ -287,6 +287,8 @@ public class AccountScreensTest {
         ALogin login = Robolectric.buildActivity(ALogin.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, login.findViewById(R.id.accountButton).getVisibility());
+        TextView account = login.findViewById(R.id.email);
+        until("the account", () -> email.contentEquals(account.getText()));
         shadowOf(login).clickMenuItem(R.id.logoutButton);
         ShadowLooper.idleMainLooper();
         inDialog(R.id.logoutButton).performClick();
