@@ -3,6 +3,10 @@ package reminders;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import app.config.TimeUtils;
 import app.files.DrawableSuccessCallback;
 import app.files.FileManager;
@@ -28,6 +32,7 @@ import java.util.UUID;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
+import su.valvitro.memorieskeeper.services.AppStartWorker;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
 import su.valvitro.memorieskeeper.services.SmartNoteReceiver;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
@@ -424,11 +429,13 @@ public final class SmartNoteNotifier implements si.a_2 {
 
     /**
      * Prepares reminder notifications: makes the reminders notification channel that
-     * showNotification's notifications are posted on.
+     * showNotification's notifications are posted on, and has AppStartWorker post every due
+     * reminder again from the notes store (rescheduleAll).
      */
     public final void setup(Context context) {
         sf.j_2.f("context", context);
         NotificationStorage.createChannel(context);
+        WorkManager.getInstance(context).enqueueUniqueWork("mkeeper-app-start-work", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(AppStartWorker.class));
     }
 
     @Override

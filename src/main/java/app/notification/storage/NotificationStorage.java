@@ -1,6 +1,5 @@
 package app.notification.storage;
 
-import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
@@ -25,15 +23,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import storage.NotificationScheduler;
 import su.valvitro.memorieskeeper.R;
 
 /**
  * Scheduled notifications, kept in the notification table (NotificationDatabaseHelper) until they
  * are shown. A Builder describes one; new NotificationStorage(builder) stores it under its tag
- * (replacing a pending one with the same tag) and sets an alarm for its time. When the alarm goes
- * off, Publisher posts it and removes the row. Action buttons go through
- * com.syvetor.notifyme.ActionReceiver, which sends the action's broadcast and clears the
- * notification. cancel(context, tag) drops the pending row and alarm and clears a posted one.
+ * (replacing a pending one with the same tag) and sets an alarm for its time through
+ * storage.NotificationScheduler. When the alarm goes off, Publisher posts it and removes the row.
+ * Action buttons go through com.syvetor.notifyme.ActionReceiver, which sends the action's
+ * broadcast and clears the notification. cancel(context, tag) drops the pending row and alarm and
+ * clears a posted one.
  * <p>
  * Row layout: custom_id = tag, content = text, title = subText, time = dstart = when, intent =
  * contentIntent, intent_dismiss = autoCancel, small_icon = the icon's resource name, actions /
@@ -98,7 +98,7 @@ public final class NotificationStorage {
             db.beginTransaction();
             try {
                 for (long pending : rowIds(db, tag)) {
-                    cancelAlarm(context, pending);
+                    NotificationScheduler.cancel(context, pending);
                 }
                 db.delete(TABLE, "custom_id = ?", new String[]{tag});
                 rowId = db.insert(TABLE, null, values);
@@ -110,7 +110,7 @@ public final class NotificationStorage {
             helper.close();
         }
         if (rowId != -1) {
-            setAlarm(context, rowId, time);
+            NotificationScheduler.schedule(context, String.valueOf(rowId), time);
         }
     }
 
@@ -120,7 +120,7 @@ public final class NotificationStorage {
         try {
             SQLiteDatabase db = helper.getWritableDatabase();
             for (long rowId : rowIds(db, tag)) {
-                cancelAlarm(context, rowId);
+                NotificationScheduler.cancel(context, rowId);
             }
             db.delete(TABLE, "custom_id = ?", new String[]{tag});
         } finally {
@@ -214,34 +214,6 @@ public final class NotificationStorage {
             // POST_NOTIFICATIONS not granted (API 33+): the reminder is dropped.
             e.printStackTrace();
         }
-    }
-
-    private static void setAlarm(Context context, long rowId, long time) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (alarmManager == null) {
-            return;
-        }
-        PendingIntent operation = publisherIntent(context, rowId);
-        if (Build.VERSION.SDK_INT >= 31 && !alarmManager.canScheduleExactAlarms()) {
-            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation);
-        } else if (Build.VERSION.SDK_INT >= 23) {
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, time, operation);
-        } else {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, operation);
-        }
-    }
-
-    private static void cancelAlarm(Context context, long rowId) {
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        if (alarmManager != null) {
-            alarmManager.cancel(publisherIntent(context, rowId));
-        }
-    }
-
-    private static PendingIntent publisherIntent(Context context, long rowId) {
-        Intent intent = new Intent(context, Publisher.class).putExtra(EXTRA_ROW_ID, rowId);
-        return PendingIntent.getBroadcast(context, (int) rowId, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static List<Long> rowIds(SQLiteDatabase db, String tag) {
