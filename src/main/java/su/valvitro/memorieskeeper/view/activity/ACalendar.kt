@@ -18,6 +18,7 @@ import app.config.TimeUtils
 import app.files.FileRepository
 import app.ui2.CalendarDataObserver
 import app.ui2.CalendarRefresher
+import app.ui2.CalendarTask
 import app.ui2.CalendarSortConfirmListener
 import app.ui2.CalendarSortToggleCoroutine
 import app.ui2.SortCheckedChanged
@@ -60,8 +61,12 @@ class ACalendar : BaseActivity(), EventsCalendar.Callback {
     private var rootId: UUID? = null
     private var dayNotes: RealmResults<SmartNote>? = null
     private var dayNotesListener: RealmChangeListener<RealmResults<SmartNote>>? = null
-    private var allNotes: RealmResults<SmartNote>? = null
-    private val allNotesListener = RealmChangeListener<RealmResults<SmartNote>> { markEvents(it) }
+    /** Every note the calendar marks (CalendarTask's mode 1 puts them on the calendar). */
+    var allNotes: RealmResults<SmartNote>? = null
+    /** The month range the calendar shows. */
+    @JvmField var startDate: Calendar = Calendar.getInstance()
+    @JvmField var endDate: Calendar = Calendar.getInstance()
+    private val allNotesListener = RealmChangeListener<RealmResults<SmartNote>> { CalendarTask(this, 1).run() }
 
     /** The note sort settings the sort sheet saves to. */
     fun getSortPreferences(): SessionHolder2 = settings
@@ -85,36 +90,20 @@ class ACalendar : BaseActivity(), EventsCalendar.Callback {
         // Every note not in the trash (with the show-completed setting applied) marks its days.
         val notes = fileRepository.getTrashedNotes(rootId)
         allNotes = notes
-        val startDate = (selectedDate.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
-        val endDate = (selectedDate.clone() as Calendar).apply { add(Calendar.MONTH, 240) }
+        startDate = (selectedDate.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        endDate = (selectedDate.clone() as Calendar).apply { add(Calendar.MONTH, 240) }
         for (smartNote in notes) {
             val from = TimeUtils.toCalendar(smartNote.fromDate)
             val until = TimeUtils.toCalendar(smartNote.untilDate)
             if (from.before(startDate)) startDate.timeInMillis = from.timeInMillis
             if (until.after(endDate)) endDate.timeInMillis = until.timeInMillis
         }
-        val calendarView = eventsCalendar()
-        calendarView.setMonthRange(startDate, endDate)
-        calendarView.setCallback(this)
-        markEvents(notes)
+        CalendarTask(this, 1).run()
         notes.addChangeListener(allNotesListener)
-        calendarView.build()
-        calendarView.post(CalendarRefresher(this, 0))
+        eventsCalendar().post(CalendarRefresher(this, 0))
 
         (binding.title as RecyclerView).layoutManager = LinearLayoutManager(this)
         reloadNotes()
-    }
-
-    /** Puts a dot on the first and the last day of every note. */
-    private fun markEvents(notes: RealmResults<SmartNote>) {
-        val calendarView = eventsCalendar()
-        calendarView.clearEvents()
-        for (smartNote in notes) {
-            calendarView.addEvent(TimeUtils.toCalendar(smartNote.fromDate))
-            if (smartNote.untilDate != smartNote.fromDate) {
-                calendarView.addEvent(TimeUtils.toCalendar(smartNote.untilDate))
-            }
-        }
     }
 
     /** Queries the notes of the selected day again and shows them; they stay live until the next reload. */
