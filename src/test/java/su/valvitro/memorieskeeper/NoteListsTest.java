@@ -194,6 +194,18 @@ public class NoteListsTest {
         assertTrue(gone == null || gone.getWipedOut());
     }
 
+    @Test
+    public void theTrashIsSortedAsChosen() {
+        file("Old list", true);
+        file("Bills", true);
+        ATrash activity = Robolectric.buildActivity(ATrash.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.trashRecyclerView);
+        sort(activity, R.id.nameRadio);
+        assertEquals(List.of("Bills", "Old list"), shown(list));
+        sort(activity, R.id.sortFilesAsc);
+        assertEquals(List.of("Old list", "Bills"), shown(list));
+    }
+
     private static File stored(File f) {
         return Realm.getDefaultInstance().where(File.class).equalTo("id", f.getId()).findFirst();
     }
