@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.dialog.ActionDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Dialog action that deliberately does nothing but reject a null dialog.
@@ -19,7 +19,7 @@ public final class NoOpDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1$final) {
-        ActionDialog it = (ActionDialog) p1$final;
+        MaterialDialog it = (MaterialDialog) p1$final;
         // A null dialog throws here; otherwise the call has no effect.
         Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
