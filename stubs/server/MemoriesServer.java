@@ -104,6 +104,7 @@ public final class MemoriesServer {
     private final Map<UUID, Session> sessions = new LinkedHashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
     private HttpServer http;
+    public final SyncEndpoints sync = new SyncEndpoints();
 
     public MemoriesServer() {
         random.nextBytes(key);
@@ -292,6 +293,7 @@ public final class MemoriesServer {
                 throw new Reply(401, message("401 Unauthorized"));
             }
             Account account = session.account;
+            if (SyncEndpoints.serves(path)) return sync.answer(path, body, session);
             switch (path) {
                 case "/time":
                     return String.valueOf(System.currentTimeMillis());
