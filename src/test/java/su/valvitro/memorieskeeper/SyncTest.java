@@ -54,6 +54,8 @@ import su.valvitro.memorieskeeper.net.dto.SignupRequest;
 import su.valvitro.memorieskeeper.net.dto.TokenRefreshRequest;
 import su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
+import su.valvitro.memorieskeeper.services.SyncService2;
+import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
 
 /**
  * The encrypted sync through BackgroundSyncWorker against the server stand-in: two devices (two
@@ -134,7 +136,10 @@ public class SyncTest {
     }
 
     private BackgroundSyncWorker worker() {
-        Data input = new Data.Builder().putBoolean("hard_refresh", false).putString("who_calls", "SyncTest").build();
+        return worker(new Data.Builder().putBoolean("hard_refresh", false).putString("who_calls", "SyncTest").build());
+    }
+
+    private BackgroundSyncWorker worker(Data input) {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, List.of(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
         return new BackgroundSyncWorker(app, params);
@@ -299,5 +304,57 @@ public class SyncTest {
         until("the sync after the refresh", () -> lastSync() != before && statuses().contains(1002));
         assertEquals(1, server.sync.uploadsOf(email).size());
         assertNotNull(find(file.getId()).getVersion());
+    }
+
+    @Test
+    public void theModalSyncAfterLoginRestoresTheNotes() throws Exception {
+        Device phone = new Device();
+        Device tablet = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        tablet.session = signIn(email);
+        use(phone);
+        File file = note("Restored", "from the server");
+        sync(phone);
+
+        use(tablet);
+        ASyncNotesDialog screen = org.robolectric.Robolectric.buildActivity(ASyncNotesDialog.class).setup().get();
+        assertTrue(screen.dialog.isShowing());
+        List<androidx.work.WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
+        assertEquals(1, queued.size());
+        // Robolectric's scheduler doesn't run the queued sync: run it with its input as WorkManager would.
+        String id = queued.get(0).getId().toString();
+        Data input = java.util.concurrent.CompletableFuture.supplyAsync(() -> androidx.work.impl.WorkManagerImpl.getInstance(app)
+                .getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
+        assertTrue(input.getBoolean("hard_refresh", false));
+        worker(input).doWork();
+        until("the dialog to close", () -> !screen.dialog.isShowing());
+        assertEquals("from the server", find(file.getId()).getText());
+    }
+
+    @Test
+    public void theSyncServiceFetchesAndSends() throws Exception {
+        Device phone = new Device();
+        Device tablet = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        tablet.session = signIn(email);
+        use(tablet);
+        File there = note("From the tablet", "fetched");
+        sync(tablet);
+
+        use(phone);
+        File here = note("From the phone", "sent");
+        long before = lastSync();
+        SyncService2.start(app, false, "SyncTest");
+        Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        org.robolectric.android.controller.ServiceController<SyncService2> service =
+                org.robolectric.Robolectric.buildService(SyncService2.class, started).create().startCommand(0, 1);
+        until("the service's sync", () -> lastSync() != before && statuses().contains(1002));
+        assertEquals("fetched", find(there.getId()).getText());
+        assertNotNull("the server's version of the sent note", find(here.getId()).getVersion());
+        service.destroy();
     }
 }

@@ -4,16 +4,34 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
+import app.api.ApiClient;
 import app.api.SyncRepository;
+import app.api.SyncRequestUploader;
+import app.api.UploadErrorHandler;
+import app.files.FileRepository;
+import app.files.RealmManager;
+import app.ui.dispatch.ActionCallback;
+import billing.AuthHeaders;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
+import io.realm.Sort;
+import storage.RealmInstances;
 import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.services.SyncService2;
 
 /**
  * SyncService2's sync listener: reports each step as a 1003 broadcast with the same codes as the
- * worker's SyncProgressListener (2006 load, 2008 upload, 2009 encryption, 2007 complete), stores
- * the files the server sent and then reports 1002 and stops the service. A failure is reported as
+ * worker's SyncProgressListener (2006 load, 2008 upload, 2009 encryption, 2007 complete). As the
+ * worker's run does, it stores the files the server sent, then uploads the store's files (2001 with
+ * their count), stores the server's answer, takes the server time as the last sync time, removes
+ * the wiped-out files, and then reports 1002 and stops the service. A failure is reported as
  * 1004/2002 and goes to refreshTokenAndRetry, which retries after a 401 and stops otherwise.
  */
 public final class SyncResultListener implements SyncRepository.SyncListener {
@@ -52,16 +70,56 @@ public final class SyncResultListener implements SyncRepository.SyncListener {
 
     @Override
     public void onFilesLoaded(List<? extends File> files) {
+        service.saveFromServer(files, task, context, this::onNothingToSync);
     }
 
     @Override
     public void onFilesSynced(List<? extends File> files) {
-        service.saveFromServer(files, task, context, this::finish);
+        service.saveFromServer(files, task, context, () -> upload(files.size()));
     }
 
+    /** Takes the server time as the last sync time, removes the wiped-out files, then finishes. */
     @Override
     public void onNothingToSync() {
-        finish();
+        ApiClient client = service.webAuthClient;
+        String authorization = client.getSession().getAccessToken() != null
+                ? AuthHeaders.buildAuthHeader(client, new StringBuilder("Bearer ")) : "";
+        client.getApi().getServerTime(authorization).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ConsumerSingleObserver<>(time -> {
+                    RealmInstances timeStore = (RealmInstances) service.syncManager.fileDao.getValue();
+                    timeStore.setServerTime(time);
+                    timeStore.save();
+                    RealmManager manager = new RealmManager();
+                    Realm realm = manager.openLocalInstance();
+                    try {
+                        realm.executeTransaction(new ActionCallback(6, realm));
+                    } finally {
+                        manager.closeLocalInstance();
+                    }
+                    finish();
+                }, this::onError));
+    }
+
+    /** Sends the store's files, oldest first, encrypted with a new session key. */
+    private void upload(int downloaded) {
+        Intent intent = new Intent("su.valvitro.memorieskeeper.services.SyncService2");
+        intent.putExtra("task", task);
+        intent.putExtra("status", 1003);
+        intent.putExtra("code", 2001);
+        intent.putExtra("message", String.valueOf(downloaded));
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        SyncRepository syncRepository = service.syncManager;
+        RealmManager requestRealm = new RealmManager();
+        Realm realm = requestRealm.openLocalInstance();
+        List<File> files = realm.copyFromRealm(realm.where(File.class).sort(new String[]{"createdAt"}, new Sort[]{Sort.ASCENDING}).findAll(), 2);
+        SyncSession session = ((FileRepository) service.syncSessionRepositoryLazy.getValue()).findSyncSession(SyncSession.TYPE_RESPONSE);
+        onSyncComplete();
+        if (session != null) {
+            SyncRequestUploader onSuccess = new SyncRequestUploader(syncRepository, new Gson().toJson(files), session, requestRealm);
+            UploadErrorHandler onError = new UploadErrorHandler(requestRealm, syncRepository);
+            syncRepository.network.getSessionKey().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    .subscribe(new ConsumerSingleObserver<>(onSuccess::invoke, onError::invoke));
+        }
     }
 
     @Override
