@@ -145,10 +145,15 @@ public class SyncTest {
         return new BackgroundSyncWorker(app, params);
     }
 
+    /** Runs the work on a background thread, as WorkManager's executor does. */
+    private static ListenableWorker.Result run(BackgroundSyncWorker worker) throws Exception {
+        return java.util.concurrent.CompletableFuture.supplyAsync(worker::doWork).get();
+    }
+
     /** Runs the worker as WorkManager would and waits until the server time is stored. */
-    private void sync(Device device) throws InterruptedException {
+    private void sync(Device device) throws Exception {
         long before = lastSync();
-        assertEquals(ListenableWorker.Result.success(), worker().doWork());
+        assertEquals(ListenableWorker.Result.success(), run(worker()));
         until("the sync", () -> lastSync() != before && statuses().contains(1002));
         device.lastSync = lastSync();
     }
@@ -270,7 +275,7 @@ public class SyncTest {
     public void withoutAnAccountNothingSyncs() throws Exception {
         use(new Device());
         note("Local only", "stays here");
-        assertEquals(ListenableWorker.Result.success(), worker().doWork());
+        assertEquals(ListenableWorker.Result.success(), run(worker()));
         ShadowLooper.idleMainLooper();
         assertTrue(broadcasts.isEmpty());
     }
@@ -289,7 +294,7 @@ public class SyncTest {
         File file = note("After login", "sent later");
 
         long before = lastSync();
-        worker().doWork();
+        run(worker());
         until("the error", () -> statuses().contains(1004));
         Intent error = broadcasts.get(statuses().indexOf(1004));
         assertEquals(2002, error.getIntExtra("code", 0));
@@ -328,7 +333,7 @@ public class SyncTest {
         Data input = java.util.concurrent.CompletableFuture.supplyAsync(() -> androidx.work.impl.WorkManagerImpl.getInstance(app)
                 .getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
         assertTrue(input.getBoolean("hard_refresh", false));
-        worker(input).doWork();
+        run(worker(input));
         until("the dialog to close", () -> !screen.dialog.isShowing());
         assertEquals("from the server", find(file.getId()).getText());
     }
