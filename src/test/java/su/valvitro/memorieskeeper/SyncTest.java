@@ -90,6 +90,11 @@ public class SyncTest {
             port = server.start(0);
         }
         app = (App) RuntimeEnvironment.getApplication();
+        // LocalBroadcastManager is a process-wide singleton: screens that earlier test classes left
+        // open would hear this class's sync broadcasts.
+        java.lang.reflect.Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
@@ -278,6 +283,20 @@ public class SyncTest {
         assertEquals(ListenableWorker.Result.success(), run(worker()));
         ShadowLooper.idleMainLooper();
         assertTrue(broadcasts.isEmpty());
+    }
+
+    @Test
+    public void withNothingToSendTheServersAnswerStillEndsTheRun() throws Exception {
+        Device phone = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        use(phone);
+        sync(phone);
+        Intent answer = broadcasts.get(statuses().indexOf(1004));
+        assertEquals(2004, answer.getIntExtra("code", 0));
+        assertTrue(answer.getStringExtra("message").contains("406"));
+        assertTrue(server.sync.uploadsOf(email).isEmpty());
     }
 
     @Test
