@@ -48,6 +48,7 @@ import server.MemoriesServer;
 import storage.RealmInstances;
 import storage.SessionHolder;
 import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.net.dto.ActivationRequest;
 import su.valvitro.memorieskeeper.net.dto.LoginRequest;
 import su.valvitro.memorieskeeper.net.dto.SignupRequest;
@@ -235,6 +236,12 @@ public class SyncTest {
         use(phone);
         File kept = note("Shopping", "milk and bread");
         File gone = note("Old plan", "to be deleted");
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            SmartNote reminder = new SmartNote();
+            reminder.setText("buy milk");
+            reminder.setFileId(kept.getId());
+            find(kept.getId()).getSmartNotes().add(r.copyToRealmOrUpdate(reminder));
+        });
         sync(phone);
         assertNotNull("the server's version", find(kept.getId()).getVersion());
 
@@ -244,6 +251,7 @@ public class SyncTest {
         sync(tablet);
         assertEquals("milk and bread", find(kept.getId()).getText());
         assertEquals("Old plan", find(gone.getId()).getName());
+        assertEquals("buy milk", find(kept.getId()).getSmartNotes().get(0).getText());
 
         // An edit there and a deletion here travel too.
         Realm realm = Realm.getDefaultInstance();
