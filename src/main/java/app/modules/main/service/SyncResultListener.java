@@ -29,9 +29,9 @@ import su.valvitro.memorieskeeper.services.SyncService2;
 /**
  * SyncService2's sync listener: reports each step as a 1003 broadcast with the same codes as the
  * worker's SyncProgressListener (2006 load, 2008 upload, 2009 encryption, 2007 complete). As the
- * worker's run does, it stores the files the server sent, then uploads the store's files (2001 with
- * their count), stores the server's answer, takes the server time as the last sync time, removes
- * the wiped-out files, and then reports 1002 and stops the service. A failure is reported as
+ * worker's run does, it stores the files the server sent (2001 with their number), then uploads
+ * the store's files, stores the server's answer, takes the server time as the last sync time,
+ * removes the wiped-out files, and then reports 1002 and stops the service. A failure is reported as
  * 1004/2002 and goes to refreshTokenAndRetry, which retries after a 401 and stops otherwise.
  */
 public final class SyncResultListener implements SyncRepository.SyncListener {
