@@ -100,7 +100,8 @@ public final class MemoriesServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final ShareEndpoints shares = new ShareEndpoints(this);
     private final Map<UUID, Session> sessions = new LinkedHashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
     private HttpServer http;
@@ -384,7 +385,7 @@ public final class MemoriesServer {
                     sessions.values().removeIf(s -> s.account == account);
                     return message("User deleted successfully!");
                 default:
-                    throw new Reply(404, message("Not found"));
+                    return shares.answer(account, path, body);
             }
         });
     }

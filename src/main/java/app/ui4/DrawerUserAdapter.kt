@@ -79,29 +79,8 @@ open class DrawerUserAdapter(
             )
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(
-                    {
-                        nameView.visibility =
-                            if (!TextUtils.isEmpty(user.nickname)) {
-                                nameView.apply {
-                                    text = user.nickname
-                                }
-                                View.VISIBLE
-                            } else {
-                                View.GONE
-                            }
-                        emailView.visibility =
-                            if (!TextUtils.isEmpty(user.email)) {
-                                emailView.apply {
-                                    text = user.email
-                                }
-                                View.VISIBLE
-                            } else {
-                                View.GONE
-                            }
-                    },
-                    {
-
-                    }
+                    { UserInfoBinder(this, user).invoke(it) },
+                    { UserLoadErrorHandler(this, user).invoke(it) }
                 )
         }
 
@@ -128,8 +107,8 @@ open class DrawerUserAdapter(
         val context: Context = itemView.context
         val cardView
                 : FrameLayout = itemView.findViewById(R.id.cardViewFile)
-        val nameView: TextView = itemView.findViewById(R.id.text_text_view)
-        val emailView: TextView = itemView.findViewById(R.id.title_text_view)
+        @JvmField val nameView: TextView = itemView.findViewById(R.id.text_text_view)
+        @JvmField val emailView: TextView = itemView.findViewById(R.id.title_text_view)
         val selectedView: ImageView = itemView.findViewById(R.id.selectedColor)
 
         private val timeFormatter = TimeUtils()

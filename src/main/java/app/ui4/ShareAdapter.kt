@@ -30,6 +30,7 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
     class ShareViewHolder(view: View, val adapter: ShareAdapter) : RecyclerView.ViewHolder(view)
         , KoinComponent {
         @JvmField var share: Share? = null
+        @JvmField var targetId: UUID? = null
         private val cardView: CardView
         val textView: TextView
         val titleView: TextView
@@ -45,8 +46,8 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
             canEditButton = view.findViewById(R.id.shareCanEdit)
             // Stays disabled until a fetched share exists for this row.
             canEditButton.isEnabled = false
-            // Does nothing until a share has loaded, and always passes enabled = false.
-            shareButton.setOnClickListener { share?.let { adapter.onTargetToggled(it.id, false, this.adapterPosition) } }
+            // Shares the file with the row's user, always with enabled = false.
+            shareButton.setOnClickListener { targetId?.let { adapter.onTargetToggled(it, false, this.adapterPosition) } }
             canEditButton.setOnClickListener { share?.id?.let { it1 -> adapter.onShareRemoved(it1, this.adapterPosition) } }
         }
     }
@@ -82,6 +83,7 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
         // If the signed-in user is the source, the share goes to the target, otherwise to the
         // source.
         val share = if (sourceId == sessionData.userId) link.targetUser else link.sourceUser
+        holder.targetId = share?.id
         // Checked when both approval flags are equal.
         if (link.targetApprove == link.sourceApprove) {
             holder.linkIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24)

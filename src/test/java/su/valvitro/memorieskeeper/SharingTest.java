@@ -1,0 +1,352 @@
+package su.valvitro.memorieskeeper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import app.auth.SessionResponse;
+import auth.SessionStore;
+import billing.db.PremiumStatus;
+import io.realm.Realm;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import reminders.SessionParser;
+import server.MemoriesServer;
+import storage.SessionHolder;
+import storage.SessionHolder2;
+import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
+import su.valvitro.memorieskeeper.model.File;
+import su.valvitro.memorieskeeper.model.Share;
+import su.valvitro.memorieskeeper.model.pojo.SocialLink;
+import su.valvitro.memorieskeeper.net.dto.ActivationRequest;
+import su.valvitro.memorieskeeper.net.dto.FileShareRequest;
+import su.valvitro.memorieskeeper.net.dto.LoginRequest;
+import su.valvitro.memorieskeeper.net.dto.SignupRequest;
+import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
+import su.valvitro.memorieskeeper.view.activity.AEditorNew;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
+import su.valvitro.memorieskeeper.view.activity.ASocialLinks;
+import su.valvitro.memorieskeeper.view.activity.AUsersDialog;
+
+/** Contacts and sharing between two accounts through the real screens, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SharingTest {
+    private static MemoriesServer server;
+    private static int port;
+    private static int accounts;
+    private App app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void pointAtServer() {
+        if (server == null) {
+            server = new MemoriesServer();
+            try {
+                port = server.start(0);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }
+        app = (App) RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(File.class).findAll().deleteAllFromRealm());
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putBoolean("local_server.enable", true)
+                .putString("local_server.host", java.net.InetAddress.getLoopbackAddress().getHostAddress())
+                .putInt("local_server.port", port)
+                .commit();
+        GlobalContext.INSTANCE.stopKoin();
+        app.onCreate();
+    }
+
+    @After
+    public void stopKoin() {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        WorkManager.getInstance(app).cancelAllWork();
+        Realm realm = Realm.getDefaultInstance();
+        while (!realm.isClosed()) realm.close();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) server.stop();
+        server = null;
+    }
+
+    /** A new, activated account on the server; answers its e-mail. */
+    private static String account() {
+        String email = "friend" + (++accounts) + "@example.org";
+        SignupRequest signup = new SignupRequest();
+        signup.setEmail(email);
+        signup.setPassword("secret1");
+        ((SessionStore) KoinJavaComponent.get(SessionStore.class)).signup(signup).blockingGet();
+        ActivationRequest activation = new ActivationRequest();
+        activation.setEmail(email);
+        List<MemoriesServer.Mail> mails = server.mailsTo(email);
+        activation.setCode(mails.get(mails.size() - 1).text);
+        new ApiClient().getApi().activate(activation).blockingGet();
+        return email;
+    }
+
+    /** Signs in as ALogin's handler does: session stored, its user recorded as the current one; answers the user's id. */
+    private static String signIn(String email) {
+        LoginRequest request = new LoginRequest();
+        request.setEmail(email);
+        request.setPassword("secret1");
+        request.setClientName("M_KEEPER_ANDROID");
+        SessionResponse session = ((SessionStore) KoinJavaComponent.get(SessionStore.class)).login(request).blockingGet();
+        ((SessionHolder) KoinJavaComponent.get(SessionHolder.class)).save(session);
+        String userId = SessionParser.parse(session.getAccessToken()).userId;
+        SessionHolder2 status = (SessionHolder2) KoinJavaComponent.get(SessionHolder2.class);
+        status.setUserId(userId);
+        status.setLoggedOut(false);
+        status.setSettingsDialogShown();
+        return userId;
+    }
+
+    private static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("waited for " + what);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /**
+     * The billing stand-in answers unpaid, and the screen's billing model stores that; this test
+     * then stores an entitlement in its place, as a confirmed subscription would.
+     */
+    private void premium() throws InterruptedException {
+        LocalBillingDb db = LocalBillingDb.Companion.getInstance(app);
+        until("the unpaid answer stored", () -> {
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT entitled FROM premium_status")) {
+                return c.moveToFirst();
+            }
+        });
+        db.getQueryExecutor().execute(() -> db.skuDetailsDao().insertEntitlements(new PremiumStatus(true)));
+    }
+
+    private void clearPremium() {
+        LocalBillingDb.Companion.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM premium_status");
+    }
+
+    /** The view of the shown dialog that has the id. */
+    private static <V extends View> V inDialog(int id) throws InterruptedException {
+        until("a dialog with " + id, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
+        });
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
+    /** The row of the list whose texts hold the text, once the list shows it. */
+    private static View row(RecyclerView list, String text) throws InterruptedException {
+        until("a row with " + text, () -> rowNow(list, text) != null);
+        return rowNow(list, text);
+    }
+
+    private static View rowNow(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> texts = new ArrayList<>();
+            texts(list.getChildAt(i), texts);
+            if (texts.contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) out.add(String.valueOf(((TextView) view).getText()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Switches the signed-in user's visibility in the contacts settings dialog; answers the switch's state after the reload. */
+    private boolean toggleVisibility() throws InterruptedException {
+        start(ASocialLinkSettingsDialog.class, new Intent(app, ASocialLinkSettingsDialog.class));
+        SwitchCompat visible = inDialog(R.id.switchUserVisibility);
+        until("privacy loaded", visible::isEnabled);
+        boolean before = visible.isChecked();
+        visible.performClick();
+        ShadowLooper.idleMainLooper();
+        until("privacy reloaded", () -> visible.isEnabled() && visible.isChecked() != before);
+        return visible.isChecked();
+    }
+
+    /** Searches the e-mail in the users dialog; answers the dialog and its result list once the search ends. */
+    private RecyclerView search(String email) throws InterruptedException {
+        start(AUsersDialog.class, new Intent(app, AUsersDialog.class));
+        premium();
+        until("the search shown", () -> {
+            View users = ShadowDialog.getLatestDialog().findViewById(R.id.usersLayout);
+            return users != null && users.getVisibility() == View.VISIBLE;
+        });
+        ((EditText) inDialog(R.id.editText)).setText(email);
+        inDialog(R.id.searchButton).performClick();
+        ShadowLooper.idleMainLooper();
+        View progress = inDialog(R.id.usersLoadingProgressBar);
+        until("the search done", () -> progress.getVisibility() == View.GONE);
+        return inDialog(R.id.recycleView);
+    }
+
+    @Test
+    public void visibilityDecidesWhetherSearchFindsTheUser() throws InterruptedException {
+        clearPremium();
+        String first = account();
+        String second = account();
+        signIn(first);
+        // A new account is hidden until it turns visibility on.
+        assertTrue(toggleVisibility());
+        signIn(second);
+        RecyclerView found = search(first);
+        assertNotNull(row(found, first));
+        // Unknown e-mail: the list stays empty.
+        RecyclerView none = search("nobody@example.org");
+        layout(none);
+        assertEquals(0, none.getAdapter().getItemCount());
+
+        signIn(first);
+        assertFalse(toggleVisibility());
+        signIn(second);
+        RecyclerView hidden = search(first);
+        layout(hidden);
+        assertEquals(0, hidden.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aContactAsksApprovesSharesAndTheOtherOpensTheSharedFile() throws InterruptedException {
+        clearPremium();
+        String owner = account();
+        String friend = account();
+        String friendId = signIn(friend);
+        assertTrue(toggleVisibility());
+
+        // The owner adds the friend from the contacts screen: its add button opens the users dialog.
+        String ownerId = signIn(owner);
+        ASocialLinks contacts = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
+        contacts.findViewById(R.id.addButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AUsersDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        RecyclerView users = search(friend);
+        AUsersDialog usersDialog = (AUsersDialog) opened.get(opened.size() - 1).get();
+        row(users, friend).findViewById(R.id.addUser).performClick();
+        until("the users dialog closed", usersDialog::isFinishing);
+
+        // The friend sees the request among the contacts and approves it.
+        signIn(friend);
+        ASocialLinks friendContacts = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
+        row(friendContacts.findViewById(R.id.recycleView), owner).findViewById(R.id.approveSocialLink).performClick();
+        ShadowLooper.idleMainLooper();
+        until("the link approved", () -> {
+            List<SocialLink> links = new ApiClient().getSocialLinks().blockingGet();
+            return links.size() == 1 && links.get(0).getSourceApprove() && links.get(0).getTargetApprove();
+        });
+
+        // The owner shares an uploaded note with the friend from the share dialog.
+        signIn(owner);
+        File note = new File();
+        note.setName("Recipes");
+        note.setFolder("0");
+        note.setText("soup");
+        note.setUploadedAt(System.currentTimeMillis());
+        note.setUserId(UUID.fromString(ownerId));
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        Intent share = new Intent(app, ASocialLinkShareDialog.class).putExtra("id", note.getId().toString());
+        start(ASocialLinkShareDialog.class, share);
+        premium();
+        RecyclerView contactsToShare = inDialog(R.id.recycleView);
+        until("the share list shown", () -> contactsToShare.getVisibility() == View.VISIBLE);
+        View friendRow = row(contactsToShare, friend);
+        friendRow.findViewById(R.id.shareFile).performClick();
+        ShadowLooper.idleMainLooper();
+        FileShareRequest asked = new FileShareRequest();
+        asked.setFileId(note.getId());
+        asked.setTargetUserId(UUID.fromString(friendId));
+        until("the file shared", () -> new ApiClient().getShare(asked).blockingGet().isExist());
+        until("the row shows the share", () -> rowNow(contactsToShare, friend).findViewById(R.id.shareCanEdit).isEnabled());
+
+        // On the friend's device the note arrives by sync (its owner's id kept); the drawer lists
+        // its owner under shared-with-me, and the owner's files open in shared mode.
+        signIn(friend);
+        Share seen = new ApiClient().getShare(asked).blockingGet();
+        assertTrue(seen.isExist());
+        assertFalse(seen.getCanEdit());
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        ActivityController<AContainerMainNew> controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
+        opened.add(controller);
+        ShadowLooper.idleMainLooper();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        if (prompt instanceof AlertDialog && prompt.isShowing()) {
+            ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        AContainerMainNew main = controller.get();
+        RecyclerView sharedUsers = main.findViewById(R.id.sharedUsersRecycleView);
+        until("the shared users shown", () -> sharedUsers.getVisibility() == View.VISIBLE);
+        row(sharedUsers, owner).findViewById(R.id.cardViewFile).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.shared_files), main.getSupportActionBar().getTitle());
+        RecyclerView files = ((app.settings2.FileListFragment) main.getSupportFragmentManager().findFragmentByTag("FSheetList")).getRecyclerView();
+        row(files, "Recipes").performClick();
+        ShadowLooper.idleMainLooper();
+        Intent editor = shadowOf(app).getNextStartedActivity();
+        assertEquals(AEditorNew.class.getName(), editor.getComponent().getClassName());
+        assertEquals(note.getId().toString(), editor.getStringExtra("id"));
+        assertTrue(editor.getBooleanExtra("shared", false));
+    }
+}
