@@ -292,10 +292,21 @@ public class SharingTest {
         ASocialLinks friendContacts = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
         row(friendContacts.findViewById(R.id.recycleView), owner).findViewById(R.id.approveSocialLink).performClick();
         ShadowLooper.idleMainLooper();
+        RecyclerView friendList = friendContacts.findViewById(R.id.recycleView);
+        // The list reloads with the link approved on both sides.
         until("the link approved", () -> {
-            List<SocialLink> links = new ApiClient().getSocialLinks().blockingGet();
+            List<SocialLink> links = ((app.ui2.SocialLinksAdapter) friendList.getAdapter()).getSocialLinks();
             return links.size() == 1 && links.get(0).getSourceApprove() && links.get(0).getTargetApprove();
         });
+
+        // The contacts search keeps the links whose other user matches.
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView)
+                ((androidx.appcompat.widget.Toolbar) friendContacts.findViewById(R.id.socialLinksToolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setIconified(false);
+        search.setQuery("somebody else", false);
+        until("no contact matches", () -> friendList.getAdapter().getItemCount() == 0);
+        search.setQuery(owner.substring(0, 7), false);
+        until("the owner matches", () -> friendList.getAdapter().getItemCount() == 1);
 
         // The owner shares an uploaded note with the friend from the share dialog.
         signIn(owner);
@@ -312,6 +323,14 @@ public class SharingTest {
         RecyclerView contactsToShare = inDialog(R.id.recycleView);
         until("the share list shown", () -> contactsToShare.getVisibility() == View.VISIBLE);
         View friendRow = row(contactsToShare, friend);
+        // Its add-contact button opens the contacts screen asking for the users dialog.
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        inDialog(R.id.addUserButton).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent addContact = shadowOf(app).getNextStartedActivity();
+        assertEquals(ASocialLinks.class.getName(), addContact.getComponent().getClassName());
+        start(ASocialLinks.class, addContact);
+        assertEquals(AUsersDialog.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         friendRow.findViewById(R.id.shareFile).performClick();
         ShadowLooper.idleMainLooper();
         FileShareRequest asked = new FileShareRequest();
@@ -348,5 +367,30 @@ public class SharingTest {
         assertEquals(AEditorNew.class.getName(), editor.getComponent().getClassName());
         assertEquals(note.getId().toString(), editor.getStringExtra("id"));
         assertTrue(editor.getBooleanExtra("shared", false));
+    }
+
+    @Test
+    public void theShareDialogOffersPremiumUnpaidAndSyncForANoteNotUploaded() throws InterruptedException {
+        clearPremium();
+        signIn(account());
+        File note = new File();
+        note.setName("Draft");
+        note.setFolder("0");
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        start(ASocialLinkShareDialog.class, new Intent(app, ASocialLinkShareDialog.class).putExtra("id", note.getId().toString()));
+        View buy = inDialog(R.id.buyPremiumLayout);
+        until("the premium offer shown", () -> buy.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, inDialog(R.id.shareLayout).getVisibility());
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        inDialog(R.id.premiumButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(su.valvitro.memorieskeeper.billing.MakePurchaseFragment.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        premium();
+        View sync = inDialog(R.id.syncButton);
+        until("the share part shown", () -> buy.getVisibility() == View.GONE && sync.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, inDialog(R.id.recycleView).getVisibility());
+        assertEquals(View.GONE, inDialog(R.id.addUserButton).getVisibility());
     }
 }
