@@ -367,6 +367,16 @@ public class SharingTest {
         assertEquals(AEditorNew.class.getName(), editor.getComponent().getClassName());
         assertEquals(note.getId().toString(), editor.getStringExtra("id"));
         assertTrue(editor.getBooleanExtra("shared", false));
+        // Shared without the edit right, the note opens for reading: a tap on the page starts no editing.
+        ActivityController<AEditorNew> opening = Robolectric.buildActivity(AEditorNew.class, editor).setup();
+        opened.add(opening);
+        until("the editor page", () -> opening.get().editorFragment != null);
+        ShadowLooper.idleMainLooper();
+        View page = opening.get().editorFragment.editor.getWebView();
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 400, 900, 0));
+        page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 400, 900, 0));
+        ShadowLooper.idleMainLooper();
+        assertFalse(opening.get().editMode);
     }
 
     @Test
