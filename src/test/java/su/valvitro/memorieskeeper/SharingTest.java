@@ -380,7 +380,7 @@ public class SharingTest {
     }
 
     @Test
-    public void theShareDialogOffersPremiumUnpaidAndSyncForANoteNotUploaded() throws InterruptedException {
+    public void theShareDialogOffersPremiumUnpaidAndSyncForANoteNotUploaded() throws Exception {
         clearPremium();
         signIn(account());
         File note = new File();
@@ -402,5 +402,11 @@ public class SharingTest {
         until("the share part shown", () -> buy.getVisibility() == View.GONE && sync.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, inDialog(R.id.recycleView).getVisibility());
         assertEquals(View.GONE, inDialog(R.id.addUserButton).getVisibility());
+        // Its sync button queues the one-time sync that uploads the note.
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get().isEmpty());
+        sync.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.syncing), ((TextView) sync).getText().toString());
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get().size());
     }
 }
