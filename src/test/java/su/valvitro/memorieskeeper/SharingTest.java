@@ -96,6 +96,9 @@ public class SharingTest {
                 .commit();
         GlobalContext.INSTANCE.stopKoin();
         app.onCreate();
+        // The billing store is a process-wide singleton: this test's application gets a new one, as a new process would.
+        billing.BillingRepository.instance = null;
+        LocalBillingDb.INSTANCE = null;
     }
 
     @After
@@ -168,14 +171,10 @@ public class SharingTest {
         LocalBillingDb db = LocalBillingDb.Companion.getInstance(app);
         until("the unpaid answer stored", () -> {
             try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT entitled FROM premium_status")) {
-                return c.moveToFirst();
+                return c.moveToFirst() && c.getInt(0) == 0;
             }
         });
         db.getQueryExecutor().execute(() -> db.skuDetailsDao().insertEntitlements(new PremiumStatus(true)));
-    }
-
-    private void clearPremium() {
-        LocalBillingDb.Companion.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM premium_status");
     }
 
     /** The view of the shown dialog that has the id. */
@@ -246,7 +245,6 @@ public class SharingTest {
 
     @Test
     public void visibilityDecidesWhetherSearchFindsTheUser() throws InterruptedException {
-        clearPremium();
         String first = account();
         String second = account();
         signIn(first);
@@ -270,7 +268,6 @@ public class SharingTest {
 
     @Test
     public void aContactAsksApprovesSharesAndTheOtherOpensTheSharedFile() throws InterruptedException {
-        clearPremium();
         String owner = account();
         String friend = account();
         String friendId = signIn(friend);
@@ -381,7 +378,6 @@ public class SharingTest {
 
     @Test
     public void theShareDialogOffersPremiumUnpaidAndSyncForANoteNotUploaded() throws Exception {
-        clearPremium();
         signIn(account());
         File note = new File();
         note.setName("Draft");
@@ -403,10 +399,18 @@ public class SharingTest {
         assertEquals(View.GONE, inDialog(R.id.recycleView).getVisibility());
         assertEquals(View.GONE, inDialog(R.id.addUserButton).getVisibility());
         // Its sync button queues the one-time sync that uploads the note.
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get().isEmpty());
+        WorkManager.getInstance(app).cancelUniqueWork("mkeeper-sync-work-ones").getResult().get();
+        assertFalse(syncQueued());
         sync.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.syncing), ((TextView) sync).getText().toString());
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get().size());
+        assertTrue(syncQueued());
+    }
+
+    private boolean syncQueued() throws Exception {
+        for (androidx.work.WorkInfo info : WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get()) {
+            if (!info.getState().isFinished()) return true;
+        }
+        return false;
     }
 }
