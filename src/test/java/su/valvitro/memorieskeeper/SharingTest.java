@@ -357,6 +357,7 @@ public class SharingTest {
         row(sharedUsers, owner).findViewById(R.id.cardViewFile).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(main.getString(R.string.shared_files), main.getSupportActionBar().getTitle());
+        assertEquals("/" + owner, main.getSupportActionBar().getSubtitle());
         RecyclerView files = ((app.settings2.FileListFragment) main.getSupportFragmentManager().findFragmentByTag("FSheetList")).getRecyclerView();
         row(files, "Recipes").performClick();
         ShadowLooper.idleMainLooper();
