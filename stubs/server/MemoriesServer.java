@@ -103,6 +103,7 @@ public final class MemoriesServer {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<UUID, Session> sessions = new LinkedHashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
+    private final AnalysisEndpoints analysis = new AnalysisEndpoints();
     private HttpServer http;
 
     public MemoriesServer() {
@@ -292,6 +293,7 @@ public final class MemoriesServer {
                 throw new Reply(401, message("401 Unauthorized"));
             }
             Account account = session.account;
+            if (analysis.handles(path)) return analysis.answer(session, path, body);
             switch (path) {
                 case "/time":
                     return String.valueOf(System.currentTimeMillis());

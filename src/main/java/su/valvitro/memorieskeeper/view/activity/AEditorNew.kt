@@ -427,7 +427,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
             val lastInList = editorFragment?.panel()?.layoutManager?.findLastVisibleItemPosition()
             if (lastInList != null) {
                 editorFragment?.panel()?.smartNotesList?.visibility = View.VISIBLE
-                editorFragment?.panel()?.smartNotesList?.smoothScrollToPosition(lastInList)
+                editorFragment?.panel()?.smartNotesList?.scrollToPosition(lastInList)
             }
         }
     }
