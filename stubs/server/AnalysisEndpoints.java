@@ -303,14 +303,15 @@ final class AnalysisEndpoints {
                 JsonObject klaster = klaster(m.start(), m.end(), "FROM", Calendar.HOUR_OF_DAY, Calendar.MINUTE);
                 klaster.addProperty("timeAM", timeAM);
                 klasters.add(klaster);
-                if (!dated && date.getTimeInMillis() <= now) {
-                    date.add(Calendar.DAY_OF_YEAR, 1);
-                }
             }
         }
         if ((dated || !frequencies.isEmpty()) && !timed) {
             date.set(Calendar.HOUR_OF_DAY, words.get("defaultHour").getAsInt());
             date.set(Calendar.MINUTE, 0);
+        }
+        // A time or repeat with no day named starts at its next turn.
+        if (!dated && date.getTimeInMillis() <= now) {
+            date.add(Calendar.DAY_OF_YEAR, 1);
         }
         boolean reminder = dated || timed || !frequencies.isEmpty();
 

@@ -329,20 +329,15 @@ public class SmartNotesTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    @Test
-    public void aRefusedAnalysisEndsInAFailureAndATokenRefresh() throws Exception {
-        premium();
-        importDictionary("English");
-        syncSession();
-        File file = note("<p>Call Anna tomorrow at 10</p>");
-        AEditorNew editor = editor(file);
-        // The session's token is renewed elsewhere, so the stored one is refused (401).
+    /** The session's token is renewed elsewhere, so the stored one is refused (401). */
+    private static void renewTokenElsewhere() {
         SessionResponse current = ((SessionHolder) KoinJavaComponent.get(SessionHolder.class)).getCurrentSession();
         TokenRefreshRequest request = new TokenRefreshRequest();
         request.setRefreshToken(current.getRefreshToken());
         ((SessionStore) KoinJavaComponent.get(SessionStore.class)).refreshToken("Bearer " + current.getAccessToken(), request).blockingGet();
+    }
 
-        search(editor);
+    private void untilRefreshWork() throws InterruptedException {
         until("the token refresh work", () -> {
             try {
                 return !WorkManager.getInstance(app).getWorkInfosForUniqueWork("mk-refresh-token-work").get().isEmpty();
@@ -350,6 +345,37 @@ public class SmartNotesTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void aRefusedDictionaryListAsksForANewToken() throws Exception {
+        renewTokenElsewhere();
+        ADictionaries screen = open(ADictionaries.class, new Intent(app, ADictionaries.class));
+        untilRefreshWork();
+        assertEquals(View.GONE, screen.findViewById(R.id.dictionaryProgressBar).getVisibility());
+        assertEquals(null, ((RecyclerView) screen.findViewById(R.id.recycleView)).getAdapter());
+    }
+
+    @Test
+    public void aRefusedAnalysisEndsInAFailureAndATokenRefresh() throws Exception {
+        premium();
+        importDictionary("English");
+        syncSession();
+        File file = note("<p>Call Anna tomorrow at 10</p>");
+        AEditorNew editor = editor(file);
+        renewTokenElsewhere();
+        List<String> failures = new ArrayList<>();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(
+                new TextAnalyseWorker.TextAnalyseReceiver(new TextAnalyseWorker.TextAnalyseListener() {
+                    public void onStart() {}
+                    public void onFailure(String message) { failures.add(message); }
+                    public void onResult(String text, ArrayList<SmartNote> notes) {}
+                    public void onComplete() {}
+                }), new android.content.IntentFilter("su.valvitro.memorieskeeper.services.TextAnalyseService"));
+        search(editor);
+        untilRefreshWork();
+        until("the failure status", () -> !failures.isEmpty());
+        assertTrue(failures.get(0), failures.get(0).contains("401"));
         until("the editor unblocked", () -> editor.getBinding().blocker.getVisibility() != View.VISIBLE);
         assertTrue(stored(file).isEmpty());
     }
