@@ -436,7 +436,8 @@ public class EditorTest {
         file("Second", "0", travel, "<p>two</p>", 3);
         Intent intent = new Intent(app, AEditorView.class).putExtra("parentId", travel.getId().toString())
                 .putExtra("id", first.getId().toString());
-        AEditorView view = Robolectric.buildActivity(AEditorView.class, intent).setup().get();
+        ActivityController<AEditorView> reading = Robolectric.buildActivity(AEditorView.class, intent).setup();
+        AEditorView view = reading.get();
         ShadowLooper.idleMainLooper();
         ViewPager2 pages = view.findViewById(R.id.viewPager);
         assertEquals(2, pages.getAdapter().getItemCount());
@@ -453,8 +454,11 @@ public class EditorTest {
 
         // Opened without a file, the pager starts a new one in the folder.
         Intent blank = new Intent(app, AEditorView.class).putExtra("parentId", travel.getId().toString());
-        Robolectric.buildActivity(AEditorView.class, blank).setup();
+        ActivityController<AEditorView> started = Robolectric.buildActivity(AEditorView.class, blank).setup();
         ShadowLooper.idleMainLooper();
         assertEquals(3, sheets(travel).size());
+        // Closed, so their receivers hear no later test's broadcasts.
+        reading.pause().stop().destroy();
+        started.pause().stop().destroy();
     }
 }
