@@ -71,6 +71,18 @@ public class SmartNotesTest {
     private App app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    /** The stored notes, smart notes, dictionary and sync sessions go: the Realm stand-in is static across tests. */
+    private static void clearStore() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.where(File.class).findAll().deleteAllFromRealm();
+            r.where(SmartNote.class).findAll().deleteAllFromRealm();
+            r.where(Dictionary.class).findAll().deleteAllFromRealm();
+            r.where(SyncSession.class).findAll().deleteAllFromRealm();
+        });
+        realm.close();
+    }
+
     @Before
     public void pointAtServer() throws Exception {
         if (server == null) {
@@ -80,14 +92,7 @@ public class SmartNotesTest {
         app = (App) RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            r.where(File.class).findAll().deleteAllFromRealm();
-            r.where(SmartNote.class).findAll().deleteAllFromRealm();
-            r.where(Dictionary.class).findAll().deleteAllFromRealm();
-            r.where(SyncSession.class).findAll().deleteAllFromRealm();
-        });
-        realm.close();
+        clearStore();
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putBoolean("local_server.enable", true)
                 .putString("local_server.host", java.net.InetAddress.getLoopbackAddress().getHostAddress())
@@ -105,6 +110,7 @@ public class SmartNotesTest {
         for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         WorkManager.getInstance(app).cancelAllWork();
         app.deleteDatabase("rms_mk_purchase_db");
+        clearStore();
         GlobalContext.INSTANCE.stopKoin();
     }
 
