@@ -354,16 +354,21 @@ public class SmartNotesTest {
     }
 
     @Test
-    public void aRefusedDictionaryListAsksForANewToken() throws Exception {
+    public void aRefusedDictionaryListLoadsAgainAfterTheTokenRefresh() throws Exception {
         renewTokenElsewhere();
         ADictionaries screen = open(ADictionaries.class, new Intent(app, ADictionaries.class));
         untilRefreshWork();
         assertEquals(View.GONE, screen.findViewById(R.id.dictionaryProgressBar).getVisibility());
-        assertEquals(null, ((RecyclerView) screen.findViewById(R.id.recycleView)).getAdapter());
+        RecyclerView list = screen.findViewById(R.id.recycleView);
+        assertEquals(null, list.getAdapter());
+        // Once the token is refreshed, the list loads again.
+        assertEquals(ListenableWorker.Result.success(),
+                new su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker(app, params(Data.EMPTY)).doWork());
+        until("the dictionaries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
     @Test
-    public void aRefusedAnalysisEndsInAFailureAndATokenRefresh() throws Exception {
+    public void aRefusedAnalysisEndsInAFailureAndRunsAgainAfterTheTokenRefresh() throws Exception {
         premium();
         importDictionary("English");
         syncSession();
@@ -384,5 +389,12 @@ public class SmartNotesTest {
         assertTrue(failures.get(0), failures.get(0).contains("401"));
         until("the editor unblocked", () -> editor.getBinding().blocker.getVisibility() != View.VISIBLE);
         assertTrue(stored(file).isEmpty());
+
+        // Robolectric's job scheduler never starts the queued refresh: run it as WorkManager would. Its result
+        // starts the same analysis again, now with the new token.
+        assertEquals(ListenableWorker.Result.success(),
+                new su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker(app, params(Data.EMPTY)).doWork());
+        until("the smart note found on the retry", () -> stored(file).size() == 1);
+        assertTrue(stored(file).get(0).getReminder());
     }
 }
