@@ -92,7 +92,13 @@ public class AccountScreensTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws InterruptedException {
+        // Answers still on their way (the drawer's retries, a change's confirmation) land on this test's
+        // screens, not on the next test's.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         // The main screen and its queued sync would otherwise outlive the test.
         if (main != null) main.pause().stop().destroy();
         WorkManager.getInstance(app).cancelAllWork();
