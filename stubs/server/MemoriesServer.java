@@ -106,6 +106,7 @@ public final class MemoriesServer {
     private final List<Mail> outbox = new ArrayList<>();
     private HttpServer http;
     public final SyncEndpoints sync = new SyncEndpoints();
+    private final AnalysisEndpoints analysis = new AnalysisEndpoints(sync);
 
     public MemoriesServer() {
         random.nextBytes(key);
@@ -295,6 +296,7 @@ public final class MemoriesServer {
             }
             Account account = session.account;
             if (SyncEndpoints.serves(path)) return sync.answer(path, body, session);
+            if (analysis.handles(path)) return analysis.answer(session, path, body);
             switch (path) {
                 case "/time":
                     return String.valueOf(System.currentTimeMillis());

@@ -49,8 +49,8 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class SyncEndpoints {
 
-    /** The sync keys of one signed-in session. */
-    private static final class Keys {
+    /** The sync keys of one signed-in session (the text analysis is encrypted with them too). */
+    static final class Keys {
         PublicKey device;
         KeyPair server;
         byte[] sessionKey;
@@ -83,6 +83,11 @@ public final class SyncEndpoints {
     private final Map<UUID, Keys> keys = new HashMap<>();
     private final Map<MemoriesServer.Account, Map<String, Stored>> files = new HashMap<>();
     private final Map<MemoriesServer.Account, List<Upload>> uploads = new HashMap<>();
+
+    /** The sync keys of the signed-in session, or null before its createSyncSession. */
+    synchronized Keys keysOf(UUID sessionId) {
+        return keys.get(sessionId);
+    }
 
     /** True for the paths answered here. */
     static boolean serves(String path) {
