@@ -93,7 +93,8 @@ final class AnalysisEndpoints {
                     throw new MemoriesServer.Reply(400, message("No session key"));
                 }
                 byte[] answerKey = rsa(Cipher.DECRYPT_MODE, k.server, decode(str(body.getAsJsonObject("encryptedSymmetricKeyBytes"), "encryptedBody")));
-                byte[] request = aes(Cipher.DECRYPT_MODE, k.sessionKey, decode(str(body.getAsJsonObject("encryptResponseDataBytes"), "encryptedBody")));
+                byte[] sealed = decode(str(body.getAsJsonObject("encryptResponseDataBytes"), "encryptedBody"));
+                byte[] request = aes(Cipher.DECRYPT_MODE, SyncEndpoints.keyOf(k, sealed), sealed);
                 JsonObject file = JsonParser.parseString(new String(request, StandardCharsets.UTF_8)).getAsJsonObject();
                 JsonObject result = new JsonObject();
                 result.addProperty("fileText", str(file, "text"));

@@ -54,6 +54,8 @@ public final class SyncEndpoints {
         PublicKey device;
         KeyPair server;
         byte[] sessionKey;
+        /** Every key getSessionKey handed out: a sync and a text analysis of one session may each ask for one before sending. */
+        final List<byte[]> handedOut = new ArrayList<>();
     }
 
     /** One upload, as the app sent it. */
@@ -129,6 +131,7 @@ public final class SyncEndpoints {
             if (path.equals("/sync/getSessionKey")) {
                 sessionKeys.sessionKey = new byte[32];
                 random.nextBytes(sessionKeys.sessionKey);
+                sessionKeys.handedOut.add(sessionKeys.sessionKey);
                 Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
                 cipher.init(Cipher.ENCRYPT_MODE, sessionKeys.device, oaep());
                 return encrypted(cipher.doFinal(sessionKeys.sessionKey));
@@ -140,8 +143,8 @@ public final class SyncEndpoints {
                     throw new MemoriesServer.Reply(400, message("Session key is not found"));
                 }
                 byte[] deviceKey = unwrap(sessionKeys, body.getAsJsonObject("encryptedSymmetricKeyBytes"));
-                Upload upload = new Upload(str(body.getAsJsonObject("encryptResponseDataBytes"), "encryptedBody"),
-                        sessionKeys.sessionKey);
+                String sealedBody = str(body.getAsJsonObject("encryptResponseDataBytes"), "encryptedBody");
+                Upload upload = new Upload(sealedBody, keyOf(sessionKeys, decode(sealedBody)));
                 JsonArray list = open(upload, opened);
                 if (list.size() == 0) {
                     throw new MemoriesServer.Reply(406, message("Nothing to sync"));
@@ -201,6 +204,22 @@ public final class SyncEndpoints {
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
         cipher.init(Cipher.DECRYPT_MODE, sessionKeys.server.getPrivate(), oaep());
         return cipher.doFinal(decode(str(encrypted, "encryptedBody")));
+    }
+
+    /** The handed-out key that opens the sealed bytes, newest first; the last one when none does. */
+    static byte[] keyOf(Keys sessionKeys, byte[] sealed) {
+        for (int i = sessionKeys.handedOut.size() - 1; i >= 0; i--) {
+            byte[] key = sessionKeys.handedOut.get(i);
+            try {
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, sealed, 0, 12));
+                cipher.doFinal(sealed, 12, sealed.length - 12);
+                return key;
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                // sealed with another key
+            }
+        }
+        return sessionKeys.sessionKey;
     }
 
     /** The files of an upload, opened once per request. */

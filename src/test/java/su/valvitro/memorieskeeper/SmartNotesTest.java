@@ -90,6 +90,11 @@ public class SmartNotesTest {
             port = server.start(0);
         }
         app = (App) RuntimeEnvironment.getApplication();
+        // Screens that earlier test classes left open still listen on the app's static event bus (a token
+        // refresh would start their syncs next to this test's analysis): they are dropped.
+        java.lang.reflect.Field listeners = events.EventBus.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((java.util.Map<?, ?>) listeners.get(events.EventBus.getInstance())).clear();
         WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         clearStore();
@@ -167,8 +172,12 @@ public class SmartNotesTest {
 
     /** A sync run, as the periodic sync work starts it: it makes the sync session the analysis is encrypted with. */
     private void syncSession() throws InterruptedException {
+        android.content.SharedPreferences prefs = KoinJavaComponent.get(android.content.SharedPreferences.class);
+        long before = prefs.getLong("last_sync_time", 0);
         assertEquals(ListenableWorker.Result.success(), new BackgroundSyncWorker(app, params(Data.EMPTY)).doWork());
         until("the sync session", () -> new FileRepository().findSyncSession(SyncSession.TYPE_REQUEST) != null);
+        // The run goes on after doWork returns; it ends by storing the server time.
+        until("the end of the sync", () -> prefs.getLong("last_sync_time", 0) != before);
     }
 
     private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
