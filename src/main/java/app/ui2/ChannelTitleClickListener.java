@@ -2,8 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import events.EventChannel;
-import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
+import events.EventBus;
 
 /**
  * Sends actionbar_title_clicked = true on view_channel, whichever view was clicked.
@@ -14,7 +13,6 @@ public final class ChannelTitleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AContainerMainNew.DEFAULT_ARG;
-        EventChannel.getInstance().send("view_channel", "actionbar_title_clicked", Boolean.TRUE);
+        EventBus.getInstance().send("view_channel", "actionbar_title_clicked", Boolean.TRUE);
     }
 }

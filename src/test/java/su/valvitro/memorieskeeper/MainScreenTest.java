@@ -223,6 +223,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void tappingTheTitleBarScrollsTheListToTheTop() {
+        notebooks();
+        AContainerMainNew activity = open();
+        int[] scrolledTo = {-1};
+        list(activity).setRecyclerView(new RecyclerView(activity) {
+            @Override
+            public void smoothScrollToPosition(int position) {
+                scrolledTo[0] = position;
+            }
+        });
+        activity.findViewById(R.id.mainToolbar).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, scrolledTo[0]);
+    }
+
+    @Test
     public void theViewButtonSwitchesBetweenListAndGrid() {
         notebooks();
         AContainerMainNew activity = open();

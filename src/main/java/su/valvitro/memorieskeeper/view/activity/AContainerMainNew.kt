@@ -33,6 +33,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.api.ApiClient
 import app.screen.AppContextHolder
+import app.ui2.ChannelTitleClickListener
 import base.BaseActivity
 import billing.BillingViewModel
 import com.afollestad.materialdialogs.LayoutMode
@@ -579,7 +580,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
                 builder.create().show()
             }
         }
-        binding.mainToolbar.setOnClickListener { }
+        binding.mainToolbar.setOnClickListener(ChannelTitleClickListener())
         binding.swipeRefreshMain.setOnRefreshListener {
             if (!settingsRepository.isOfflineMode()) {
                 BackgroundSyncWorker.Enqueuer.enqueueOneTime(localClassName, false)
