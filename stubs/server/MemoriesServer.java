@@ -105,7 +105,7 @@ public final class MemoriesServer {
     private final Map<UUID, Session> sessions = new LinkedHashMap<>();
     private final List<Mail> outbox = new ArrayList<>();
     private HttpServer http;
-    public final SyncEndpoints sync = new SyncEndpoints();
+    public final SyncEndpoints sync = new SyncEndpoints(shares);
     private final AnalysisEndpoints analysis = new AnalysisEndpoints(sync);
 
     public MemoriesServer() {

@@ -38,7 +38,7 @@ final class ShareEndpoints {
 
     private final MemoriesServer server;
     private final List<Link> links = new ArrayList<>();
-    private final List<Share> shares = new ArrayList<>();
+    final List<Share> shares = new ArrayList<>();
 
     ShareEndpoints(MemoriesServer server) {
         this.server = server;
@@ -200,7 +200,7 @@ final class ShareEndpoints {
         return null;
     }
 
-    private Share share(String file, MemoriesServer.Account target) {
+    Share share(String file, MemoriesServer.Account target) {
         for (Share share : shares) {
             if (share.file.equals(file) && share.target == target) {
                 return share;

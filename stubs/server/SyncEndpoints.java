@@ -37,15 +37,17 @@ import javax.crypto.spec.SecretKeySpec;
  * sync/createSyncSession (the device's RSA public key in, the server's out), sync/getSessionKey (a
  * new AES key, encrypted with the device's key), encryptFile/addList (the file list, encrypted with
  * that key, together with the device's own AES key encrypted with the server's key) and
- * encryptFile/listDelta/from/{time} (the account's files uploaded after the time, encrypted with
- * the device's key). The crypto is the app's (app.crypto.Crypto): RSA-OAEP with SHA-256, AES-256-GCM
+ * encryptFile/listDelta/from/{time} (the account's files uploaded after the time, and those other
+ * accounts share with it, encrypted with the device's key). The crypto is the app's (app.crypto.Crypto): RSA-OAEP with SHA-256, AES-256-GCM
  * with a 12-byte IV put before the cipher text, Base64 text.
  *
  * Each upload is kept as the app sent it (its encrypted body) with the key it was sealed with;
  * per file only ids, versions and times are kept in the clear. A file is opened from its upload
  * only while a reply is built. A file whose content did not change keeps its version and upload
  * time; a changed one gets the next version and the current time. An empty list answers 406, a
- * file older than the stored one 304, a parent the account doesn't have 404.
+ * file older than the stored one 304, a parent the account doesn't have 404. A file shared with
+ * the account reaches it as its owner's (owner's id, outside any folder) and is not taken in from
+ * its uploads.
  */
 public final class SyncEndpoints {
 
@@ -85,6 +87,11 @@ public final class SyncEndpoints {
     private final Map<UUID, Keys> keys = new HashMap<>();
     private final Map<MemoriesServer.Account, Map<String, Stored>> files = new HashMap<>();
     private final Map<MemoriesServer.Account, List<Upload>> uploads = new HashMap<>();
+    private final ShareEndpoints shares;
+
+    SyncEndpoints(ShareEndpoints shares) {
+        this.shares = shares;
+    }
 
     /** The sync keys of the signed-in session, or null before its createSyncSession. */
     synchronized Keys keysOf(UUID sessionId) {
@@ -149,6 +156,14 @@ public final class SyncEndpoints {
                 if (list.size() == 0) {
                     throw new MemoriesServer.Reply(406, message("Nothing to sync"));
                 }
+                JsonArray own = new JsonArray();
+                for (JsonElement element : list) {
+                    String id = str(element.getAsJsonObject(), "id");
+                    if (mine.containsKey(id) || shares.share(id, session.account) == null) {
+                        own.add(element);
+                    }
+                }
+                list = own;
                 Set<String> ids = new HashSet<>();
                 for (JsonElement element : list) {
                     JsonObject file = element.getAsJsonObject();
@@ -191,6 +206,15 @@ public final class SyncEndpoints {
             for (Stored stored : mine.values()) {
                 if (stored.uploadedAt > from) {
                     reply.add(withServerFields(fileOf(stored, opened), stored, session.account));
+                }
+            }
+            for (ShareEndpoints.Share share : shares.shares) {
+                Stored stored = share.target == session.account ? files.getOrDefault(share.source, Map.of()).get(share.file) : null;
+                if (stored != null && stored.uploadedAt > from) {
+                    JsonObject file = withServerFields(fileOf(stored, opened), stored, share.source);
+                    file.remove("parentId");
+                    file.remove("rootId");
+                    reply.add(file);
                 }
             }
             return encrypted(seal(deviceKey, reply));

@@ -59,6 +59,7 @@ import su.valvitro.memorieskeeper.net.dto.ActivationRequest;
 import su.valvitro.memorieskeeper.net.dto.FileShareRequest;
 import su.valvitro.memorieskeeper.net.dto.LoginRequest;
 import su.valvitro.memorieskeeper.net.dto.SignupRequest;
+import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 import su.valvitro.memorieskeeper.view.activity.ASocialLinkSettingsDialog;
@@ -177,6 +178,16 @@ public class SharingTest {
         db.getQueryExecutor().execute(() -> db.skuDetailsDao().insertEntitlements(new PremiumStatus(true)));
     }
 
+    /** Runs a sync pass on a background thread, as WorkManager's executor does, and waits until it stores the server time. */
+    private void sync() throws Exception {
+        android.content.SharedPreferences prefs = KoinJavaComponent.get(android.content.SharedPreferences.class);
+        long before = prefs.getLong("last_sync_time", 0);
+        androidx.work.WorkerParameters params = new androidx.work.WorkerParameters(UUID.randomUUID(), androidx.work.Data.EMPTY, List.of(),
+                new androidx.work.WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
+        java.util.concurrent.CompletableFuture.supplyAsync(new BackgroundSyncWorker(app, params)::doWork).get();
+        until("the end of the sync", () -> prefs.getLong("last_sync_time", 0) != before);
+    }
+
     /** The view of the shown dialog that has the id. */
     private static <V extends View> V inDialog(int id) throws InterruptedException {
         until("a dialog with " + id, () -> {
@@ -267,7 +278,7 @@ public class SharingTest {
     }
 
     @Test
-    public void aContactAsksApprovesSharesAndTheOtherOpensTheSharedFile() throws InterruptedException {
+    public void aContactAsksApprovesSharesAndTheOtherOpensTheSharedFile() throws Exception {
         String owner = account();
         String friend = account();
         String friendId = signIn(friend);
@@ -305,15 +316,15 @@ public class SharingTest {
         search.setQuery(owner.substring(0, 7), false);
         until("the owner matches", () -> friendList.getAdapter().getItemCount() == 1);
 
-        // The owner shares an uploaded note with the friend from the share dialog.
+        // The owner's sync uploads a note, which the owner then shares with the friend from the share dialog.
         signIn(owner);
         File note = new File();
         note.setName("Recipes");
         note.setFolder("0");
         note.setText("soup");
-        note.setUploadedAt(System.currentTimeMillis());
-        note.setUserId(UUID.fromString(ownerId));
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        sync();
+        assertNotNull(Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst().getUploadedAt());
         Intent share = new Intent(app, ASocialLinkShareDialog.class).putExtra("id", note.getId().toString());
         start(ASocialLinkShareDialog.class, share);
         premium();
@@ -342,7 +353,13 @@ public class SharingTest {
         Share seen = new ApiClient().getShare(asked).blockingGet();
         assertTrue(seen.isExist());
         assertFalse(seen.getCanEdit());
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        // The friend's device: a store without the note, never synced.
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(File.class).findAll().deleteAllFromRealm());
+        ((android.content.SharedPreferences) KoinJavaComponent.get(android.content.SharedPreferences.class)).edit().putLong("last_sync_time", 0).commit();
+        sync();
+        File arrived = Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst();
+        assertEquals(UUID.fromString(ownerId), arrived.getUserId());
+        assertEquals("soup", arrived.getText());
         ActivityController<AContainerMainNew> controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
         opened.add(controller);
         ShadowLooper.idleMainLooper();
