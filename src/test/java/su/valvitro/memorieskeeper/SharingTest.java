@@ -316,13 +316,21 @@ public class SharingTest {
         search.setQuery(owner.substring(0, 7), false);
         until("the owner matches", () -> friendList.getAdapter().getItemCount() == 1);
 
-        // The owner's sync uploads a note, which the owner then shares with the friend from the share dialog.
+        // The owner's sync uploads a note in a folder, which the owner then shares with the friend from the share dialog.
         signIn(owner);
+        File kitchen = new File();
+        kitchen.setName("Kitchen");
+        kitchen.setFolder("1");
         File note = new File();
         note.setName("Recipes");
         note.setFolder("0");
         note.setText("soup");
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        note.setParentId(kitchen.getId());
+        note.setRootId(kitchen.getId());
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.copyToRealmOrUpdate(kitchen);
+            r.copyToRealmOrUpdate(note);
+        });
         sync();
         assertNotNull(Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst().getUploadedAt());
         Intent share = new Intent(app, ASocialLinkShareDialog.class).putExtra("id", note.getId().toString());
@@ -347,7 +355,7 @@ public class SharingTest {
         until("the file shared", () -> new ApiClient().getShare(asked).blockingGet().isExist());
         until("the row shows the share", () -> rowNow(contactsToShare, friend).findViewById(R.id.shareCanEdit).isEnabled());
 
-        // On the friend's device the note arrives by sync (its owner's id kept); the drawer lists
+        // On the friend's device the note alone arrives by sync (its owner's id kept, outside any folder); the drawer lists
         // its owner under shared-with-me, and the owner's files open in shared mode.
         signIn(friend);
         Share seen = new ApiClient().getShare(asked).blockingGet();
@@ -360,6 +368,7 @@ public class SharingTest {
         File arrived = Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst();
         assertEquals(UUID.fromString(ownerId), arrived.getUserId());
         assertEquals("soup", arrived.getText());
+        assertEquals(1, Realm.getDefaultInstance().where(File.class).findAll().size());
         ActivityController<AContainerMainNew> controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
         opened.add(controller);
         ShadowLooper.idleMainLooper();
