@@ -14,17 +14,16 @@ import app.api.SyncRequestUploader;
 import app.api.UploadErrorHandler;
 import app.files.FileRepository;
 import app.files.RealmManager;
-import app.ui.dispatch.ActionCallback;
 import billing.AuthHeaders;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.Realm;
 import io.realm.Sort;
-import storage.RealmInstances;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.services.SyncService2;
+import su.valvitro.memorieskeeper.services.SyncTimeCallback;
 
 /**
  * SyncService2's sync listener: reports each step as a 1003 broadcast with the same codes as the
@@ -86,16 +85,7 @@ public final class SyncResultListener implements SyncRepository.SyncListener {
                 ? AuthHeaders.buildAuthHeader(client, new StringBuilder("Bearer ")) : "";
         client.getApi().getServerTime(authorization).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ConsumerSingleObserver<>(time -> {
-                    RealmInstances timeStore = (RealmInstances) service.syncManager.fileDao.getValue();
-                    timeStore.setServerTime(time);
-                    timeStore.save();
-                    RealmManager manager = new RealmManager();
-                    Realm realm = manager.openLocalInstance();
-                    try {
-                        realm.executeTransaction(new ActionCallback(6, realm));
-                    } finally {
-                        manager.closeLocalInstance();
-                    }
+                    new SyncTimeCallback(service.syncManager.fileDao).invoke(time);
                     finish();
                 }, this::onError));
     }

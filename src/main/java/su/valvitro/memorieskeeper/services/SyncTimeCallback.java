@@ -12,10 +12,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SyncTimeCallback extends Lambda implements Function1 {
     public final BackgroundSyncWorker worker;
+    private final kotlin.Lazy syncSettingsLazy;
 
     public SyncTimeCallback(BackgroundSyncWorker worker) {
         super(1);
         this.worker = worker;
+        this.syncSettingsLazy = worker.syncSettingsLazy;
+    }
+
+    /** SyncService2's run: the same steps with the service's sync settings. */
+    public SyncTimeCallback(kotlin.Lazy syncSettingsLazy) {
+        super(1);
+        this.worker = null;
+        this.syncSettingsLazy = syncSettingsLazy;
     }
 
     @Override
@@ -23,10 +32,10 @@ public final class SyncTimeCallback extends Lambda implements Function1 {
 
         // Throws ClassCastException if the result is not a Long.
         Long time = (Long) timeObj;
-        RealmInstances timeStore = (RealmInstances) worker.syncSettingsLazy.getValue();
+        RealmInstances timeStore = (RealmInstances) syncSettingsLazy.getValue();
         // The time is saved before the Realm work, so it persists even if that work throws.
         timeStore.setServerTime(time);
-        ((RealmInstances) worker.syncSettingsLazy.getValue()).save();
+        ((RealmInstances) syncSettingsLazy.getValue()).save();
 
         RealmManager manager = new RealmManager();
         g0_2 realm = manager.openLocalInstance();
