@@ -139,7 +139,7 @@ public final class MemoriesServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = new MemoriesServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        int port = new MemoriesServer().start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("server.port", 8080));
         System.out.println("memories server on http://127.0.0.1:" + port + " (/api/auth, /api/v1)");
     }
 
@@ -255,7 +255,7 @@ public final class MemoriesServer {
         }
         JsonObject claims = new JsonObject();
         claims.addProperty("user_id", session.account.id);
-        claims.addProperty("sub", session.account.id);
+        claims.addProperty("sub", session.account.email);
         claims.addProperty("email", session.account.email);
         claims.addProperty("nickname", session.account.nickname);
         claims.addProperty("preferred_username", session.account.email);

@@ -11,7 +11,7 @@ import su.valvitro.memorieskeeper.view.activity.ADictionaries;
  * Callbacks of the dictionaries screen, one class for two jobs picked by kind:
  * 4 listens for the "refresh_token" result and reloads the dictionary list once the token refresh
  * succeeded (target is the ADictionaries screen); 3 is the transaction that stores an imported
- * dictionary (target is the Dictionary).
+ * dictionary in place of the one stored before, since the app keeps one (target is the Dictionary).
  */
 public final class Debouncer implements ResultConsumer, Realm.Transaction {
     public final int kind;
@@ -33,6 +33,7 @@ public final class Debouncer implements ResultConsumer, Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
+        realm.where(Dictionary.class).findAll().deleteAllFromRealm();
         realm.copyToRealmOrUpdate((Dictionary) target);
     }
 }

@@ -354,12 +354,12 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         sheetManager.attach(this)
         sheetManager.refresh()
 
-        // With files present and no shared folder set, the list opens on the first file's id,
+        // With files present and no shared folder set, the list opens on the selected folder, else the first file's id,
         // falling back to the first share. Otherwise it shows the shared folder recursively with
         // no current folder.
         if (!fileRepository.getRootFolders().isEmpty() && settings.getSharedFolderId() == null) {
             isRecursive = false
-            val cFile = fileRepository.getRootFolders().first()
+            val cFile = fileRepository.getSelectedFiles().firstOrNull() ?: fileRepository.getRootFolders().first()
             currentFolderId = cFile?.id
 
             if (currentFolderId == null && !fileRepository.getFolderList().isEmpty()) {

@@ -351,6 +351,8 @@ public class AccountScreensTest {
         gdpr.findViewById(R.id.removeAccountButton).performClick();
         ShadowLooper.idleMainLooper();
         EditText code = (EditText) inDialog(R.id.codeEditText);
+        String shown = String.valueOf(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.descriptionText)).getText());
+        assertTrue(shown, shown.contains(email));
         code.setText(lastMail(email));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         until("the deletion", () -> signInError(email, "pass").contains("User is not found!"));

@@ -111,8 +111,10 @@ public class MainScreenTest {
         return Realm.getDefaultInstance().where(File.class).equalTo("id", id).findFirst();
     }
 
+    private ActivityController<AContainerMainNew> controller;
+
     private AContainerMainNew open() {
-        ActivityController<AContainerMainNew> controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
+        controller = Robolectric.buildActivity(AContainerMainNew.class).setup();
         ShadowLooper.idleMainLooper();
         // The first start asks for the battery-optimisation setting; these tests answer no.
         Dialog prompt = ShadowDialog.getLatestDialog();
@@ -208,6 +210,43 @@ public class MainScreenTest {
         }
         assertEquals("Work", activity.getSupportActionBar().getTitle());
         assertEquals(List.of(), listed(activity));
+    }
+
+    @Test
+    public void theDrawersAddButtonOpensTheNotebookEditor() {
+        notebooks();
+        AContainerMainNew activity = open();
+        activity.findViewById(R.id.addBook).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AFolderEditNew.class.getName(), next.getComponent().getClassName());
+        assertFalse("a notebook has no parent", next.hasExtra("parentId"));
+    }
+
+    @Test
+    public void theOpenFolderStaysOnReturnAndAfterTheViewSwitch() {
+        notebooks();
+        AContainerMainNew activity = open();
+        item(activity, "Rome").performClick();
+        // A note added with the add button opens the editor; back on the main screen Rome is still open.
+        activity.findViewById(R.id.addFileButton).performClick();
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        controller.pause().stop().restart().start().resume();
+        assertEquals("Rome", activity.getSupportActionBar().getTitle());
+        assertEquals(List.of("Colosseum"), listed(activity));
+        menu(activity, R.id.viewButton);
+        assertEquals(List.of("Colosseum"), listed(activity));
+        assertEquals("Rome", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void aFileDeletedFromTheListIsCountedInTheTrashOnTheDrawersNextRefresh() {
+        notebooks();
+        AContainerMainNew activity = open();
+        selectionAction(activity, "Tickets", R.id.action_delete);
+        assertTrue(stored(tickets.getId()).getInTrash());
+        assertEquals(List.of("Rome"), listed(activity));
+        controller.pause().resume();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.textViewCountTrash)).getText().toString());
     }
 
     @Test

@@ -260,7 +260,11 @@ public class SmartNotesTest {
 
     @Test
     public void theDictionariesScreenListsTheServersDictionariesAndImportsOne() throws Exception {
+        importDictionary("English");
+        // A second import takes the place of the first: the app keeps one dictionary.
         ADictionaries screen = importDictionary("Русский");
+        until("the second dictionary", () -> "ru".equals(new FileRepository().getDictionary().getLanguageCode()));
+        assertEquals(1, Realm.getDefaultInstance().where(Dictionary.class).findAll().size());
         RecyclerView list = laidOut(screen.findViewById(R.id.recycleView));
         assertEquals(2, list.getAdapter().getItemCount());
         Dictionary dictionary = new FileRepository().getDictionary();

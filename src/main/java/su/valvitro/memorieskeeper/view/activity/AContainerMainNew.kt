@@ -118,13 +118,13 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
 
     /**
      * Picks what the main screen shows and returns true when that choice changed, so callers know
-     * whether to rebuild the view. A first root file with no stored shared user wins. Otherwise a
+     * whether to rebuild the view. With no stored shared user, the selected (last opened) folder wins, else the first root file. Otherwise a
      * stored shared user switches to shared mode. Otherwise everything is cleared.
      */
     fun getSelectedIds(): Boolean {
         var newItem = true
         if (fileRepository.getRootFolders().isNotEmpty() && settingsRepository.getSharedUserId() == null) {
-            val file = fileRepository.getRootFolders().first()
+            val file = fileRepository.getSelectedFiles().firstOrNull() ?: fileRepository.getRootFolders().first()
             if (file != null && !file.inTrash && !file.wipedOut) {
                 newItem = currentFolderId != file.id
                 currentFolderId = file.id
@@ -917,7 +917,7 @@ class AContainerMainNew : BaseActivity(), SyncCallback, FDrawer.DrawerListener, 
 
     override fun onResult(message: String) {}
 
-    override fun onAddBookClick() {}
+    override fun onAddBookClick() { drawer?.onAddFolderClick() }
 
     override fun onAccountClick() {}
 
