@@ -9,4 +9,12 @@ public final class StringAppender {
     public static String appendIntWithSuffix(StringBuilder sb, int value, char suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static String appendAndBuild(StringBuilder sb, int value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String build(StringBuilder sb, int value, char suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
 }

@@ -2,8 +2,8 @@ package applications;
 
 import fg.o_2;
 
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import jg.d_2;
 
@@ -20,7 +20,7 @@ import sf.j_2;
  * Value object for the object under the keys purchase_id and invoice_id. Both keys must appear in
  * the input, but equals and hashCode still allow either id to be null.
  */
-@g_2
+@Serializable
 public final class ApplicationInfoJson {
 
     public static final ApplicationInfoJsonCompanion Companion = new ApplicationInfoJsonCompanion();
@@ -116,7 +116,7 @@ public final class ApplicationInfoJson {
                     i |= 1;
                 } else {
                     if (iDecodeElementIndex != 1) {
-                        throw new k_2(iDecodeElementIndex);
+                        throw new UnknownFieldException(iDecodeElementIndex);
                     }
                     objDecodeNullableSerializableElement = compositeDecoderBeginStructure.s(pluginGeneratedSerialDescriptor, 1, l1_2.a, objDecodeNullableSerializableElement);
                     i |= 2;

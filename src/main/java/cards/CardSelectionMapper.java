@@ -2,10 +2,10 @@ package cards;
 
 import payment.card.CardPaymentVO;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import viewstate.CardData;
 

@@ -8,7 +8,7 @@ import kg.z0_2;
  * Response model with eight required SMS-code settings. Every field is a primitive, so none can be
  * null, and verifyCodeTime is the only long.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class ExtraParamsJson {
 
     public final int smsSendMaxTries;

@@ -7,7 +7,7 @@ import kg.z0_2;
  * Holds three required strings. The JSON key for code is "name", because code is element 1 in the
  * descriptor below.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class InputParamsJson {
     public static final InputParamsJsonCompanion Companion = new InputParamsJsonCompanion();
     public final String hint;

@@ -8,7 +8,7 @@ import kg.z0_2;
  * service_code, service_name and change_rate are required. payment_bonus, award_bonus and image
  * are optional and default to null.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class InvoiceAppliedLoyaltyJson {
     public static final InvoiceAppliedLoyaltyJsonCompanion Companion = new InvoiceAppliedLoyaltyJsonCompanion();
     public final String serviceCode;

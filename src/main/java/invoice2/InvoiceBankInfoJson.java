@@ -7,7 +7,7 @@ import kg.z0_2;
  * Every property is optional, so any seen mask is accepted and each absent key leaves its field
  * null.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class InvoiceBankInfoJson {
     public static final InvoiceBankInfoJsonCompanion Companion = new InvoiceBankInfoJsonCompanion();
     public final String bankName;

@@ -2,8 +2,8 @@ package invoice2;
 
 import fg.o_2;
 import hg.b_2;
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 import ig.e_2;
 import jg.a_2;
 import jg.c_2;
@@ -20,7 +20,7 @@ import sf.j_2;
  * Every field is optional and nullable, so an empty JSON object and the no-argument constructor
  * both give an instance whose seven fields are all null.
  */
-@g_2
+@Serializable
 public final class InvoiceDeviceInfoJson {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -200,7 +200,7 @@ public final class InvoiceDeviceInfoJson {
                         break;
                     // Any index outside 0 to 6 fails the whole decode.
                     default:
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.b(serialDescriptor);

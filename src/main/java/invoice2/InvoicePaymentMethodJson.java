@@ -11,7 +11,7 @@ import payment.network.request.SerializationHelper;
  * Decoded form of a payment method entry: the method type plus action and disclaimer text. Each is
  * null when absent from the input.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class InvoicePaymentMethodJson {
 
     public static final Companion Companion = new Companion();

@@ -9,7 +9,7 @@ import payment.network.request.SerializationHelper;
  * Container for the list of payment methods. methods is null when "methods" was absent from the
  * input, and always null after the no-arg constructor.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class InvoicePaymentMethodsContainerJson {
     public final List<InvoicePaymentMethodJson> methods;
 

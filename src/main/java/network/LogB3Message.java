@@ -1,8 +1,8 @@
 package network;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tracing.b3.B3Propagation;
 

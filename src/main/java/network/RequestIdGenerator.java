@@ -24,6 +24,6 @@ public final class RequestIdGenerator {
 
         String digits = sb.toString();
         Intrinsics.e("filterTo(StringBuilder(), predicate).toString()", digits);
-        return bg.o_2.o0(i, digits);
+        return kotlin.text.StringsKt.take(digits, i);
     }
 }

@@ -1,6 +1,6 @@
 package purchase3;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import if_.CollectionsKt;
 import if_.EmptyList;
@@ -32,7 +32,7 @@ import sf.Intrinsics;
  * Body of the confirm response. Every field is nullable, and parse turns the body into a
  * ConfirmPurchaseResponse.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class ConfirmPurchaseJson implements ResponseParser {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -212,7 +212,7 @@ public final class ConfirmPurchaseJson implements ResponseParser {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new k_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
                                 errors = input.s(desc, 3,
                                         new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0), errors);

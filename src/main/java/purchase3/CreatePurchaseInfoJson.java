@@ -2,7 +2,7 @@ package purchase3;
 
 import fg.ViewUtils;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kg.l1_2;
 import kg.y_2;
@@ -15,7 +15,7 @@ import sf.Intrinsics;
 /**
  * Nested payload of the create response. purchaseId is required and invoiceId is optional.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class CreatePurchaseInfoJson {
     public static final Companion Companion = new Companion();
     public final String invoiceId;
@@ -122,7 +122,7 @@ public final class CreatePurchaseInfoJson {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         invoiceId = input.s(desc, 1, l1_2.a, invoiceId);
                         mask |= 2;

@@ -2,7 +2,7 @@ package purchase3;
 
 import fg.ViewUtils;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import if_.CollectionsKt;
 
@@ -31,7 +31,7 @@ import sf.Intrinsics;
  * Body of the delete response. Every field is nullable, and parse turns the body into a
  * DeletePurchaseResponse.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class DeletePurchaseJson implements ResponseParser {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -209,7 +209,7 @@ public final class DeletePurchaseJson implements ResponseParser {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new k_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
                                 errors = input.s(desc, 3,
                                         new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0), errors);

@@ -3,7 +3,7 @@ package purchase3;
 import fg.o_2;
 
 import hg.b_2;
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import purchase.response2.PurchaseInfoResponse;
  * Response body for a single purchase lookup. Every property is optional and starts out null.
  * parse turns the body into a PurchaseInfoResponse.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class GetPurchaseInfoJson implements ResponseParser {
     public final PurchaseJson purchase;
     public final Integer code;
@@ -241,7 +241,7 @@ public final class GetPurchaseInfoJson implements ResponseParser {
                     purchaseValue = compositeDecoder.s(descriptor2, 4, PurchaseJson.PurchaseJsonSerializer.INSTANCE, purchaseValue);
                     i |= 16;
                 } else {
-                    throw new k_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.b(descriptor2);

@@ -3,7 +3,7 @@ package purchase3;
 import fg.o_2;
 
 import hg.b_2;
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import purchase.response2.PurchasesResponse;
  * GetPurchaseInfoJson, but here "payload" holds a list of PurchaseJson rather than one object.
  * parse turns it into a PurchasesResponse.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class GetPurchasesJson implements ResponseParser {
     public final List<PurchaseJson> purchases;
     public final Integer code;
@@ -251,7 +251,7 @@ public final class GetPurchasesJson implements ResponseParser {
                     // Index 4 is the last element, so anything beyond it throws k_2 before a value
                     // is stored.
                     if (index != 4) {
-                        throw new k_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     // Decoded with the list serializer, matching the List type of purchases.
                     purchasesValue = compositeDecoder.s(descriptor2, 4, new e_2(PurchaseJson.PurchaseJsonSerializer.INSTANCE, 0), purchasesValue);

@@ -2,14 +2,14 @@ package purchase3;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import purchase3.PurchaseState;
+import purchase.PurchaseState2;
 
 public final class PurchaseStateKt {
 	/**
 	 * Lower snake-case name for each state. A null argument throws NullPointerException at the
 	 * switch.
 	 */
-	public static final String toWireName(PurchaseState purchaseState) {
+	public static final String toWireName(PurchaseState2 purchaseState) {
 		switch (purchaseState) {
 			case CREATED:
 				return "created";

@@ -4,10 +4,10 @@ import app.logging.ThrowableLogger;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 import rf.Function3;
 
-import sf.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import sf.Intrinsics;
 
 /**

@@ -1,10 +1,10 @@
 package sandbox;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrefixedMessage extends Lambda implements Function0<String> {
+public final class PrefixedMessage extends Lambda<String> implements Function0<String> {
     public final Function0<String> messageSupplier;
 
     public PrefixedMessage(Function0<String> messageSupplier) {

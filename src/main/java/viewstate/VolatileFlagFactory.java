@@ -1,8 +1,8 @@
 package viewstate;
 
-import he.d_2;
+import javax.inject.Provider;
 
-public final class VolatileFlagFactory implements d_2 {
+public final class VolatileFlagFactory implements Provider {
     /**
      * The holder class is loaded on first use, which delays creating the shared factory until
      * then.

@@ -2,7 +2,7 @@ package webclient;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Конфигурация {@link client.WebClient}

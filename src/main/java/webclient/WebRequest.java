@@ -4,7 +4,7 @@ import util.ViewUtils;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Краткое представление http запроса

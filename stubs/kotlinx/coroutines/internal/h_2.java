@@ -1,7 +1,7 @@
 // Stand-in: R8-merged helper under the name kotlinx.coroutines.internal.h_2 (not a coroutines class).
 // g = Anko's dip(context or view, value) (Anko isn't served: computed as Anko does), p = kotlinx
 // serialization's throwMissingFieldException, c = a StringBuilder toString outline, e = a readable file
-// size, n = an error report hook whose target is unknown (does nothing).
+// size, a = kotlinx.serialization's Json { ... } builder function, n = an error report hook whose target is unknown (does nothing).
 package kotlinx.coroutines.internal;
 
 import android.content.Context;
@@ -12,6 +12,11 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class h_2 {
     private h_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static kotlinx.serialization.json.Json a(kotlin.jvm.functions.Function1 builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
     }
 
     public static int g(Context context, int value) {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TokenForwarder extends Lambda implements Function1 {
     public final int callbackType;
-    public final dg.j_2 $continuation;
+    public final kotlinx.coroutines.CancellableContinuation $continuation;
 
-    public TokenForwarder(dg.j_2 continuation, int i) {
+    public TokenForwarder(kotlinx.coroutines.CancellableContinuation continuation, int i) {
         super(1);
         this.callbackType = i;
         this.$continuation = continuation;
@@ -20,23 +20,23 @@ public final class TokenForwarder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        dg.j_2 continuation = this.$continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.$continuation;
         // 0 resumes with a failure, any other type resumes with the token
         switch (this.callbackType) {
             case 0:
                 Throwable th = (Throwable) obj;
                 sf.j_2.f("error", th);
-                if (continuation.b()) {
+                if (continuation.isActive()) {
                     // The error is wrapped before resuming, while the token branch passes the
                     // string unchanged. Both branches skip resuming when the check fails.
-                    continuation.k(fd.h_2.k(th));
+                    continuation.resumeWith(kotlin.ResultKt.createFailure(th));
                 }
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 sf.j_2.f("token", str);
-                if (continuation.b()) {
-                    continuation.k(str);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(str);
                 }
                 return Unit.INSTANCE;
         }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sdkit.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Serves two list layouts, and each field is typed to fit the view either layout places there.
  */
-public final class ListBinding implements RootBinding {
+public final class ListBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

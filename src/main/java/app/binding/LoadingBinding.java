@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import ui3.ViewUtils;
 
 import su.valvitro.memorieskeeper.R;
@@ -15,7 +15,7 @@ import su.valvitro.memorieskeeper.R;
 /**
  * Loading screen binding
  */
-public final class LoadingBinding implements RootBinding {
+public final class LoadingBinding implements ViewBinding {
 
     /** ConstraintLayout root view */
     public final ConstraintLayout rootView;

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root and four children for several layouts. type picks the cast getRoot applies.
  */
-public final class MultiChildBinding implements RootBinding {
+public final class MultiChildBinding implements ViewBinding {
     // Layout this binding was created for; selects the type of the root view
     public final int type;
     @NonNull

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root FrameLayout.
  */
-public final class RootFrameBinding implements RootBinding {
+public final class RootFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

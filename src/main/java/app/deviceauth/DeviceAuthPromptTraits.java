@@ -1,6 +1,6 @@
 package app.deviceauth;
 
-import fg.ViewUtils;
+import fg.o_2;
 
 import kotlinx.coroutines.flow.n;
 
@@ -42,7 +42,7 @@ public final class DeviceAuthPromptTraits {
     public int hashCode() {
         // Title must not be null, because hashCode calls title.hashCode() directly.
         int result = this.title.hashCode();
-        int result2 = ViewUtils.f(result * 31, this.cancelButtonTitle);
+        int result2 = o_2.f(result * 31, this.cancelButtonTitle);
         String str = this.subtitle;
         int result3 = 0;
         // A null subtitle or description adds 0, so both nulls hash the same as empty-hash values.

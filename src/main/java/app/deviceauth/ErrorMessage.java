@@ -1,8 +1,8 @@
 package app.deviceauth;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the log text for an authentication error. Example: code 7 with text "Locked" gives

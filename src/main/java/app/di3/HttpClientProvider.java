@@ -2,7 +2,7 @@ package app.di3;
 
 import java.util.concurrent.TimeUnit;
 
-import pg.w;
+import okhttp3.OkHttpClient;
 
 import sf.k_2;
 
@@ -15,13 +15,13 @@ public final class HttpClientProvider extends k_2 implements rf.a_2 {
 
     @Override
     public final Object invoke() {
-        w.a_2 builder = new w.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Three builder settings, each set to 10 seconds.
-        builder.b(10L, timeUnit);
-        builder.d(10L, timeUnit);
-        builder.a(10L, timeUnit);
-        return new w(builder);
+        builder.connectTimeout(10L, timeUnit);
+        builder.readTimeout(10L, timeUnit);
+        builder.writeTimeout(10L, timeUnit);
+        return new OkHttpClient(builder);
     }
 
     public HttpClientProvider() {

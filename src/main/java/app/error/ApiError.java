@@ -2,7 +2,7 @@ package app.error;
 
 import collections.ListsKt;
 
-import network.BillingSkus;
+import kotlin.collections.CollectionsKt;
 
 import sf.j_2;
 
@@ -25,7 +25,7 @@ public abstract class ApiError extends ServiceException {
     public ApiError(String userMessage, Integer code, String description, String traceId) {
         // The exception message joins userMessage, code and description with a single space. The
         // trace id is stored separately by ServiceException, and no cause is attached.
-        super(ListsKt.joinToString(BillingSkus.listOf(userMessage, code, description), " ", null, null, null, 62), traceId, null);
+        super(ListsKt.joinToString(CollectionsKt.listOf(userMessage, code, description), " ", null, null, null, 62), traceId, null);
         this.userMessage = userMessage;
         this.code2 = code;
 

@@ -3,9 +3,9 @@ package app.listing;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The text is built only when invoked, and the list prints as, for example, "[a, b]".

@@ -1,6 +1,6 @@
 package app.logging;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One method per log level, each taking a throwable and a message supplier.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.n;
 
 import sf.j_2;
 
-import strings.StringAppender;
+import text.StringAppender;
 
 /**
  * Parcelable user-facing message, either a string resource id or literal text.

@@ -39,10 +39,10 @@ public final class AppVersionProvider
                     j_2.e("context.packageManager.g\u2026.packageName).versionName", (Object) versionName);
                     o = new VersionName(versionName);
                 } catch (final Throwable error) {
-                    o = fd.h_2.k(error);
+                    o = kotlin.ResultKt.createFailure(error);
                 }
                 // Only a non-failure result is cast to VersionName; a failure becomes null.
-                final boolean isFailure = o instanceof hf.j_2.a_2;
+                final boolean isFailure = o instanceof kotlin.Result.Failure;
                 VersionName versionName2 = (VersionName)(isFailure ? null : o);
                 String value;
                 if (versionName2 != null)

@@ -2,7 +2,7 @@ package app.network2;
 
 import java.net.URL;
 
-import bg.f_2;
+import kotlin.text.StringsKt;
 import rf.a_2;
 import sf.k_2;
 
@@ -26,6 +26,6 @@ public final class RequestLogMessage extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return f_2.D("\n                    HTTP REQUEST\n                    URL: " + this.url + "\n                    CODE: " + this.code + "\n                    BODY: " + this.body + "\n                ");
+        return StringsKt.trimIndent("\n                    HTTP REQUEST\n                    URL: " + this.url + "\n                    CODE: " + this.code + "\n                    BODY: " + this.body + "\n                ");
     }
 }

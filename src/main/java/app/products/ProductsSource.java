@@ -1,10 +1,10 @@
 package app.products;
 
-import hf.Result;
+import kotlin.Result;
 
 import java.util.List;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import payment.status.SbpBankInfo;
 

@@ -2,9 +2,9 @@ package app.router;
 
 import deeplink.DeeplinkException;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error log text built from a parse failure.

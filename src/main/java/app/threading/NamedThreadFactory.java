@@ -2,7 +2,7 @@ package app.threading;
 
 import java.util.concurrent.ThreadFactory;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * A ThreadFactory implementation that assigns a name to the currently created thread.

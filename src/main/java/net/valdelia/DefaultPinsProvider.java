@@ -1,8 +1,8 @@
 package net.valdelia;
 
-import he.d_2;
+import javax.inject.Provider;
 
-public final class DefaultPinsProvider implements d_2 {
+public final class DefaultPinsProvider implements Provider {
 
     public static final class Holder {
         /**

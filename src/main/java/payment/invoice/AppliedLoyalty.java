@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 import util.ViewUtils;
 
 /**

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Pairs a PaymentMethod with its action text and disclaimer. Any of the three may be null.

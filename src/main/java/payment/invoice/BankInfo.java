@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Bank details attached to an InvoiceCard. hashCode expects name to be non-null; the other three

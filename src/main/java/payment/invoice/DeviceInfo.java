@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Device and client-surface description. Every field is optional: the constructor checks nothing,

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * A card offered for paying an invoice. loyaltyAvailable is a flag separate from loyalty, which

@@ -3,7 +3,7 @@ package poll.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 import text.StringAppender;
 

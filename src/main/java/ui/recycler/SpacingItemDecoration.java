@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Gives every item equal left and right insets, and only the item at adapter position 0 an extra
@@ -31,7 +31,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // apart.
         rect.right = rect.left = this.horizontalSpacing;
         // Only the first item gets the top spacing
-        if (RecyclerView.getChildAdapterPosition(view) == 0) {
+        if (recyclerView.getChildAdapterPosition(view) == 0) {
             rect.top = this.topSpacing;
         }
     }

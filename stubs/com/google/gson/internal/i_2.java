@@ -1,7 +1,7 @@
 // Stand-in: R8-merged helper under the name com.google.gson.internal.i_2 (not a Gson class):
 // g = AppCompatDelegate.setDefaultNightMode, t = RxJava's Exceptions.throwIfFatal (callers then hand the
 // error to RxJavaPlugins.onError), e = a payment-widget checkbox hook whose target is unknown (does nothing),
-// i = kotlin.io.CloseableKt.closeFinally.
+// i = kotlin.io.CloseableKt.closeFinally, j = kotlin.comparisons.ComparisonsKt.compareValues.
 package com.google.gson.internal;
 
 import android.view.View;
@@ -10,6 +10,11 @@ import io.reactivex.exceptions.Exceptions;
 
 public final class i_2 {
     private i_2() {
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static int j(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     public static void g(int mode) {

@@ -6,7 +6,7 @@ import app.state.StateHolder;
  * The shared instance lives in SingletonHolder, yet get() still makes a new StateHolder on every
  * call.
  */
-public final class StateManagerFactory implements he.d_2 {
+public final class StateManagerFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final StateManagerFactory instance = new StateManagerFactory();

@@ -4,7 +4,7 @@ public interface PaymentStateSource {
     /**
      * State is exposed as a flow. What clear() discards is left to implementations.
      */
-    kotlinx.coroutines.flow.b_2 getStateFlow();
+    kotlinx.coroutines.flow.Flow getStateFlow();
 
     void clear();
 }

@@ -1,9 +1,9 @@
 package app.payment.api;
 
-import purchase.PurchaseState;
+import purchase.PurchaseState2;
 
 public interface PurchaseRepository {
-    kotlinx.coroutines.flow.b_2<PurchaseState> getPurchaseFlow();
+    kotlinx.coroutines.flow.Flow<PurchaseState2> getPurchaseFlow();
 
     /**
      * Returns nothing. Any outcome has to be observed through getPurchaseFlow.

@@ -3,7 +3,7 @@ package app.payment.core;
 import java.util.Calendar;
 
 import app.dates.TimedSource2;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 
 public final class CalendarHolder {
     public final java.util.Calendar calendar;

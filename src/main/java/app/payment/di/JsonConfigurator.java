@@ -2,7 +2,7 @@ package app.payment.di;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -17,10 +17,10 @@ public final class JsonConfigurator extends Lambda implements Function1 {
 
         @Override
         public final Object invoke(Object obj) {
-            lg.d_2 builder = (lg.d_2) obj;
+            kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
             Intrinsics.f("$this$Json", builder);
-            builder.c = true;
-            builder.b = false;
+            builder.setIgnoreUnknownKeys(true);
+            builder.setExplicitNulls(false);
             return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.payment.di;
 
 import kotlinx.coroutines.internal.h_2;
 
-public final class JsonProvider implements he.d_2 {
+public final class JsonProvider implements javax.inject.Provider {
 
     /**
      * The shared instance is created on first use of InstanceHolder, not when JsonProvider loads.
