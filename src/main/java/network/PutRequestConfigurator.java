@@ -1,9 +1,9 @@
 package network;
 
-import kotlin.jvm.functions.Function1;
+import rf.Function1;
 
 import sf.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import sf.Lambda;
 
 import webclient.HttpMethod;
 

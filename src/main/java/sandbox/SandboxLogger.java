@@ -4,10 +4,10 @@ import app.logging.Logger;
 import app.logging.ThrowableLogger;
 import app.logging.Toggle;
 
-import kotlin.jvm.functions.Function0;
+import rf.Function0;
 import rf.Function3;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import sf.FunctionReferenceImpl;
 import sf.Intrinsics;
 
 public final class SandboxLogger implements Logger {
