@@ -1,6 +1,6 @@
 // Stand-in: kotlinx.serialization.encoding.CompositeDecoder under its obfuscated name jg.a_2
 // (w = decodeSequentially, h = decodeElementIndex, s = decodeNullableSerializableElement,
-// b = endStructure). Extends the real CompositeDecoder; of() wraps the library's one, handing
+// b = endStructure, z/j/d/B = decodeString/Int/Long/DoubleElement). Extends the real CompositeDecoder; of() wraps the library's one, handing
 // every call on to it.
 package jg;
 
@@ -18,6 +18,22 @@ public interface a_2 extends CompositeDecoder {
     Object s(SerialDescriptor descriptor, int index, DeserializationStrategy<?> deserializer, Object previousValue);
 
     void b(SerialDescriptor descriptor);
+
+    default String z(SerialDescriptor descriptor, int index) {
+        return decodeStringElement(descriptor, index);
+    }
+
+    default int j(SerialDescriptor descriptor, int index) {
+        return decodeIntElement(descriptor, index);
+    }
+
+    default long d(SerialDescriptor descriptor, int index) {
+        return decodeLongElement(descriptor, index);
+    }
+
+    default double B(SerialDescriptor descriptor, int index) {
+        return decodeDoubleElement(descriptor, index);
+    }
 
     static a_2 of(CompositeDecoder decoder) {
         return decoder instanceof a_2 ? (a_2) decoder : new Wrapper(decoder);

@@ -1,5 +1,6 @@
 // Stand-in: kotlinx.serialization.encoding.CompositeEncoder under its obfuscated name lg.q_2
-// (t = encodeNullableSerializableElement, F = shouldEncodeElementDefault, b = endStructure).
+// (t = encodeNullableSerializableElement, F = shouldEncodeElementDefault, b = endStructure,
+// q/A/d = encodeString/Double/LongElement, w = encodeIntElement with the index first).
 // Extends the real CompositeEncoder; of() wraps the library's one, handing every call on to it.
 // R8 dropped F's element index (the served JSON encoder ignores it). The decompiled serializers
 // ask F for elements 1, 2, ... in order, after element 0 went through
@@ -18,6 +19,22 @@ public interface q_2 extends CompositeEncoder {
     boolean F(SerialDescriptor descriptor);
 
     void b(SerialDescriptor descriptor);
+
+    default void q(SerialDescriptor descriptor, int index, String value) {
+        encodeStringElement(descriptor, index, value);
+    }
+
+    default void A(SerialDescriptor descriptor, int index, double value) {
+        encodeDoubleElement(descriptor, index, value);
+    }
+
+    default void d(SerialDescriptor descriptor, int index, long value) {
+        encodeLongElement(descriptor, index, value);
+    }
+
+    default void w(int index, int value, SerialDescriptor descriptor) {
+        encodeIntElement(descriptor, index, value);
+    }
 
     static q_2 of(CompositeEncoder encoder) {
         return encoder instanceof q_2 ? (q_2) encoder : new Wrapper(encoder);

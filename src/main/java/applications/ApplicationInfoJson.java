@@ -142,7 +142,7 @@ public final class ApplicationInfoJson {
             j_2.f("encoder", encoder);
             j_2.f("value", self);
             z0_2 serialDesc = descriptor;
-            jg.b_2 output = encoder.c(serialDesc);
+            lg.q_2 output = encoder.c(serialDesc);
             // Both elements are always written, null or not. The response wrappers instead skip
             // null fields.
             output.t(serialDesc, 0, l1_2.a, self.purchaseId);

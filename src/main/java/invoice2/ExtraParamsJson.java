@@ -120,7 +120,7 @@ public final class ExtraParamsJson {
                         break;
                     default:
                         // An index outside 0 to 7 throws instead of being ignored.
-                        throw new hg.k_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             compositeDecoder.b(serialDesc);
@@ -138,7 +138,7 @@ public final class ExtraParamsJson {
             sf.j_2.f("encoder", encoder);
             sf.j_2.f("value", value);
             z0_2 serialDesc = descriptor;
-            jg.b_2 compositeEncoder = encoder.c(serialDesc);
+            lg.q_2 compositeEncoder = encoder.c(serialDesc);
             Companion companion = ExtraParamsJson.Companion;
             sf.j_2.f("output", compositeEncoder);
             sf.j_2.f("serialDesc", serialDesc);
@@ -204,7 +204,7 @@ public final class ExtraParamsJson {
         sb.append(", codeEnterAttemptsMaxNumber=");
         sb.append(this.smsCheckCodeMaxTries);
         sb.append(", sentSmsNumber=");
-        return c0.b_2.a(sb, this.smsTries, ')');
+        return text.StringAppender.appendIntWithSuffix(sb, this.smsTries, ')');
     }
 
     @Override

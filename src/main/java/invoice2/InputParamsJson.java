@@ -104,7 +104,7 @@ public final class InputParamsJson {
                 } else {
                     if (index != 2) {
                         // Any index outside 0..2 throws here instead of being skipped.
-                        throw new hg.k_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     validator = beginStructure.z(desc, 2);
                     seen |= 4;
@@ -138,7 +138,7 @@ public final class InputParamsJson {
             sf.j_2.f("encoder", encoder);
             sf.j_2.f("value", value);
             z0_2 desc = descriptor;
-            jg.b_2 output = encoder.c(desc);
+            lg.q_2 output = encoder.c(desc);
             InputParamsJsonCompanion companion = InputParamsJson.Companion;
             sf.j_2.f("output", output);
             sf.j_2.f("serialDesc", desc);

@@ -177,7 +177,7 @@ public final class InvoiceAppliedLoyaltyJson {
                         seen |= 32;
                         break;
                     default:
-                        throw new hg.k_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             beginStructure.b(desc);
@@ -213,7 +213,7 @@ public final class InvoiceAppliedLoyaltyJson {
             sf.j_2.f("encoder", encoder);
             sf.j_2.f("value", value);
             z0_2 desc = descriptor;
-            jg.b_2 output = encoder.c(desc);
+            lg.q_2 output = encoder.c(desc);
             InvoiceAppliedLoyaltyJsonCompanion companion = InvoiceAppliedLoyaltyJson.Companion;
             sf.j_2.f("output", output);
             sf.j_2.f("serialDesc", desc);

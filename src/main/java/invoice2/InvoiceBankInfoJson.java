@@ -145,7 +145,7 @@ public final class InvoiceBankInfoJson {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new hg.k_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                     image = beginStructure.s(desc, 3, l1_2.a, image);
                     seen |= 8;
@@ -182,7 +182,7 @@ public final class InvoiceBankInfoJson {
             InvoiceBankInfoJsonCompanion companion = InvoiceBankInfoJson.Companion;
             // encodeFirst gates only bank_name. The other three properties ask output.F(desc)
             // again.
-            boolean encodeFirst = fd.d_2.a("output", output, "serialDesc", desc, desc);
+            boolean encodeFirst = payment.network.request.SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
             // optional properties are written only when not null or when defaults must be encoded
             if (encodeFirst || value.bankName != null) {
                 output.t(desc, 0, l1_2.a, value.bankName);

@@ -149,7 +149,7 @@ public final class InvoiceDeviceInfoJson {
         public InvoiceDeviceInfoJson b(c_2 decoder) {
             j_2.f("decoder", decoder);
             z0_2 serialDescriptor = descriptor;
-            a_2 composite = decoder.c(serialDescriptor);
+            jg.a_2 composite = decoder.c(serialDescriptor);
             composite.w();
             boolean reading = true;
             int seenMask = 0;
@@ -227,7 +227,7 @@ public final class InvoiceDeviceInfoJson {
             z0_2 serialDescriptor = descriptor;
             q_2 output = encoder.c(serialDescriptor);
             // Optional fields are written only when non-null or when defaults must be encoded.
-            if (fd.d_2.a("output", output, "serialDesc", serialDescriptor, serialDescriptor) || invoiceDeviceInfoJson.platformType != null) {
+            if (payment.network.request.SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", serialDescriptor, serialDescriptor) || invoiceDeviceInfoJson.platformType != null) {
                 output.t(serialDescriptor, 0, l1_2.a, invoiceDeviceInfoJson.platformType);
             }
             // The same check is repeated for each field, so one field's outcome never affects

@@ -1,8 +1,8 @@
 package invoice2;
 
-import app.utils.ViewUtils;
+import util.ViewUtils;
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
+import sf.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -166,8 +166,8 @@ public final class UserActionsJson {
         }
 
         @Override
-        public final void c() {
-            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override

@@ -3,21 +3,21 @@ package purchase3;
 import kotlinx.serialization.UnknownFieldException;
 
 import if_.CollectionsKt;
-import if_.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import sysator.RequestMeta;
 
-import fg.ViewUtils;
+import fg.o_2;
 
 import kg.h0_2;
 import kg.l1_2;
 import kg.y_2;
 import kg.z0_2;
 
-import lg.ActionPolymorphicBase;
+import lg.q_2;
 
 import payment.network.request.SerializationHelper;
 
@@ -100,7 +100,7 @@ public final class ConfirmPurchaseJson implements ResponseParser {
         }
         // A missing errors list is replaced by EmptyList.a here rather than passed on as null,
         // unlike the create and delete responses.
-        List generalErrors = list == null ? EmptyList.a : list;
+        List generalErrors = list == null ? EmptyList.INSTANCE : list;
         return new ConfirmPurchaseResponse(request, codeValue, errorMessage, errorDescription, generalErrors);
     }
 
@@ -182,11 +182,11 @@ public final class ConfirmPurchaseJson implements ResponseParser {
         public final hg.b_2<?>[] d() {
             // Entries must stay in descriptor index order.
             hg.b_2[] serializers = new hg.b_2[4];
-            serializers[0] = ViewUtils.k(h0_2.a);
+            serializers[0] = o_2.k(h0_2.a);
             l1_2 stringSerializer = l1_2.a;
-            serializers[1] = ViewUtils.k(stringSerializer);
-            serializers[2] = ViewUtils.k(stringSerializer);
-            serializers[3] = ViewUtils.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
+            serializers[1] = o_2.k(stringSerializer);
+            serializers[2] = o_2.k(stringSerializer);
+            serializers[3] = o_2.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
             return serializers;
         }
 
@@ -245,12 +245,12 @@ public final class ConfirmPurchaseJson implements ResponseParser {
             Intrinsics.f("encoder", encoder);
             Intrinsics.f("value", self);
             z0_2 desc = descriptor;
-            ActionPolymorphicBase output = encoder.c(desc);
+            q_2 output = encoder.c(desc);
             Companion companion = ConfirmPurchaseJson.Companion;
             // For code the check is SerializationHelper.shouldEncodeElementDefault, while later
             // fields ask output.F. In both cases a non-null value is always written, and a null
             // one only when the check returns true.
-            boolean encodeCode = SerializationHelper.shouldEncodeElementDefault("output", output, "serialDesc", desc, desc);
+            boolean encodeCode = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
             Integer code = self.code;
             if (encodeCode || code != null) {
                 output.t(desc, 0, h0_2.a, code);

@@ -1,6 +1,6 @@
 package purchase3;
 
-import fg.ViewUtils;
+import fg.o_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -103,7 +103,7 @@ public final class CreatePurchaseInfoJson {
             l1_2 stringSerializer = l1_2.a;
             // Unlike invoice_id, purchase_id's serializer is not wrapped in ViewUtils.k.
             serializers[0] = stringSerializer;
-            serializers[1] = ViewUtils.k(stringSerializer);
+            serializers[1] = o_2.k(stringSerializer);
             return serializers;
         }
 
@@ -146,7 +146,7 @@ public final class CreatePurchaseInfoJson {
             Intrinsics.f("encoder", encoder);
             Intrinsics.f("value", self);
             z0_2 desc = descriptor;
-            jg.b_2 output = encoder.c(desc);
+            lg.q_2 output = encoder.c(desc);
             Companion companion = CreatePurchaseInfoJson.Companion;
             Intrinsics.f("output", output);
             Intrinsics.f("serialDesc", desc);

@@ -1,6 +1,6 @@
 package purchase3;
 
-import fg.ViewUtils;
+import fg.o_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -16,7 +16,7 @@ import kg.l1_2;
 import kg.y_2;
 import kg.z0_2;
 
-import lg.ActionPolymorphicBase;
+import lg.q_2;
 
 import payment.network.request.SerializationHelper;
 
@@ -179,11 +179,11 @@ public final class DeletePurchaseJson implements ResponseParser {
         public final hg.b_2<?>[] d() {
             // Entries must stay in descriptor index order.
             hg.b_2[] serializers = new hg.b_2[4];
-            serializers[0] = ViewUtils.k(h0_2.a);
+            serializers[0] = o_2.k(h0_2.a);
             l1_2 stringSerializer = l1_2.a;
-            serializers[1] = ViewUtils.k(stringSerializer);
-            serializers[2] = ViewUtils.k(stringSerializer);
-            serializers[3] = ViewUtils.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
+            serializers[1] = o_2.k(stringSerializer);
+            serializers[2] = o_2.k(stringSerializer);
+            serializers[3] = o_2.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
             return serializers;
         }
 
@@ -242,12 +242,12 @@ public final class DeletePurchaseJson implements ResponseParser {
             Intrinsics.f("encoder", encoder);
             Intrinsics.f("value", self);
             z0_2 desc = descriptor;
-            ActionPolymorphicBase output = encoder.c(desc);
+            q_2 output = encoder.c(desc);
             Companion companion = DeletePurchaseJson.Companion;
             // A non-null field is always written. A null one is written only when its check
             // returns true: SerializationHelper for code, output.F for the rest. Fields are
             // written in ascending index order.
-            boolean encodeCode = SerializationHelper.shouldEncodeElementDefault("output", output, "serialDesc", desc, desc);
+            boolean encodeCode = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
             Integer code = self.code;
             if (encodeCode || code != null) {
                 output.t(desc, 0, h0_2.a, code);

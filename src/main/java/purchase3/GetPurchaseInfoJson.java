@@ -261,7 +261,7 @@ public final class GetPurchaseInfoJson implements ResponseParser {
             // A field is written when it is non-null or when the check in front of it returns
             // true. Otherwise a null field is left out of the output. Indices must match the
             // descriptor.
-            if (SerializationHelper.checkAndShouldEncodeDefault("output", compositeEncoder, "serialDesc", descriptor2, descriptor2) || getPurchaseInfoJson.code != null) {
+            if (SerializationHelper.shouldEncodeDefault("output", compositeEncoder, "serialDesc", descriptor2, descriptor2) || getPurchaseInfoJson.code != null) {
                 compositeEncoder.t(descriptor2, 0, h0_2.a, getPurchaseInfoJson.code);
             }
             if (compositeEncoder.F(descriptor2) || getPurchaseInfoJson.errorMessage != null) {

@@ -276,7 +276,7 @@ public final class GetPurchasesJson implements ResponseParser {
             final Companion companion = GetPurchasesJson.Companion;
             // A field is written when non-null or when the preceding check returns true. Otherwise
             // a null field is omitted. Each index matches its descriptor element.
-            if (SerializationHelper.checkAndShouldEncodeDefault("output", compositeEncoder, "serialDesc", descriptor2, descriptor2) || ((GetPurchasesJson)value).code != null) {
+            if (SerializationHelper.shouldEncodeDefault("output", compositeEncoder, "serialDesc", descriptor2, descriptor2) || ((GetPurchasesJson)value).code != null) {
                 compositeEncoder.t(descriptor2, 0, h0_2.a, ((GetPurchasesJson)value).code);
             }
             if (compositeEncoder.F(descriptor2) || ((GetPurchasesJson)value).errorMessage != null) {

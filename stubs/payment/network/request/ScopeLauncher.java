@@ -1,5 +1,6 @@
 // Stand-in: made-up readable alias of the R8-merged helper fd.h_2 (Kotlin and coroutines top-level
-// functions): throwOnFailure is kotlin.ResultKt.throwOnFailure, launch is fd.h_2.s (launch$default).
+// functions): throwOnFailure is kotlin.ResultKt.throwOnFailure, launch is fd.h_2.s (launch$default),
+// toFailureResult is kotlin.ResultKt.createFailure.
 package payment.network.request;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,6 +14,10 @@ public final class ScopeLauncher {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object toFailureResult(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     @SuppressWarnings("rawtypes")

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import dg.i_2;
+import kotlinx.coroutines.CancellableContinuation;
 import hf.u_2;
 import payment.network.request.ScopeLauncher;
-import pg.d_2;
+import okhttp3.Call;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -32,13 +32,13 @@ public final class CancelOnErrorHandler extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d_2 call;
+        Call call;
         switch (kind) {
             // Kind 0 ignores the argument; any exception from the cast or cancel() is swallowed,
             // so this branch returns normally.
             case 0: {
                 try {
-                    call = (d_2) target;
+                    call = (Call) target;
                     call.cancel();
                 } catch (Throwable ignored) {
                 }
@@ -48,12 +48,12 @@ public final class CancelOnErrorHandler extends k_2 implements l_2 {
 
                 // obj must be a Throwable here; any other value fails the cast.
                 j_2.f("error", (Throwable) obj);
-                i_2 continuation = (i_2) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
 
                 // The failure is delivered only while b() returns true; otherwise the error is
                 // dropped.
-                if (continuation.b()) {
-                    continuation.k(ScopeLauncher.toFailureResult((Throwable) obj));
+                if (continuation.isActive()) {
+                    continuation.resumeWith(ScopeLauncher.toFailureResult((Throwable) obj));
                 }
                 return u_2.a;
             }

@@ -1,8 +1,7 @@
 package app.dispatch;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import kotlinx.coroutines.scheduling.b_2;
 import kotlinx.coroutines.scheduling.c_2;
 
 /**
@@ -10,9 +9,9 @@ import kotlinx.coroutines.scheduling.c_2;
  */
 public interface DispatcherProvider {
 
-    Dispatcher provideIo();
+    CoroutineDispatcher provideIo();
 
-    b_2 provideDefault();
+    CoroutineDispatcher provideDefault();
 
     c_2 provideMain();
 

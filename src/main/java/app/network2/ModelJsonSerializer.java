@@ -17,9 +17,9 @@ public final class ModelJsonSerializer
     {
         j_2.f("model", metricsEvent);
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("name", metricsEvent.name);
+        jsonObject.put("name", metricsEvent.getName());
         JSONObject jsonObject2 = new JSONObject();
-        for (Map.Entry<String, String> entry : metricsEvent.params.entrySet())
+        for (Map.Entry<String, String> entry : metricsEvent.getParams().entrySet())
         {
             jsonObject2.put((String)entry.getKey(), (Object)(String)entry.getValue());
         }

@@ -13,9 +13,9 @@ import sf.j_2;
  * no entry.
  */
 public final class MapFragmentFactory extends FragmentFactory {
-    public final Map<Class<? extends Fragment>, gf.a_2<Fragment>> fragmentCreators;
+    public final Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>> fragmentCreators;
 
-    public MapFragmentFactory(Map<Class<? extends Fragment>, gf.a_2<Fragment>> creators) {
+    public MapFragmentFactory(Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>> creators) {
         j_2.f("creators", creators);
         // The map is stored as passed, so later changes to it are seen by instantiate.
         this.fragmentCreators = creators;
@@ -29,7 +29,7 @@ public final class MapFragmentFactory extends FragmentFactory {
         j_2.e("loadFragmentClass(classLoader, className)", fragmentClass);
         // Lookup is by exact Class object. A subclass of a registered fragment, or the same class
         // loaded by another class loader, finds no creator.
-        gf.a_2<Fragment> creator = this.fragmentCreators.get(fragmentClass);
+        javax.inject.Provider<Fragment> creator = this.fragmentCreators.get(fragmentClass);
         if (creator == null) {
             // No registered creator: fall back to the public no-argument constructor
             Fragment fragment;

@@ -2,7 +2,7 @@ package app.widget2;
 
 import kotlinx.coroutines.flow.b0_2;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 import torlanor.WidgetCallback;
 
