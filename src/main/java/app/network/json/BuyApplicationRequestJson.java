@@ -2,8 +2,8 @@ package app.network.json;
 
 import fg.o_2;
 
-import hg.g_2;
-import hg.k_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import ig.e_2;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import sf.j_2;
 
-@g_2
+@Serializable
 public final class BuyApplicationRequestJson {
     public static final Companion Companion = new Companion();
     public final String applicationCode;
@@ -65,7 +65,7 @@ public final class BuyApplicationRequestJson {
                         obj2 = compositeDecoder.s(serialDescriptor, 1, l1_2.a, obj2);
                         i2 |= 2;
                     } else {
-                        throw new k_2(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     z = false;
@@ -82,7 +82,7 @@ public final class BuyApplicationRequestJson {
             j_2.f("encoder", encoder);
             j_2.f("value", buyApplicationRequestJson);
             z0_2 serialDescriptor = descriptor;
-            jg.b_2 compositeEncoder = encoder.c(serialDescriptor);
+            lg.q_2 compositeEncoder = encoder.c(serialDescriptor);
             Companion companion = BuyApplicationRequestJson.Companion;
             j_2.f("output", compositeEncoder);
             j_2.f("serialDesc", serialDescriptor);
