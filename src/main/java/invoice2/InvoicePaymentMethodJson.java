@@ -11,7 +11,7 @@ import payment.network.request.SerializationHelper;
  * Decoded form of a payment method entry: the method type plus action and disclaimer text. Each is
  * null when absent from the input.
  */
-@kotlinx.serialization.Serializable
+@hg.g_2
 public final class InvoicePaymentMethodJson {
 
     public static final Companion Companion = new Companion();

@@ -9,7 +9,7 @@ import payment.network.request.SerializationHelper;
  * Container for the list of payment methods. methods is null when "methods" was absent from the
  * input, and always null after the no-arg constructor.
  */
-@kotlinx.serialization.Serializable
+@hg.g_2
 public final class InvoicePaymentMethodsContainerJson {
     public final List<InvoicePaymentMethodJson> methods;
 
