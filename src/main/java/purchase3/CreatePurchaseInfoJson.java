@@ -1,8 +1,8 @@
 package purchase3;
 
-import fg.ViewUtils;
+import fg.o_2;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import kg.l1_2;
 import kg.y_2;
@@ -15,7 +15,7 @@ import sf.Intrinsics;
 /**
  * Nested payload of the create response. purchaseId is required and invoiceId is optional.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class CreatePurchaseInfoJson {
     public static final Companion Companion = new Companion();
     public final String invoiceId;
@@ -103,7 +103,7 @@ public final class CreatePurchaseInfoJson {
             l1_2 stringSerializer = l1_2.a;
             // Unlike invoice_id, purchase_id's serializer is not wrapped in ViewUtils.k.
             serializers[0] = stringSerializer;
-            serializers[1] = ViewUtils.k(stringSerializer);
+            serializers[1] = o_2.k(stringSerializer);
             return serializers;
         }
 
@@ -122,7 +122,7 @@ public final class CreatePurchaseInfoJson {
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new k_2(index);
+                            throw new UnknownFieldException(index);
                         }
                         invoiceId = input.s(desc, 1, l1_2.a, invoiceId);
                         mask |= 2;
@@ -146,7 +146,7 @@ public final class CreatePurchaseInfoJson {
             Intrinsics.f("encoder", encoder);
             Intrinsics.f("value", self);
             z0_2 desc = descriptor;
-            jg.b_2 output = encoder.c(desc);
+            lg.q_2 output = encoder.c(desc);
             Companion companion = CreatePurchaseInfoJson.Companion;
             Intrinsics.f("output", output);
             Intrinsics.f("serialDesc", desc);

@@ -1,8 +1,8 @@
 package purchase3;
 
-import fg.ViewUtils;
+import fg.o_2;
 
-import hg.k_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import if_.CollectionsKt;
 
@@ -16,7 +16,7 @@ import kg.l1_2;
 import kg.y_2;
 import kg.z0_2;
 
-import lg.ActionPolymorphicBase;
+import lg.q_2;
 
 import payment.network.request.SerializationHelper;
 
@@ -31,7 +31,7 @@ import sf.Intrinsics;
  * Body of the delete response. Every field is nullable, and parse turns the body into a
  * DeletePurchaseResponse.
  */
-@hg.g_2
+@kotlinx.serialization.Serializable
 public final class DeletePurchaseJson implements ResponseParser {
     public static final Companion Companion = new Companion();
     public final Integer code;
@@ -179,11 +179,11 @@ public final class DeletePurchaseJson implements ResponseParser {
         public final hg.b_2<?>[] d() {
             // Entries must stay in descriptor index order.
             hg.b_2[] serializers = new hg.b_2[4];
-            serializers[0] = ViewUtils.k(h0_2.a);
+            serializers[0] = o_2.k(h0_2.a);
             l1_2 stringSerializer = l1_2.a;
-            serializers[1] = ViewUtils.k(stringSerializer);
-            serializers[2] = ViewUtils.k(stringSerializer);
-            serializers[3] = ViewUtils.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
+            serializers[1] = o_2.k(stringSerializer);
+            serializers[2] = o_2.k(stringSerializer);
+            serializers[3] = o_2.k(new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0));
             return serializers;
         }
 
@@ -209,7 +209,7 @@ public final class DeletePurchaseJson implements ResponseParser {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new k_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
                                 errors = input.s(desc, 3,
                                         new kg.e_2(DigitalShopErrorJson.DigitalShopErrorJsonSerializer.INSTANCE, 0), errors);
@@ -242,12 +242,12 @@ public final class DeletePurchaseJson implements ResponseParser {
             Intrinsics.f("encoder", encoder);
             Intrinsics.f("value", self);
             z0_2 desc = descriptor;
-            ActionPolymorphicBase output = encoder.c(desc);
+            q_2 output = encoder.c(desc);
             Companion companion = DeletePurchaseJson.Companion;
             // A non-null field is always written. A null one is written only when its check
             // returns true: SerializationHelper for code, output.F for the rest. Fields are
             // written in ascending index order.
-            boolean encodeCode = SerializationHelper.shouldEncodeElementDefault("output", output, "serialDesc", desc, desc);
+            boolean encodeCode = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
             Integer code = self.code;
             if (encodeCode || code != null) {
                 output.t(desc, 0, h0_2.a, code);
