@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of one layout; every field is final, so a binding keeps the same views for
  * its whole life.
  */
 public final class SimpleToolbarBinding
-implements RootBinding
+implements ViewBinding
 {
  
  public final RelativeLayout rootLayout;

@@ -38,6 +38,6 @@ public final class BottomSheetExpandOnLayout implements View.OnLayoutChangeListe
         Intrinsics.f("view", view);
         // The listener removes itself first, so the state is set only once, on the first layout.
         view.removeOnLayoutChangeListener(this);
-        this.behavior.setState((this.skipCollapsed && !this.hideable && !this.behavior.b) ? 6 : 3);
+        this.behavior.setState((this.skipCollapsed && !this.hideable && !this.behavior.isFitToContents()) ? 6 : 3);
     }
 }

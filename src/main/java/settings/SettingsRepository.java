@@ -99,4 +99,9 @@ public final class SettingsRepository {
     public void setSortField(String field) {
         prefs.edit().putString(SessionHolder2Impl.KEY_SORT_FIELD, field).apply();
     }
+
+    /** Drops every value of the store (the main screen's "clear settings" confirm, app.listeners.DialogClickListener). */
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
 }

@@ -536,28 +536,27 @@ public final class FileRepository implements si.a_2 {
 
     /**
      * The main screen's insert panel, copy mode: each listed file and its subtree go into folderId
-     * under new ids (MoveFilesTransaction kind 1).
+     * under new ids (MoveFilesTransaction kind 1); then FolderSuccessCallback closes the store and
+     * asks for a sync ("copyFiles").
      */
     public final void copyToFolder(UUID folderId, List<UUID> fileIds) {
-        Realm realm = getRealmManager().openLocalInstance();
-        try {
-            realm.executeTransaction(new MoveFilesTransaction(fileIds, new FileManager(), folderId, 1));
-        } finally {
-            getRealmManager().closeInstance();
-        }
+        FileManager fileManager = new FileManager();
+        hf.l_2 manager = hf.g_2.b(new CopyRealmManagerProvider(fileManager, ji.b_2.d));
+        Realm realm = ((RealmManager) manager.getValue()).openLocalInstance();
+        realm.executeTransactionAsync(new MoveFilesTransaction(fileIds, fileManager, folderId, 1),
+                new FolderSuccessCallback(fileManager, manager, 1), new TransactionErrorCallback(null, manager, 2));
     }
 
     /**
      * The main screen's insert panel, move mode: each listed file that exists, with its subtree,
-     * goes into folderId keeping its id (MoveFilesTransaction kind 0).
+     * goes into folderId keeping its id (MoveFilesTransaction kind 0); then a sync ("moveFiles").
      */
     public final void moveToFolder(UUID folderId, List<UUID> fileIds) {
-        Realm realm = getRealmManager().openLocalInstance();
-        try {
-            realm.executeTransaction(new MoveFilesTransaction(fileIds, new FileManager(), folderId, 0));
-        } finally {
-            getRealmManager().closeInstance();
-        }
+        FileManager fileManager = new FileManager();
+        hf.l_2 manager = hf.g_2.b(new CutRealmManagerProvider(fileManager, ji.b_2.d));
+        Realm realm = ((RealmManager) manager.getValue()).openLocalInstance();
+        realm.executeTransactionAsync(new MoveFilesTransaction(fileIds, fileManager, folderId, 0),
+                new FolderSuccessCallback(fileManager, manager, 0), new TransactionErrorCallback(null, manager, 0));
     }
 
     /**

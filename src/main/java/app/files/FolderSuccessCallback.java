@@ -1,6 +1,6 @@
 package app.files;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.l_2;
 import io.realm.Realm;
 

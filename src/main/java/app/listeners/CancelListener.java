@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.callback.CallbackHost.Listener;
-
 import picker.ImageSourceCallback;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
@@ -18,7 +16,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         imageSourceCallback.onSourceSelected(null);
     }
 
-    public CancelListener(Listener imageSourceCallback) {
+    public CancelListener(ImageSourceCallback imageSourceCallback) {
         this.listener = imageSourceCallback;
     }
 }

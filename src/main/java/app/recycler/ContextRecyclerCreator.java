@@ -2,12 +2,12 @@ package app.recycler;
 
 import android.content.Context;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextRecyclerCreator extends Lambda implements Function1<Context, ContextRecyclerView> {
+public final class ContextRecyclerCreator extends Lambda<ContextRecyclerView> implements Function1<Context, ContextRecyclerView> {
 
     public static final ContextRecyclerCreator INSTANCE = new ContextRecyclerCreator();
 

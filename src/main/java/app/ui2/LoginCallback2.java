@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import app.files.FileManager;
 import kotlin.jvm.internal.Intrinsics;
-import progress.AppProgressDialog;
+import androidx.appcompat.app.AlertDialog;
 import su.valvitro.memorieskeeper.view.activity.ALogin;
 
 // Callback for ALogin that dismisses the progress dialog when the operation ends
@@ -19,7 +19,7 @@ public final class LoginCallback2 implements FileManager.Callback {
     @Override
     public final void onSuccess(UUID result) {
         ALogin activity = login;
-        AppProgressDialog dialog = activity.progressDialog;
+        AlertDialog dialog = activity.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
             activity.openSyncNotes(true);
@@ -34,7 +34,7 @@ public final class LoginCallback2 implements FileManager.Callback {
     public final void onError(Throwable throwable) {
         // The error is only null-checked. The dialog is closed and nothing else happens.
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        AppProgressDialog dialog = login.progressDialog;
+        AlertDialog dialog = login.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {

@@ -3,9 +3,9 @@ package app.ui4;
 import android.util.Log;
 
 import hf.Unit;
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 import sf.Intrinsics;
-import sf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TextChangeLogger extends Lambda implements Function2 {
     public static final TextChangeLogger INSTANCE = new TextChangeLogger();

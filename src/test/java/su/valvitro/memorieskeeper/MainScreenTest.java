@@ -277,9 +277,11 @@ public class MainScreenTest {
     }
 
     @Test
-    public void selectedFilesAreCopiedOrMovedIntoTheOpenFolder() {
+    public void selectedFilesAreCopiedOrMovedIntoTheOpenFolder() throws Exception {
         notebooks();
         AContainerMainNew activity = open();
+        // Signed in, so each copy or move asks for a one-time sync that names it.
+        ((storage.SessionHolder2) org.koin.java.KoinJavaComponent.get(storage.SessionHolder2.class)).setLoggedOut(false);
         selectionAction(activity, "Tickets", R.id.action_copy);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.insertLayout).getVisibility());
         assertEquals("1", ((TextView) activity.findViewById(R.id.countTV)).getText().toString());
@@ -289,6 +291,7 @@ public class MainScreenTest {
         assertEquals(List.of("Colosseum", "Tickets"), listed(activity).stream().sorted().collect(java.util.stream.Collectors.toList()));
         assertNotEquals(tickets.getId(), Realm.getDefaultInstance().where(File.class).equalTo("parentId", rome.getId()).equalTo("name", "Tickets").findFirst().getId());
         assertEquals(travel.getId(), stored(tickets.getId()).getParentId());
+        assertEquals("copyFiles", syncAskedBy());
 
         selectionAction(activity, "Colosseum", R.id.action_move);
         activity.onBackPressed();
@@ -296,6 +299,21 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(travel.getId(), stored(colosseum.getId()).getParentId());
         assertEquals(View.GONE, activity.findViewById(R.id.insertLayout).getVisibility());
+        assertEquals("moveFiles", syncAskedBy());
+    }
+
+    /** who_calls of the one-time sync enqueued last (WorkManager's store is read off the main thread). */
+    private String syncAskedBy() throws Exception {
+        List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-sync-work-ones").get();
+        return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+            androidx.work.impl.model.WorkSpec last = null;
+            for (WorkInfo info : infos) {
+                androidx.work.impl.model.WorkSpec spec = androidx.work.impl.WorkManagerImpl.getInstance(app).getWorkDatabase()
+                        .workSpecDao().getWorkSpec(info.getId().toString());
+                if (last == null || spec.lastEnqueueTime >= last.lastEnqueueTime) last = spec;
+            }
+            return last == null ? null : last.input.getString("who_calls");
+        }).get();
     }
 
     @Test
