@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.api.ApiClient;
-import app.resolve.g_2;
+import hi.g_2;
 
 /**
  * Resolves ApiClient from the scope on each call; this class keeps no reference to the result.
