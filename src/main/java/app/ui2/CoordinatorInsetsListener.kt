@@ -10,10 +10,10 @@ object CoordinatorInsetsListener : Lambda<l0.p1_2>(3), Function3<View, l0.p1_2, 
         // Margins equal the raw insets with nothing added. The view must sit in a
         // CoordinatorLayout, otherwise the cast throws.
         val params = view.layoutParams as CoordinatorLayout.LayoutParams
-        params.topMargin = insets.systemWindowInsetTop
-        params.rightMargin = insets.systemWindowInsetRight
-        params.leftMargin = insets.systemWindowInsetLeft
-        params.bottomMargin = insets.systemWindowInsetBottom
+        params.topMargin = insets.d()
+        params.rightMargin = insets.c()
+        params.leftMargin = insets.b()
+        params.bottomMargin = insets.a()
         return insets
     }
 }
