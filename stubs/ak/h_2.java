@@ -1,5 +1,5 @@
 // Stand-in: RuStore core tasks' coroutine body (ak.h_2): launched in the task's scope, it runs the request
-// (a suspend block such as sj.a_2) and completes the holder with its value or its error.
+// (a suspend block such as sj.a_2) and completes the holder (app.tasks.CallbackHolder) with its value or its error.
 package ak;
 
 import kotlin.coroutines.Continuation;
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class h_2 implements Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object> {
-    private final j_2<Object> holder;
+    private final app.tasks.CallbackHolder<Object> holder;
     private final Function1<Continuation<Object>, Object> request;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public h_2(j_2 holder, Function1 request, Continuation<?> continuation) {
+    public h_2(app.tasks.CallbackHolder holder, Function1 request, Continuation<?> continuation) {
         this.holder = holder;
         this.request = request;
     }
@@ -26,9 +26,9 @@ public final class h_2 implements Function2<CoroutineScope, Continuation<? super
             if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 throw new IllegalStateException("the stand-in requests answer at once");
             }
-            holder.a(result);
+            holder.successCallback.invoke(result);
         } catch (Throwable throwable) {
-            holder.b(throwable);
+            holder.dispatchError(throwable);
         }
         return kotlin.Unit.INSTANCE;
     }

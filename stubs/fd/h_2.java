@@ -1,6 +1,7 @@
 // Stand-in: R8-merged helper fd.h_2 (Kotlin and coroutines top-level functions); hands each member on:
 // y = kotlin.ResultKt.throwOnFailure, b = CoroutineScope(context), c = SupervisorJob(),
-// s = launch(scope, context, block) with a default-argument mask, g = cancel(context).
+// s = launch(scope, context, block) with a default-argument mask, g = cancel(context), f = cancel(scope),
+// k = createFailure (as hf.Result's failure).
 package fd;
 
 import java.util.concurrent.CancellationException;
@@ -35,6 +36,14 @@ public final class h_2 {
     public static Job s(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext used = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
+    }
+
+    public static void f(CoroutineScope scope) {
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+    public static hf.Result.Failure k(Throwable exception) {
+        return new hf.Result.Failure(exception);
     }
 
     public static void g(CoroutineContext context) {

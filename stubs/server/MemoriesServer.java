@@ -33,7 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (IKeycloakRest: login, signup, sendEmail, resetPassword, refreshToken; a GET of the base answers
  * the reachability check, {@code /logout} the web view's sign-out) and the account part of the API
  * at {@code /api/v1} (MemoriesApi: user/principal, sessions, logout, activate, nickname, e-mail and
- * password changes, change codes, privacy, export, delete data or account, time). Accounts and
+ * password changes, change codes, privacy, export, delete data or account, time; the subscription
+ * check vk/verifySubMK, always refused). Accounts and
  * sessions are kept in memory; access tokens are HMAC-signed JWTs carrying the user's id, e-mail and
  * nickname, checked on every API call together with their session. Mails (activation and change
  * codes, reset passwords, exports) go to an outbox printed on stdout.
@@ -388,6 +389,10 @@ public final class MemoriesServer {
                     accounts.remove(account.email);
                     sessions.values().removeIf(s -> s.account == account);
                     return message("User deleted successfully!");
+                case "/vk/verifySubMK":
+                    // The store's own check of the token can't be reached from here, so no token is
+                    // confirmed: refused as the store refuses a token it doesn't know.
+                    throw new Reply(400, message("Subscription not confirmed"));
                 default:
                     return shares.answer(account, path, body);
             }

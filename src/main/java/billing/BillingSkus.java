@@ -10,7 +10,7 @@ public final class BillingSkus {
     /**
      * One list built from both the subscription ids and the premium ids.
      */
-    public static final ArrayList allSkuIds;
+    public static final ArrayList<String> allSkuIds;
 
     static {
         Collection<String> premium = (Collection) premiumSkuIds;

@@ -73,15 +73,15 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         // Each query gets its own scope on its own dispatcher. Clearing the view model cancels
         // only its own scope, not these.
         kotlinx.coroutines.internal.e_2 scope = fd.h_2.b(kf.f_2.a_2.a_3.c(j0_2.b, fd.h_2.c()));
-        ak.j_2 callbackHolder = new ak.j_2<>();
-        ak.c_2 task = new ak.c_2<>(callbackHolder, new ak.i_2(scope));
+        app.tasks.CallbackHolder callbackHolder = new app.tasks.CallbackHolder<>();
+        app.tasks.Task task = new app.tasks.Task<>(callbackHolder, new app.tasks.CoroutineCancelTask(scope));
         // The request is launched first. Success and error listeners are then attached in two
         // separate calls.
         fd.h_2.s(scope, null, new ak.h_2(callbackHolder, request, null), 3);
         ProductsListener listener = new ProductsListener(repository);
-        task.a(listener, null);
+        task.subscribe(listener, null);
         ErrorLogger logger = new ErrorLogger();
-        task.a(null, logger);
+        task.subscribe(null, logger);
         repository.checkRemotePurchases();
         LiveData localSubscriptionsLiveData = (LiveData) repository.localCacheSubscriptions.getValue();
         LiveData<PremiumStatus> transactionCacheState = (LiveData<PremiumStatus>) repository.localCacheTransactions.getValue();
@@ -98,12 +98,12 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         sf.j_2.f("taskDispatcher", j0_2.a);
 
         kotlinx.coroutines.internal.e_2 availabilityScope = fd.h_2.b(kf.f_2.a_2.a_3.c(j0_2.a, fd.h_2.c()));
-        ak.j_2 callbackHolder1 = new ak.j_2<>();
-        ak.c_2 task1 = new ak.c_2<>(callbackHolder1, new ak.i_2(availabilityScope));
+        app.tasks.CallbackHolder callbackHolder1 = new app.tasks.CallbackHolder<>();
+        app.tasks.Task task1 = new app.tasks.Task<>(callbackHolder1, new app.tasks.CoroutineCancelTask(availabilityScope));
         fd.h_2.s(availabilityScope, null, new ak.h_2(callbackHolder1, status, null), 3);
         FeatureAvailabilityListener listener1 = new FeatureAvailabilityListener();
         // One listener handles both the result and the failure of the availability check.
-        task1.a(listener1, listener1);
+        task1.subscribe(listener1, listener1);
     }
 
 

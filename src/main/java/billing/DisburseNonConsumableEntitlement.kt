@@ -3,7 +3,7 @@ package billing
 import android.util.Log
 import billing.db.PremiumLifetime
 import billing.db.PremiumStatus
-import billing.model.Purchase2
+import purchase.Purchase2
 
 suspend fun disburseNonConsumableEntitlement(
     purchase: Purchase2,
@@ -49,5 +49,5 @@ suspend fun disburseNonConsumableEntitlement(
     }
     billingRepository.localCacheBillingClient
         .premiumDao()
-        .insert(purchase)
+        .save(purchase)
 }

@@ -8,12 +8,12 @@ import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
  * Observer whose behaviour depends on kind. With 0 it pushes a list into the purchase fragment's
  * adapter. Any other kind passes the value to a wrapped function.
  */
-public final class FunctionObserver implements androidx.lifecycle.u_2 {
+public final class FunctionObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 MakePurchaseFragment fragment = (MakePurchaseFragment) this.target;
@@ -30,9 +30,9 @@ public final class FunctionObserver implements androidx.lifecycle.u_2 {
                         throw null;
                     }
 
-                    if (!sf.j_2.a(list, adapter.items)) {
-                        adapter.items = list;
-                        adapter.j();
+                    if (!sf.j_2.a(list, adapter.getItems())) {
+                        adapter.setItems(list);
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -2,15 +2,15 @@ package billing;
 
 import billing.db.BaseEntitlement;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sf.Intrinsics;
 
@@ -21,12 +21,12 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * calls, so it runs straight through.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$insert$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertBillingCoroutine extends mf.SuspendLambda implements Function2 {
+public final class InsertBillingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
     public final BaseEntitlement entity;
 
     public InsertBillingCoroutine(BillingRepository billingRepository, BaseEntitlement baseEntitlement, Continuation<? super InsertBillingCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.repository = billingRepository;
         this.entity = baseEntitlement;
     }
@@ -42,7 +42,7 @@ public final class InsertBillingCoroutine extends mf.SuspendLambda implements Fu
         LocalBillingDb localBillingDb = this.repository.localBillingDb;
         // The database is read when the body runs, not at launch.
         if (localBillingDb != null) {
-            localBillingDb.skuDetailsDao().insert(this.entity);
+            localBillingDb.skuDetailsDao().insertEntitlements(this.entity);
             return Unit.INSTANCE;
         }
         // If the database is still unset, this throws an uninitialized-property error that names
@@ -51,7 +51,7 @@ public final class InsertBillingCoroutine extends mf.SuspendLambda implements Fu
         throw null;
     }
 
-    @Override // rf.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and then runs its body.
         return ((InsertBillingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -5,17 +5,17 @@ import java.util.Arrays;
 
 import billing.db.PurchaseWriter;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sf.Intrinsics;
 
@@ -25,12 +25,12 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * Saves one purchase through the purchase DAO's bulk save.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$queryPurchasesRuStore$1$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertPurchaseCoroutine extends mf.SuspendLambda implements Function2 {
+public final class InsertPurchaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
     public final Purchase purchase;
 
     public InsertPurchaseCoroutine(BillingRepository billingRepository, Purchase purchase, Continuation<? super InsertPurchaseCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.repository = billingRepository;
         this.purchase = purchase;
     }
@@ -49,7 +49,7 @@ public final class InsertPurchaseCoroutine extends mf.SuspendLambda implements F
             // The purchase is wrapped in an array, copied to a list and back, then copied again.
             // saveAll always gets an array of length 1.
             Purchase[] purchases = {this.purchase};
-            Purchase[] purchaseArray = new ArrayList<>(new if_.ArrayAsCollection(purchases, true)).toArray(new Purchase[0]);
+            Purchase[] purchaseArray = new ArrayList<>(Arrays.asList(purchases)).toArray(new Purchase[0]);
             purchaseWriter.saveAll(Arrays.copyOf(purchaseArray, purchaseArray.length));
             return Unit.INSTANCE;
         }
@@ -59,7 +59,7 @@ public final class InsertPurchaseCoroutine extends mf.SuspendLambda implements F
         throw null;
     }
 
-    @Override // rf.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body straight through.
         return ((InsertPurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -3,7 +3,9 @@ package billing;
 import android.graphics.Rect;
 import android.view.View;
 
-import l0.p1_2;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.functions.Function3;
 import reminders.LayoutConstants;
 import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
 
@@ -11,7 +13,7 @@ import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
  * Sets the view's padding from the window insets plus fixed margins. The initial padding it
  * receives is checked but not added.
  */
-public final class InsetsPaddingListener extends sf.k_2 implements rf.q_2 {
+public final class InsetsPaddingListener extends sf.k_2 implements Function3 {
     public final MakePurchaseFragment fragment;
 
     public InsetsPaddingListener(MakePurchaseFragment fragment) {
@@ -20,9 +22,9 @@ public final class InsetsPaddingListener extends sf.k_2 implements rf.q_2 {
     }
 
     @Override
-    public final Object f(Object view, Object windowInsets, Object initialPadding) {
+    public final Object invoke(Object view, Object windowInsets, Object initialPadding) {
         View view2 = (View) view;
-        p1_2 windowInsets2 = (p1_2) windowInsets;
+        WindowInsetsCompat windowInsets2 = (WindowInsetsCompat) windowInsets;
         Rect initialPadding2 = (Rect) initialPadding;
 
         sf.j_2.f("view", view2);
@@ -32,10 +34,10 @@ public final class InsetsPaddingListener extends sf.k_2 implements rf.q_2 {
         MakePurchaseFragment makePurchaseFragment = this.fragment;
         // Each side is its inset plus h_2.g of a fixed amount: 10 on most sides, 20 on top. The
         // top also adds the fragment's top offset.
-        view2.setPadding(windowInsets2.b() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10),
-                windowInsets2.d() + ((int) LayoutConstants.topOffset(makePurchaseFragment)) + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 20),
-                windowInsets2.c() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10),
-                windowInsets2.a() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10));
+        view2.setPadding(windowInsets2.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10),
+                windowInsets2.getSystemWindowInsetTop() + ((int) LayoutConstants.topOffset(makePurchaseFragment)) + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 20),
+                windowInsets2.getSystemWindowInsetRight() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10),
+                windowInsets2.getSystemWindowInsetBottom() + kotlinx.coroutines.internal.h_2.g(makePurchaseFragment, 10));
 
         // The insets are returned exactly as received.
         return windowInsets2;

@@ -2,8 +2,6 @@ package billing;
 
 import android.util.Log;
 
-import app.billing.BillingSdkInitializer;
-
 import app.editor.DispatchRunnable;
 
 import app.purchase.PurchaseManager;
@@ -44,7 +42,7 @@ public final class PaymentResultHandler implements SuccessListener, ErrorListene
         if (paymentResult instanceof PaymentResult.Success) {
             Log.d("RuStoreBillingRepository", "PaymentResult.Success");
             if (this.product.getProductType() == ProductType.CONSUMABLE) {
-                PurchaseManager.launchPurchaseStatusJob(((BillingSdkInitializer) billingRepository.getRuStoreBillingClient()).clientFacade, ((PaymentResult.Success) paymentResult).getPurchaseId());
+                PurchaseManager.launchPurchaseStatusJob(((aj.b_2) billingRepository.getRuStoreBillingClient()).clientFacade, ((PaymentResult.Success) paymentResult).getPurchaseId());
             }
             // A new single-thread scheduler is created for each success, and the job runs 5
             // seconds later.
@@ -58,14 +56,14 @@ public final class PaymentResultHandler implements SuccessListener, ErrorListene
             String purchaseId = ((PaymentResult.Failure) paymentResult).getPurchaseId();
             // A failure without a purchase id has nothing to restart, so it is only logged.
             if (purchaseId != null) {
-                ((BillingSdkInitializer) billingRepository.getRuStoreBillingClient()).clientFacade.launchPurchaseJob(purchaseId);
+                ((aj.b_2) billingRepository.getRuStoreBillingClient()).clientFacade.launchPurchaseJob(purchaseId);
             }
         } else if (paymentResult instanceof PaymentResult.Cancelled) {
             // A cancelled payment restarts the purchase job for its id, the same as a failure with
             // an id.
             Log.d("RuStoreBillingRepository", "PaymentResult.Cancelled");
             String purchaseId = ((PaymentResult.Cancelled) paymentResult).getPurchaseId();
-            ((BillingSdkInitializer) billingRepository.getRuStoreBillingClient()).clientFacade.launchPurchaseJob(purchaseId);
+            ((aj.b_2) billingRepository.getRuStoreBillingClient()).clientFacade.launchPurchaseJob(purchaseId);
         }
     }
 

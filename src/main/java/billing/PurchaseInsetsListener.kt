@@ -16,10 +16,10 @@ class PurchaseInsetsListener(
         padding: Rect
     ): p1_2 {
         val params = view.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = insets.d() + h_2.g(fragment, 10)
-        params.leftMargin = insets.b() + h_2.g(fragment, 10)
-        params.rightMargin = insets.c() + h_2.g(fragment, 10)
-        params.bottomMargin = insets.a() + h_2.g(fragment, 10)
+        params.topMargin = insets.systemWindowInsetTop + h_2.g(fragment, 10)
+        params.leftMargin = insets.systemWindowInsetLeft + h_2.g(fragment, 10)
+        params.rightMargin = insets.systemWindowInsetRight + h_2.g(fragment, 10)
+        params.bottomMargin = insets.systemWindowInsetBottom + h_2.g(fragment, 10)
         return insets
     }
 

@@ -12,6 +12,11 @@ import app.ui4.FilterCallbackDispatcher;
 
 import dg.j0_2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -96,11 +101,11 @@ public final class PurchasesListener implements SuccessListener {
                             // Without a session the header is empty, and the request is still
                             // sent.
                             String authHeader = apiClient.getSession().c() != null ? AuthHeaders.buildAuthHeader(apiClient, new StringBuilder("Bearer ")) : "";
-                            ie.e_2 request = apiClient.getApi().verifySubscription(authHeader, packageName, purchaseIdText, productSku, subscriptionToken, orderId).c(je.a_2.a()).h(xe.a_2.a);
+                            Single request = apiClient.getApi().verifySubscription(authHeader, packageName, purchaseIdText, productSku, subscriptionToken, orderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
                             RemotePurchaseHandler purchaseHandler = new RemotePurchaseHandler(purchase, billingRepository);
                             FilterCallbackDispatcher successDispatcher = new FilterCallbackDispatcher(4, purchaseHandler);
                             ActivityCallbackDispatcher errorDispatcher = new ActivityCallbackDispatcher(4, ThrowableLogger2.INSTANCE);
-                            request.f(new qe.c_2<>(successDispatcher, errorDispatcher));
+                            request.subscribe(new ConsumerSingleObserver<>(successDispatcher, errorDispatcher));
                             break;
                         }
                         // Non-consumables in this state are disbursed with true. Any other type is

@@ -6,5 +6,5 @@ suspend fun queryPurchasesCoroutine(billingRepository: BillingRepository) {
     BillingSkus.allSkuIds.forEach {
         billingRepository.localCacheBillingClient.premiumLifetimeDao().updateCanPurchase(it, true)
     }
-    billingRepository.applyLocalState(PremiumStatus(entitled = false))
+    billingRepository.applyLocalState(PremiumStatus(false))
 }

@@ -1,16 +1,16 @@
 package billing;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import mf.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 
-import rf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sf.Intrinsics;
 
@@ -20,12 +20,12 @@ import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
  * Writes the purchase with the DAO's single save. Nothing is deleted here.
  */
 @DebugMetadata(c = "su.valvitro.memorieskeeper.billing.BillingRepository$queryPurchasesRuStore$1$1$1$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class RemovePurchaseCoroutine extends mf.SuspendLambda implements Function2 {
+public final class RemovePurchaseCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
     public final Purchase purchase;
 
     public RemovePurchaseCoroutine(BillingRepository billingRepository, Purchase purchase, Continuation<? super RemovePurchaseCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.repository = billingRepository;
         this.purchase = purchase;
     }
@@ -49,7 +49,7 @@ public final class RemovePurchaseCoroutine extends mf.SuspendLambda implements F
         throw null;
     }
 
-    @Override // rf.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs the body straight through.
         return ((RemovePurchaseCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

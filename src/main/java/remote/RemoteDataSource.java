@@ -3,11 +3,11 @@ package remote;
 import purchase.Purchase2;
 
 import hf.Result;
-import hf.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import kf.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Continuation-passing access to remote items. */
 public interface RemoteDataSource {

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.UUID;
 
 import app.auth.SessionResponse;
-import app.config.AppConfig;
 import su.valvitro.memorieskeeper.model.pojo.UserSession;
 
 /**
@@ -170,9 +169,9 @@ public final class SessionHolder {
         clear();
     }
 
-    /** The premium features are available (AppConfig.isPremium). */
+    /** The premium features are available: the entitlement the billing code stores (prefs.Premium). */
     public boolean isPremium() {
-        return AppConfig.isPremium();
+        return ((prefs.Premium) org.koin.java.KoinJavaComponent.get(prefs.Premium.class)).isActive();
     }
 
     /** Same as isPremium. */

@@ -1,6 +1,6 @@
 // Stand-in: R8-merged helper under the name kotlinx.coroutines.internal.h_2 (not a coroutines class).
 // g = Anko's dip(context or view, value) (Anko isn't served: computed as Anko does), p = kotlinx
-// serialization's throwMissingFieldException, c = a StringBuilder toString outline, e = a readable file
+// serialization's throwMissingFieldException, b and c = StringBuilder toString outlines, e = a readable file
 // size, n = an error report hook whose target is unknown (does nothing).
 package kotlinx.coroutines.internal;
 
@@ -24,6 +24,12 @@ public final class h_2 {
 
     public static void p(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static String b(StringBuilder sb, Object value) {
+        sb.append(value);
+        sb.append(')');
+        return sb.toString();
     }
 
     public static String c(StringBuilder sb, boolean value) {

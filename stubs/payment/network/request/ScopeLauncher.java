@@ -1,5 +1,6 @@
 // Stand-in: made-up readable alias of the R8-merged helper fd.h_2 (Kotlin and coroutines top-level
-// functions): throwOnFailure is kotlin.ResultKt.throwOnFailure, launch is fd.h_2.s (launch$default).
+// functions): throwOnFailure is kotlin.ResultKt.throwOnFailure, launch is fd.h_2.s (launch$default),
+// defaultContext is a SupervisorJob (fd.h_2.c).
 package payment.network.request;
 
 import kotlin.coroutines.CoroutineContext;
@@ -18,5 +19,9 @@ public final class ScopeLauncher {
     @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return fd.h_2.s(scope, context, block, mask);
+    }
+
+    public static CoroutineContext defaultContext() {
+        return fd.h_2.c();
     }
 }

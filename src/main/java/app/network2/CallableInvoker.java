@@ -2,14 +2,14 @@ package app.network2;
 
 import java.util.concurrent.Callable;
 
-import rf.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a_2 to Callable so it can go to an ExecutorService.
  */
 public final class CallableInvoker implements Callable
 {
-    public final a_2<?> task;
+    public final Function0<?> task;
 
     public final Object call() throws Exception
     {
@@ -17,7 +17,7 @@ public final class CallableInvoker implements Callable
         return this.task.invoke();
     }
 
-    public CallableInvoker(a_2<?> function)
+    public CallableInvoker(Function0<?> function)
     {
         this.task = function;
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import async.util.Submitter;
-import rf.a_2;
+import kotlin.jvm.functions.Function0;
 import sf.j_2;
 
 public final class ExecutorTaskRunner implements Submitter
@@ -16,7 +16,7 @@ public final class ExecutorTaskRunner implements Submitter
     public final ExecutorService executor = Executors.newFixedThreadPool(1);
 
     @Override
-    public final <R> Future<R> submit2(final a_2<? extends R> task)
+    public final <R> Future<R> submit2(final Function0<? extends R> task)
     {
         Future<R> submit = this.executor.submit(new CallableInvoker(task));
         j_2.e("fixedThreadPool.submit(command)", submit);

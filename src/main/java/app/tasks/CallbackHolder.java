@@ -1,8 +1,8 @@
 package app.tasks;
 
-import hf.Unit;
+import kotlin.Unit;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
 
@@ -12,6 +12,18 @@ import sf.Intrinsics;
 public final class CallbackHolder<T> {
     public Function1<? super T, Unit> successCallback;
     public Function1<? super Throwable, Unit> failureCallback;
+
+    /** Completes with a value (PurchaseManager's jobs). */
+    public final void onSuccess(T value) {
+        Function1<? super T, Unit> function1 = this.successCallback;
+        if (function1 != null) {
+            function1.invoke(value);
+        }
+    }
+
+    public final void onFailure(Throwable th) {
+        dispatchError(th);
+    }
 
     public final void dispatchError(Throwable th) {
         Intrinsics.f("error", th);

@@ -1,24 +1,24 @@
 package app.tasks;
 
-import dg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback bound to one coroutine scope. Each call passes that same scope on.
  */
-public final class CoroutineCancelTask extends sf.Lambda implements Function0 {
+public final class CoroutineCancelTask extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
     public final CoroutineScope scope;
 
-    @Override // rf.Function0
-    public final Object invoke() {
+    @Override // Function0
+    public final kotlin.Unit invoke() {
         fd.h_2.f(this.scope);
         return Unit.INSTANCE;
     }
 
-    public CoroutineCancelTask(kotlinx.coroutines.internal.e_2 scope) {
+    public CoroutineCancelTask(CoroutineScope scope) {
         super(0);
         this.scope = scope;
     }

@@ -2,13 +2,13 @@ package app.tasks;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers an already stored error to a listener that subscribed after completion. Posted to the
  * main thread.
  */
-public final class InlineFailureTask extends sf.Lambda implements Function0 {
+public final class InlineFailureTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Throwable error;
     public final ErrorListener listener;
 

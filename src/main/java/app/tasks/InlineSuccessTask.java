@@ -2,13 +2,13 @@ package app.tasks;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers an already stored value to a listener that subscribed after completion. Posted to the
  * main thread.
  */
-public final class InlineSuccessTask extends sf.Lambda implements Function0 {
+public final class InlineSuccessTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SuccessListener<Object> listener;
     public final Object value;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import hf.Lazy;
+import kotlin.Lazy;
 import hf.LazyKt;
 
 public final class MainExecutors {

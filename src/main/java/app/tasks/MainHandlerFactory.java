@@ -3,9 +3,9 @@ package app.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class MainHandlerFactory extends sf.Lambda implements Function0 {
+public final class MainHandlerFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory();
 
     public MainHandlerFactory() {

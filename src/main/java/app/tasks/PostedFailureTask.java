@@ -2,12 +2,12 @@ package app.tasks;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers a newly set error to a registered listener, on its executor or the main thread.
  */
-public final class PostedFailureTask extends sf.Lambda implements Function0 {
+public final class PostedFailureTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Throwable error;
     public final ErrorListener listener;
 

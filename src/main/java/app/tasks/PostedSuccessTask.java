@@ -2,12 +2,12 @@ package app.tasks;
 
 import hf.Unit;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers a newly set value to a registered listener, on its executor or the main thread.
  */
-public final class PostedSuccessTask extends sf.Lambda implements Function0 {
+public final class PostedSuccessTask extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SuccessListener<Object> listener;
     public final Object value;
 

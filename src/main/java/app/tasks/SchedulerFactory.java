@@ -2,9 +2,9 @@ package app.tasks;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class SchedulerFactory extends sf.Lambda implements Function0 {
+public final class SchedulerFactory extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final SchedulerFactory INSTANCE = new SchedulerFactory();
 
     public SchedulerFactory() {

@@ -5,7 +5,7 @@ import hf.Unit;
 
 import java.util.ArrayList;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sf.Intrinsics;
 
@@ -13,7 +13,7 @@ import sf.Intrinsics;
  * Completion callback for an error. It stores a failure result and notifies each registered error
  * listener.
  */
-public final class SetErrorFunction extends sf.FunctionReferenceImpl implements Function1 {
+public final class SetErrorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override // rf.Function1
     public final Object invoke(Object obj) {
         Throwable p0 = (Throwable) obj;

@@ -5,13 +5,13 @@ import hf.Unit;
 
 import java.util.ArrayList;
 
-import rf.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion callback for a value. It stores the value as the task result and notifies each
  * registered success listener.
  */
-public final class SetResultFunction extends sf.FunctionReferenceImpl implements Function1 {
+public final class SetResultFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     @Override // rf.Function1
     public final Object invoke(Object obj) {
         Task task = (Task) this.receiver;

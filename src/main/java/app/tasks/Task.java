@@ -6,12 +6,12 @@ import app.editor.DispatchRunnable;
 import app.ui.dispatch.HandlerRunnable;
 
 import hf.Result;
-import hf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class Task<T> {
     public final Function0<Unit> block;

@@ -3,15 +3,15 @@ package async.util;
 import app.tasks.CallbackHolder;
 import app.tasks.Task;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Future;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import sf.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AsyncTasks {
     public static Task runAsync(Submitter submitter, Function1 block) {

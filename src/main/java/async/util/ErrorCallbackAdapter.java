@@ -3,11 +3,11 @@ package async.util;
 import app.tasks.ErrorListener;
 import app.tasks.SuccessListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Routes both outcomes to one callback: the throwable on failure, and null on success, with the

@@ -2,9 +2,9 @@ package async.util;
 
 import java.util.concurrent.Callable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 /**
  * Adapts a Function0 to Callable so it can go to ExecutorService.submit. The function's result

@@ -1,19 +1,19 @@
 package async.util;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Future;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Cancel action for a Task. It does nothing while the future is still unset, and cancel(true)
  * interrupts a running block.
  */
-public final class FutureCanceller extends Lambda implements Function0<Unit> {
+public final class FutureCanceller extends Lambda<Unit> implements Function0<Unit> {
     public final ObjectRef<Future<Unit>> futureRef;
 
     @Override

@@ -2,17 +2,17 @@ package async.util;
 
 import app.tasks.CallbackHolder;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs block with the promise. The block reports its own result through the promise.
  */
-public final class PromiseRunnable extends Lambda implements Function0<Unit> {
+public final class PromiseRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<CallbackHolder<Object>, Unit> block;
     public final CallbackHolder<Object> promise;
 

@@ -2,7 +2,7 @@ package async.util;
 
 import java.util.concurrent.Future;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the command asynchronously and returns a Future for its result.

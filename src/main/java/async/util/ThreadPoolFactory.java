@@ -4,11 +4,11 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThreadPoolFactory extends Lambda implements Function0<ThreadPoolExecutor> {
+public final class ThreadPoolFactory extends Lambda<ThreadPoolExecutor> implements Function0<ThreadPoolExecutor> {
     public static final ThreadPoolFactory INSTANCE = new ThreadPoolFactory();
 
     public ThreadPoolFactory() {

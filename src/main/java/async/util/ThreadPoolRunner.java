@@ -1,21 +1,21 @@
 package async.util;
 
-import core.Lazy2;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import sf.Intrinsics;
 
 public final class ThreadPoolRunner implements Submitter {
     public static final ThreadPoolRunner INSTANCE = new ThreadPoolRunner();
     /**
      * The pool is created on first use rather than when the class loads.
      */
-    public static final Lazy2<ThreadPoolExecutor> threadPool = LazyKt.lazy(ThreadPoolFactory.INSTANCE);
+    public static final Lazy<ThreadPoolExecutor> threadPool = LazyKt.lazy(ThreadPoolFactory.INSTANCE);
 
     @Override
     public final <R> Future<R> submit2(Function0<? extends R> command) {

@@ -11,6 +11,9 @@ import app.ui4.ObserverAdapter;
 import base.BaseActivity;
 
 import billing.BillingViewModel;
+import billing.FunctionObserver;
+import billing.InsetsPaddingListener;
+import billing.PurchaseClickListener;
 import billing.PurchaseSelectListener;
 import billing.db.AugmentedSku;
 
@@ -18,8 +21,8 @@ import su.valvitro.memorieskeeper.R;
 
 /**
  * Premium purchase screen (an Activity, despite its name; settings and the share dialog start it):
- * lists the subscriptions from BillingViewModel, and tapping one starts its purchase through the
- * billing repository.
+ * lists the subscriptions and the one-time products from BillingViewModel, and tapping one starts
+ * its purchase through the billing repository.
  */
 public final class MakePurchaseFragment extends BaseActivity {
     /** Read by the click dispatcher to load this class; holds no state. */
@@ -29,11 +32,15 @@ public final class MakePurchaseFragment extends BaseActivity {
 
     public BillingViewModel billingViewModel;
     public PurchaseSelectListener subsAdapter;
+    public PurchaseClickListener inappAdapter;
+    /** Read by FunctionObserver to load this class; holds no state. */
+    public static int purchaseImageId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_make_purchase);
+        utils.WindowInsetsKt.doOnApplyWindowInsets(findViewById(R.id.purchaseRoot), new InsetsPaddingListener(this));
         billingViewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         subsAdapter = new PurchaseSelectListener(this);
         RecyclerView subsList = findViewById(R.id.subsRecyclerView);
@@ -41,6 +48,11 @@ public final class MakePurchaseFragment extends BaseActivity {
         subsList.setAdapter(subsAdapter);
         // Any kind above 3 is ObserverAdapter's subscription-list branch for this screen.
         billingViewModel.products.observe(this, new ObserverAdapter(4, this));
+        inappAdapter = new PurchaseClickListener(this);
+        RecyclerView inappList = findViewById(R.id.inappRecyclerView);
+        inappList.setLayoutManager(new LinearLayoutManager(this));
+        inappList.setAdapter(inappAdapter);
+        billingViewModel.purchases.observe(this, new FunctionObserver(0, this));
     }
 
     /** The shared handler of both purchase adapters: buys the tapped product. */
