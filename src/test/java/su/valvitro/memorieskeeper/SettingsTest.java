@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings2.SettingsFragment;
+import billing.db.PremiumStatus;
 import io.realm.Realm;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.yandex.metrica.YandexMetrica;
 
 import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
+import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AAbout;
 import su.valvitro.memorieskeeper.view.activity.ABackup;
@@ -173,6 +176,49 @@ public class SettingsTest {
         // Without premium, the premium items stay off.
         assertFalse(fragment.findPreference("payment_key").isEnabled());
         assertFalse(fragment.findPreference("dictionary_key").isEnabled());
+    }
+
+    @Test
+    public void aPaidUserHasThePremiumItems() throws InterruptedException {
+        // The billing store and the view models' factory are process-wide singletons: this test's
+        // application gets new ones, as a new process would.
+        billing.BillingRepository.instance = null;
+        LocalBillingDb.INSTANCE = null;
+        newViewModelFactory();
+        SettingsFragment fragment = openFromDrawer();
+        // The billing stand-in answers unpaid and settings' billing model stores that; the test then
+        // stores a paid entitlement in its place, as a confirmed subscription would.
+        LocalBillingDb db = LocalBillingDb.Companion.getInstance(app);
+        until("the unpaid answer stored", () -> {
+            try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT entitled FROM premium_status")) {
+                return c.moveToFirst() && c.getInt(0) == 0;
+            }
+        });
+        assertFalse(fragment.findPreference("payment_key").isEnabled());
+        db.getQueryExecutor().execute(() -> db.skuDetailsDao().insertEntitlements(new PremiumStatus(true)));
+        until("the premium items on", () -> fragment.findPreference("payment_key").isEnabled());
+        assertTrue(fragment.findPreference("dictionary_key").isEnabled());
+        assertTrue(fragment.findPreference("smart_note.enable").isEnabled());
+    }
+
+    /** Lifecycle's factory of AndroidViewModels keeps the first application it was given. */
+    static void newViewModelFactory() {
+        try {
+            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void until(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited for " + what, System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
     }
 
     @Test

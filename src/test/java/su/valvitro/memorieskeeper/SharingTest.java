@@ -45,12 +45,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import reminders.SessionParser;
+import ru.rustore.sdk.billingclient.model.product.ProductType;
+import ru.rustore.sdk.billingclient.model.purchase.Purchase;
+import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
 import server.MemoriesServer;
 import storage.SessionHolder;
 import storage.SessionHolder2;
+import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
 import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Share;
@@ -100,6 +105,7 @@ public class SharingTest {
         // The billing store is a process-wide singleton: this test's application gets a new one, as a new process would.
         billing.BillingRepository.instance = null;
         LocalBillingDb.INSTANCE = null;
+        SettingsTest.newViewModelFactory();
     }
 
     @After
@@ -432,6 +438,39 @@ public class SharingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.syncing), ((TextView) sync).getText().toString());
         assertTrue(syncQueued());
+    }
+
+    @Test
+    public void thePurchaseScreenListsTheSubscriptionsAndDropsACancelledPurchase() throws Exception {
+        MakePurchaseFragment screen = start(MakePurchaseFragment.class, new Intent(app, MakePurchaseFragment.class));
+        RecyclerView subs = screen.findViewById(R.id.subsRecyclerView);
+        until("the store's subscriptions listed", () -> subs.getAdapter().getItemCount() == 2);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.inappRecyclerView)).getAdapter().getItemCount());
+        aj.b_2 client = (aj.b_2) screen.billingViewModel.repository.getRuStoreBillingClient();
+        ShadowLog.clear();
+        subs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inventoryCardView).performClick();
+        // The user leaves the payment sheet; PaymentResultHandler sends the cancelled purchase to the
+        // purchase job, which deletes it from the store.
+        until("the payment sheet left", () -> ShadowLog.getLogsForTag("MemoriesKeeperApp").stream()
+                .anyMatch(log -> log.msg.startsWith("payment sheet cancelled")));
+        until("the cancelled purchase deleted", () -> client.c.getPurchases().isEmpty());
+        assertFalse(((SessionHolder) KoinJavaComponent.get(SessionHolder.class)).isPremium());
+    }
+
+    @Test
+    public void aPaidSubscriptionIsCheckedWithTheServerWhichRefusesIt() throws Exception {
+        signIn(account());
+        MakePurchaseFragment screen = start(MakePurchaseFragment.class, new Intent(app, MakePurchaseFragment.class));
+        billing.BillingRepository repository = screen.billingViewModel.repository;
+        // Paid, set by the test: the store lists a confirmed subscription.
+        ((aj.b_2) repository.getRuStoreBillingClient()).c.purchases.add(new Purchase("paid-1", "sku_id_premium_monthly",
+                ProductType.SUBSCRIPTION, "order-1", PurchaseState.CONFIRMED, "token-1"));
+        ShadowLog.clear();
+        repository.checkRemotePurchases();
+        until("the server's answer", () -> ShadowLog.getLogsForTag("RuStoreBillingRepository").stream()
+                .anyMatch(log -> "verifySubscription failed".equals(log.msg) && String.valueOf(log.throwable).contains("400")));
+        ShadowLooper.idleMainLooper();
+        assertFalse(((SessionHolder) KoinJavaComponent.get(SessionHolder.class)).isPremium());
     }
 
     private boolean syncQueued() throws Exception {
