@@ -1,5 +1,5 @@
 // Stand-in: RuStore billing client ru.rustore.sdk.billingclient.model.purchase.Purchase (only the getters
-// the app reads). The stand-in client lists no purchases; the constructor is for code that makes one.
+// the app reads). The stand-in client lists the purchases it created (and those test code adds).
 package ru.rustore.sdk.billingclient.model.purchase;
 
 import ru.rustore.sdk.billingclient.model.product.ProductType;
