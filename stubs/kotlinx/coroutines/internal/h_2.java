@@ -31,7 +31,7 @@ public final class h_2 {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    public static String b(StringBuilder sb, java.util.List<?> value) {
+    public static String b(StringBuilder sb, Object value) {
         sb.append(value);
         sb.append(')');
         return sb.toString();
