@@ -355,9 +355,12 @@ public final class MemoriesServer {
                     accounts.remove(account.email);
                     account.email = email;
                     accounts.put(email, account);
+                    // The new address is confirmed with an activation code mailed to it.
+                    sendActivation(account);
                     return message("User email changed successfully!");
                 }
                 case "/user/changePassword":
+                    checkChangeCode(account, body);
                     if (!account.passwordHash.equals(hash(str(body, "oldPassword")))) {
                         throw new Reply(400, message("Bad credentials"));
                     }

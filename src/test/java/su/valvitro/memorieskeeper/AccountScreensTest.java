@@ -344,6 +344,46 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void accountSettingsChangeThePasswordWithTheMailedCode() throws Exception {
+        String email = account("old-pass");
+        signIn(email, "old-pass");
+        AUserSettings settings = Robolectric.buildActivity(AUserSettings.class).setup().get();
+        EditText shownEmail = settings.findViewById(R.id.editTextEmail);
+        until("the account", () -> email.contentEquals(shownEmail.getText()));
+        ((EditText) settings.findViewById(R.id.editTextOldPassword)).setText("old-pass");
+        ((EditText) settings.findViewById(R.id.editTextNewPassword)).setText("new-pass");
+        ((EditText) settings.findViewById(R.id.editTextNewPasswordRepeat)).setText("new-pass");
+        settings.findViewById(R.id.changePasswordButton).performClick();
+        EditText code = (EditText) inDialog(R.id.codeEditText);
+        code.setText(lastMail(email));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        until("the new password", () -> signInError(email, "new-pass").isEmpty());
+        assertTrue(signInError(email, "old-pass").length() > 0);
+        assertEquals("", String.valueOf(((EditText) settings.findViewById(R.id.editTextNewPassword)).getText()));
+    }
+
+    @Test
+    public void accountSettingsChangeTheEmailConfirmedFromBothAddresses() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        AUserSettings settings = Robolectric.buildActivity(AUserSettings.class).setup().get();
+        EditText shownEmail = settings.findViewById(R.id.editTextEmail);
+        until("the account", () -> email.contentEquals(shownEmail.getText()));
+        shownEmail.setText("moved-" + email);
+        settings.findViewById(R.id.changeEmailButton).performClick();
+        EditText code = (EditText) inDialog(R.id.codeEditText);
+        code.setText(lastMail(email));
+        ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
+        EditText activation = (EditText) inDialog(R.id.activateButton).getRootView().findViewById(R.id.codeEditText);
+        activation.setText(lastMail("moved-" + email));
+        ShadowDialog.getLatestDialog().findViewById(R.id.activateButton).performClick();
+        String changed = app.getString(R.string.email_changed_successfully);
+        until("the change confirmed", () -> dialogTexts().contains(changed));
+        assertEquals("", signInError("moved-" + email, "pass"));
+        assertTrue(signInError(email, "pass").contains("User is not found!"));
+    }
+
+    @Test
     public void gdprDeletesTheAccount() throws Exception {
         String email = account("pass");
         signIn(email, "pass");
