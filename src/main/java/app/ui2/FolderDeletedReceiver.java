@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.files.FileRepository;
+import events.EventBus;
+import events.FolderEvent;
 import io.realm.a1_2;
 import java.util.AbstractList;
 import java.util.UUID;
@@ -76,14 +78,11 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
                             nextFolderId = null;
                         }
                     }
-                    // selectFolder runs before the reload, and currentFolderId must be non-null
-                    // here or checkNotNull throws.
+                    // selectFolder runs before the reload.
                     if (nextFolderId != null) {
                         containerMain.getFolderRepository().selectFile(nextFolderId);
                         FileRepository fileRepository = containerMain.getFileRepository();
-                        UUID currentFolderId = containerMain.currentFolderId;
-                        Intrinsics.checkNotNull(currentFolderId);
-                        containerMain.currentFile = fileRepository.findFileById(currentFolderId);
+                        containerMain.currentFile = fileRepository.findFileById(nextFolderId);
                         uuid = nextFolderId;
                     } else {
                         containerMain.currentFile = null;
@@ -92,6 +91,8 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
                         containerMain.initView();
                     }
                     containerMain.currentFolderId = uuid;
+                    // The list follows to the folder the screen moved to.
+                    if (uuid != null) EventBus.getInstance().send("list_channel", "list_changed", new FolderEvent(uuid, null, false));
                 }
             }
         }

@@ -254,6 +254,12 @@ public class FolderEditTest {
         AContainerMainNew main = openMain();
         File travel = newNotebook(main, "Travel");
         File work = newNotebook(main, "Work");
+        File plan = new File();
+        plan.setName("Plan");
+        plan.setFolder("0");
+        plan.setParentId(work.getId());
+        plan.setRootId(work.getId());
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(plan));
         // Only the first notebook is made the selected one, so the screen stays on it.
         assertEquals("Travel", main.getSupportActionBar().getTitle());
         main.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.edit));
@@ -270,6 +276,7 @@ public class FolderEditTest {
         assertEquals("Work", main.getSupportActionBar().getTitle());
         assertFalse(travel.getId().equals(main.currentFolderId));
         assertEquals(List.of("Work"), titles(main.findViewById(R.id.drawerBookList)));
+        assertEquals(List.of("Plan"), listed(main));
     }
 
     @Test
