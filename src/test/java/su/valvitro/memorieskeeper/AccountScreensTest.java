@@ -357,9 +357,10 @@ public class AccountScreensTest {
         EditText code = (EditText) inDialog(R.id.codeEditText);
         code.setText(lastMail(email));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
-        until("the new password", () -> signInError(email, "new-pass").isEmpty());
+        EditText newPassword = settings.findViewById(R.id.editTextNewPassword);
+        until("the change's answer", () -> newPassword.getText().length() == 0);
+        assertEquals("", signInError(email, "new-pass"));
         assertTrue(signInError(email, "old-pass").length() > 0);
-        assertEquals("", String.valueOf(((EditText) settings.findViewById(R.id.editTextNewPassword)).getText()));
     }
 
     @Test
