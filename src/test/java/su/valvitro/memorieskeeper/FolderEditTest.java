@@ -250,6 +250,36 @@ public class FolderEditTest {
     }
 
     @Test
+    public void aRemovedFolderIsTrashedAndTheMainScreenShowsItsParent() {
+        AContainerMainNew main = openMain();
+        File travel = newNotebook(main, "Travel");
+        File tickets = new File();
+        tickets.setName("Tickets");
+        tickets.setFolder("0");
+        tickets.setParentId(travel.getId());
+        tickets.setRootId(travel.getId());
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(tickets));
+        androidx.appcompat.widget.Toolbar toolbar = main.findViewById(R.id.mainToolbar);
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.createFolder));
+        follow(AFolderEditNew.class);
+        MaterialDialog dialog = dialog();
+        ((EditText) form(dialog).findViewById(R.id.editText)).setText("Rome");
+        save(dialog);
+        ((RecyclerView) ((FileListFragment) main.getSupportFragmentManager().findFragmentByTag("FSheetList")).getRecyclerView())
+                .getChildAt(listed(main).indexOf("Rome")).performClick();
+        assertEquals("Rome", main.getSupportActionBar().getTitle());
+        main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.edit));
+        AFolderEditNew edit = follow(AFolderEditNew.class);
+        form(dialog()).findViewById(R.id.removeNotebook).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(edit.isFinishing());
+        back();
+        assertTrue(stored("Rome").getInTrash());
+        assertEquals("Travel", main.getSupportActionBar().getTitle());
+        assertEquals(List.of("Tickets"), listed(main));
+    }
+
+    @Test
     public void aRemovedNotebookIsTrashedAndTheMainScreenLeavesIt() {
         AContainerMainNew main = openMain();
         File travel = newNotebook(main, "Travel");
