@@ -52,9 +52,9 @@ public final class FileManager implements a_2 {
     public static void saveIncomingFiles(List<File> files, Realm realm) {
         for (File file : files) {
             File existing = new FileRepository().findFileById(file.getId());
-            // Keep the stored file when its version is newer than the incoming one
+            // Keep the stored file when its version is newer than the incoming one (or the incoming one has none)
             if (existing != null && existing.getUserId() != null && existing.getVersion() != null
-                    && existing.getVersion() > file.getVersion()) {
+                    && (file.getVersion() == null || existing.getVersion() > file.getVersion())) {
                 continue;
             }
             // The managed result is used, not the input, so selectFile works on the stored record.

@@ -174,6 +174,26 @@ public class BackupTest {
     }
 
     @Test
+    public void aRestoreKeepsTheNotesSyncedSinceTheBackup() {
+        notes();
+        new ExIService.LocalExportTask(app, 0).run();
+        // After the backup the note was changed and synced: it now carries its user and the server's version.
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            File note = r.where(File.class).equalTo("id", noteId).findFirst();
+            note.setText("train at ten");
+            note.setUserId(UUID.randomUUID());
+            note.setVersion(5L);
+        });
+        ABackup backup = Robolectric.buildActivity(ABackup.class).setup().get();
+        list(backup).getChildAt(0).performClick();
+        clickYes();
+        runStartedService();
+        assertEquals(app.getString(R.string.backup_restored), ShadowToast.getTextOfLatestToast());
+        assertEquals("train at ten", realm.where(File.class).equalTo("id", noteId).findFirst().getText());
+    }
+
+    @Test
     public void aPickedBackupIsCopiedAndOfferedForRestoring() throws IOException {
         notes();
         new ExIService.LocalExportTask(app, 0).run();
