@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,11 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import reminders.SmartNoteNotifier;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.services.ExIService;
@@ -191,6 +195,34 @@ public class BackupTest {
         runStartedService();
         assertEquals(app.getString(R.string.backup_restored), ShadowToast.getTextOfLatestToast());
         assertEquals("train at ten", realm.where(File.class).equalTo("id", noteId).findFirst().getText());
+    }
+
+    @Test
+    public void aRestoreLeavesTheAlarmOfAReminderMovedSinceTheBackup() {
+        notes();
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            File note = r.where(File.class).equalTo("id", noteId).findFirst();
+            note.setUserId(UUID.randomUUID());
+            note.setVersion(1L);
+        });
+        new ExIService.LocalExportTask(app, 0).run();
+        // After the backup the reminder was moved a day later, synced, and its alarm set again.
+        realm.executeTransaction(r -> {
+            r.where(File.class).equalTo("id", noteId).findFirst().setVersion(2L);
+            SmartNote moved = r.where(SmartNote.class).equalTo("id", reminderId).findFirst();
+            moved.setFromDate(moved.getFromDate() + 86_400_000L);
+            moved.setUntilDate(moved.getFromDate());
+        });
+        SmartNote reminder = realm.where(SmartNote.class).equalTo("id", reminderId).findFirst();
+        SmartNoteNotifier.showNotification(app, null, reminder);
+        ABackup backup = Robolectric.buildActivity(ABackup.class).setup().get();
+        list(backup).getChildAt(0).performClick();
+        clickYes();
+        runStartedService();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+        assertEquals(reminder.getFromDate(), alarms.peekNextScheduledAlarm().triggerAtTime);
     }
 
     @Test

@@ -362,10 +362,10 @@ public final class ExIService extends Service implements a_2 {
                                     new RealmTaskCallback(3, backupData, realmLocalInstance)
                             );
                             // Notifications are scheduled only after the transaction has run, once
-                            // per imported file.
+                            // per imported file, from the file the store now holds (a newer stored one is kept).
                             for (su.valvitro.memorieskeeper.model.File file : backupData) {
                                 new SmartNoteNotifier();
-                                SmartNoteNotifier.scheduleFileReminders(file, ctx);
+                                SmartNoteNotifier.scheduleFileReminders(new FileRepository().findFileById(file.getId()), ctx);
                             }
                             realmManager.close();
                             intent.putExtra("status", 2001);
