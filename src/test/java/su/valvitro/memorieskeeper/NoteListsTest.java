@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -51,7 +53,8 @@ public class NoteListsTest {
 
     @Before
     public void store() {
-        RuntimeEnvironment.getApplication();
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         Realm.getDefaultInstance().executeTransaction(r -> {
             r.where(File.class).findAll().deleteAllFromRealm();
             r.where(SmartNote.class).findAll().deleteAllFromRealm();
@@ -204,6 +207,34 @@ public class NoteListsTest {
         assertEquals(List.of("Bills", "Old list"), shown(list));
         sort(activity, R.id.sortFilesAsc);
         assertEquals(List.of("Old list", "Bills"), shown(list));
+    }
+
+    private static View row(RecyclerView recycler, String text) {
+        List<String> texts = shown(recycler);
+        return recycler.getChildAt(texts.indexOf(text));
+    }
+
+    @Test
+    public void aWishTickedInTheWishesListIsCompletedAndLeavesTheList() {
+        SmartNote bike = note("A new bike", today + 3 * DAY, true, "0");
+        note("A boat", today + DAY, true, "0");
+        AWishesList activity = Robolectric.buildActivity(AWishesList.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        row(list, "A new bike").findViewById(R.id.completedCheckbox).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", bike.getCompleted());
+        assertEquals(List.of("A boat"), shown(list));
+    }
+
+    @Test
+    public void theRemindersSearchKeepsTheMatchingReminders() {
+        note("Dentist", today + 2 * DAY, false, "0");
+        note("Call the bank", today + DAY, false, "0");
+        ARemindersList activity = Robolectric.buildActivity(ARemindersList.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Menu menu = activity.binding.toolbar.getMenu();
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("bank", false);
+        assertEquals(List.of("Call the bank"), shown(activity.findViewById(R.id.recyclerView)));
     }
 
     private static File stored(File f) {

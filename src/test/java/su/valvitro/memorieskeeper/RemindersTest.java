@@ -150,6 +150,24 @@ public class RemindersTest {
     }
 
     @Test
+    public void aTapOnTheNotificationOpensTheNoteInTheEditor() throws Exception {
+        Realm.getDefaultInstance().executeTransaction(r -> sheet.setText("<p>Call the plumber at noon</p>"));
+        SmartNote call = note(sheet, "Call the plumber", System.currentTimeMillis() + HOUR, 7, null);
+        SmartNoteNotifier.showNotification(app, null, call);
+        advance(HOUR + 1000);
+        Intent open = shadowOf(posted().contentIntent).getSavedIntent();
+        AEditorNew editor = Robolectric.buildActivity(AEditorNew.class, open).setup().get();
+        for (int i = 0; i < 200 && editor.editorFragment == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(editor.editorFragment);
+        assertEquals(sheet.getId(), editor.viewModel.file.getId());
+        assertEquals("Plans", editor.getSupportActionBar().getTitle());
+        assertFalse(editor.editMode);
+    }
+
+    @Test
     public void completeOnTheNotificationMarksTheNoteCompleted() throws Exception {
         SmartNote call = note(sheet, "Call the plumber", System.currentTimeMillis() + HOUR, 7, null);
         SmartNoteNotifier.showNotification(app, null, call);
