@@ -136,7 +136,7 @@ class EditorPresenter {
         private set
 
     // The names the editor screen's settings block (app.ui2.EditorConfigurator) fills.
-    /** The file's smart notes adapter in smart notes modes 1 and 2 (NoteCalendarCallback marks the picked note in it). */
+    /** The file's smart notes adapter in smart notes modes 1 and 2, which the smart notes list shows (NoteCalendarCallback marks the picked note in it). */
     var smartNoteAdapter: RecyclerView.Adapter<*>? = null
     /** The page's placeholder. */
     var query: String = ""
@@ -264,7 +264,7 @@ class EditorPresenter {
         val list = RecyclerView(ctx)
         val manager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
         list.layoutManager = manager
-        list.adapter = TempSmartNotesBottomAdapter()
+        list.adapter = smartNoteAdapter ?: TempSmartNotesBottomAdapter()
         list.visibility = View.GONE
         smartNotesList = list
         layoutManager = manager
@@ -392,7 +392,7 @@ class EditorPresenter {
         (list.adapter as? TempSmartNotesBottomAdapter)?.let {
             it.notes = notes
             it.refresh()
-        }
+        } ?: list.adapter?.notifyDataSetChanged()
         list.visibility = if (notes.isEmpty()) View.GONE else View.VISIBLE
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
+import su.valvitro.memorieskeeper.view.activity.ACalendar;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
@@ -402,6 +404,59 @@ public class EditorTest {
         assertEquals("<p>one</p>", stored(first.getId()).getText());
         menu(editor, R.id.updateSheet);
         assertEquals("<p></p>", stored(first.getId()).getText());
+    }
+
+    private static View laidOutRow(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    @Test
+    public void aFoundNoteTappedInTheEditorsListIsSelectedAndATapMoreOpensItsDayInTheCalendar() throws Exception {
+        app.getSharedPreferences(app.getString(R.string.app_name), android.content.Context.MODE_PRIVATE).edit()
+                .putString("editorSmartNoteView", "1").commit();
+        File first = file("Tickets", "0", travel, "<p>Call the bank tomorrow</p>", 2);
+        SmartNote call = RemindersTest.note(first, "Call the bank tomorrow", System.currentTimeMillis() + 86_400_000L, 1, null);
+        Realm.getDefaultInstance().executeTransaction(r -> stored(first.getId()).getSmartNotes().add(call));
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        RecyclerView list = editor.editorFragment.panel().getSmartNotesList();
+        laidOutRow(list, 0).findViewById(R.id.cardView).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(call.getId()), ((app.ui4.SmartNoteAdapter2) list.getAdapter()).selectedIds);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        laidOutRow(list, 0).findViewById(R.id.cardView).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ACalendar.class.getName(), open.getComponent().getClassName());
+        ACalendar calendar = Robolectric.buildActivity(ACalendar.class, open).setup().get();
+        View row = laidOutRow(calendar.findViewById(R.id.calendarNotes), 0);
+        assertEquals("Call the bank tomorrow", ((TextView) row.findViewById(R.id.description)).getText().toString());
+    }
+
+    @Test
+    public void theImageButtonPicksAnImageThatIsEmbeddedInTheNote() throws Exception {
+        file("Tickets", "0", travel, "<p>Rome</p>", 2);
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        editMode(editor);
+        page(editor).select(4, 0);
+        button(editor, 28);
+        Intent pick = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        // The picked image, as a file (the system's type table knows .png on a device).
+        java.io.File png = new java.io.File(app.getCacheDir(), "colosseum.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
+        for (int i = 0; i < 200 && !html(editor).contains("<img"); i++) Thread.sleep(10);
+        assertTrue(html(editor), html(editor).contains("<img src=\"data:image/png;base64, "));
     }
 
     @Test
