@@ -300,9 +300,9 @@ public final class FileManager implements a_2 {
                 // Clusters go before their note, while the note id still finds them.
                 RealmResults<Klaster> clusters = new FileRepository().getClustersBySmartNote(note.getId());
                 clusters.deleteAllFromRealm();
-                // The notification key is the note id's hashCode as a string, so it must match the
-                // key used when posting.
-                NotificationStorage.cancel(App.appContext, String.valueOf(note.getId().hashCode()));
+                // The notification key is the note's tempId hashCode as a string, the key used when
+                // posting.
+                NotificationStorage.cancel(App.appContext, String.valueOf(Long.hashCode(note.getTempId())));
             }
             notesToWipe.deleteAllFromRealm();
         }

@@ -46,6 +46,7 @@ import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.AContainerMainNew;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
+import su.valvitro.memorieskeeper.view.activity.ATrash;
 
 /** Reminder notifications: posted at their time, marked completed from the notification, repeated, rescheduled at boot. */
 @RunWith(RobolectricTestRunner.class)
@@ -209,6 +210,21 @@ public class RemindersTest {
         assertEquals(call.getFromDate(), alarms().peekNextScheduledAlarm().triggerAtTime);
         advance(HOUR + 1000);
         assertEquals("Call the plumber", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aNoteDeletedForeverFromTheTrashIsNotReminded() {
+        SmartNote call = note(sheet, "Call the plumber", System.currentTimeMillis() + HOUR, 7, null);
+        SmartNoteNotifier.showNotification(app, null, call);
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(File.class).equalTo("id", sheet.getId()).findFirst().setInTrash(true));
+        ATrash trash = Robolectric.buildActivity(ATrash.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        trash.findViewById(R.id.deleteAllButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Realm.getDefaultInstance().where(File.class).equalTo("id", sheet.getId()).findFirst().getWipedOut());
+        assertNull(alarms().peekNextScheduledAlarm());
+        advance(HOUR + 1000);
+        assertNull(posted());
     }
 
     @Test
