@@ -438,6 +438,29 @@ public class EditorTest {
     }
 
     @Test
+    public void aFoundNotesLinkShowsItsPopupWhoseCardOpensTheCalendar() throws Exception {
+        app.getSharedPreferences(app.getString(R.string.app_name), android.content.Context.MODE_PRIVATE).edit()
+                .putString("editorSmartNoteView", "0").commit();
+        File first = file("Tickets", "0", travel, "", 2);
+        SmartNote call = RemindersTest.note(first, "Call the bank tomorrow", System.currentTimeMillis() + 86_400_000L, 1, null);
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            stored(first.getId()).setText("<p>Call the bank <a href=\"local://smartNoteTemp/" + first.getId() + "/1/0/0\">tomorrow</a></p>");
+            stored(first.getId()).getSmartNotes().add(call);
+        });
+        AEditorNew editor = editor(fromMain("Tickets")).get();
+        page(editor).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400, 900, 0));
+        page(editor).select(16, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.popupWindow != null && editor.popupWindow.isShowing());
+        RecyclerView cards = editor.popupWindow.getContentView().findViewById(R.id.popupRecycleView);
+        laidOutRow(cards, 0).findViewById(R.id.cardView).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ACalendar.class.getName(), open.getComponent().getClassName());
+        assertEquals(call.getId().toString(), open.getStringExtra("smartNoteId"));
+    }
+
+    @Test
     public void theImageButtonPicksAnImageThatIsEmbeddedInTheNote() throws Exception {
         file("Tickets", "0", travel, "<p>Rome</p>", 2);
         AEditorNew editor = editor(fromMain("Tickets")).get();

@@ -346,6 +346,10 @@ public class SmartNotesTest {
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.getVisibility());
+        // The found reminders are set to be posted at their time.
+        android.app.AlarmManager alarms = (android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        until("the reminder's alarm", () -> shadowOf(alarms).getScheduledAlarms().stream()
+                .anyMatch(a -> a.getTriggerAtMs() == call.getFromDate()));
     }
 
     /** The session's token is renewed elsewhere, so the stored one is refused (401). */
