@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,12 +147,14 @@ public class SmartNotesTest {
     }
 
     /** Paid, as the billing code records an entitled purchase (the billing stand-in itself answers unpaid). */
-    private void premium() {
-        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("rms_mk_purchase_db"), null);
-        db.execSQL("CREATE TABLE IF NOT EXISTS premium_lifetime (entitled INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS premium_status (entitled INTEGER)");
-        db.execSQL("INSERT INTO premium_lifetime (entitled) VALUES (1)");
-        db.close();
+    private void premium() throws InterruptedException {
+        // Made by the billing store itself (tables it did not make fail its schema check); this test's own store.
+        billing.BillingRepository.instance = null;
+        su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb.INSTANCE = null;
+        su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb db = su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb.Companion.getInstance(app);
+        Thread insert = new Thread(() -> db.skuDetailsDao().insertEntitlements(new billing.db.PremiumLifetime(true)));
+        insert.start();
+        insert.join();
     }
 
     private static void until(String what, BooleanSupplier condition) throws InterruptedException {
@@ -350,6 +351,29 @@ public class SmartNotesTest {
         android.app.AlarmManager alarms = (android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         until("the reminder's alarm", () -> shadowOf(alarms).getScheduledAlarms().stream()
                 .anyMatch(a -> a.getTriggerAtMs() == call.getFromDate()));
+    }
+
+    @Test
+    public void typingInAPaidEditorAnalysesTheTextOnceTypingPauses() throws Exception {
+        premium();
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
+                .putBoolean("smart_note_auto.enable", true).commit();
+        AEditorNew editor = editor(note("<p>Call Anna</p>"));
+        editor.getBinding().editModeButton.performClick();
+        // The premium state comes from the billing store a moment after the editor opens.
+        for (int i = 0; i < 200 && !editor.keyboardVisible; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ((com.ebolo.krichtexteditor.ui.widgets.TextEditorWebView) editor.editorFragment.editor.getWebView()).typeText(" tomorrow at 10");
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        until("the analysis work", () -> {
+            try {
+                return !WorkManager.getInstance(app).getWorkInfosForUniqueWork("mkeeper-text-analyse-service").get().isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** The session's token is renewed elsewhere, so the stored one is refused (401). */

@@ -994,7 +994,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
         realmInstance = realmManager.openLocalInstance()
 
         val vm = ViewModelProvider(this)[StateViewModel::class.java]
-        vm.state.observe(this, Observer { invalidateOptionsMenu() })
+        vm.state.observe(this, Observer { app.ui2.EditorFlagUpdater(this).invoke(it); invalidateOptionsMenu() })
 
         if (savedInstanceState == null) {
             readIntentExtras()
