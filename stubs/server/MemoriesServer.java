@@ -382,16 +382,19 @@ public final class MemoriesServer {
                     data.addProperty("nickname", account.nickname);
                     data.add("privacy", gson.toJsonTree(account.privacy));
                     mail(account.email, "Your data", data.toString());
-                    return message("Data sent!");
+                    return message("User data exported successfully!");
                 }
                 case "/user/deleteData":
                     checkChangeCode(account, body);
-                    return message("User data deleted successfully!");
+                    // The account's notes go, and the shares of them with them.
+                    shares.shares.removeIf(s -> s.source == account);
+                    sync.forget(account);
+                    return message("User data removed successful!");
                 case "/user/deleteUser":
                     checkChangeCode(account, body);
                     accounts.remove(account.email);
                     sessions.values().removeIf(s -> s.account == account);
-                    return message("User deleted successfully!");
+                    return message("User removed successfully!");
                 case "/vk/verifySubMK":
                     // The store's own check of the token can't be reached from here, so no token is
                     // confirmed: refused as the store refuses a token it doesn't know.

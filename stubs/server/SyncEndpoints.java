@@ -117,6 +117,12 @@ public final class SyncEndpoints {
         return result;
     }
 
+    /** Drops the account's files and uploads (user/deleteData). */
+    synchronized void forget(MemoriesServer.Account account) {
+        files.remove(account);
+        uploads.remove(account);
+    }
+
     synchronized String answer(String path, JsonObject body, MemoriesServer.Session session) {
         try {
             if (path.equals("/sync/createSyncSession")) {

@@ -396,6 +396,35 @@ public class AccountScreensTest {
         code.setText(lastMail(email));
         ShadowDialog.getLatestDialog().findViewById(R.id.submitButton).performClick();
         until("the deletion", () -> signInError(email, "pass").contains("User is not found!"));
+        String done = app.getString(R.string.user_deleted_successfully);
+        until("the deletion message", () -> dialogTexts().contains(done));
+        assertNull(holder().getCurrentSession());
+    }
+
+    @Test
+    public void gdprMailsTheUsersData() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        AGDPR gdpr = Robolectric.buildActivity(AGDPR.class).setup().get();
+        gdpr.findViewById(R.id.exportUserDataButton).performClick();
+        String done = app.getString(R.string.user_data_successfully_exported);
+        until("the export message", () -> dialogTexts().contains(done));
+        assertTrue(lastMail(email).contains(email));
+    }
+
+    @Test
+    public void accountSettingsShowAndSwitchTheSearchVisibility() throws Exception {
+        String email = account("pass");
+        signIn(email, "pass");
+        su.valvitro.memorieskeeper.net.dto.UserPrivacyRequest visible = new su.valvitro.memorieskeeper.net.dto.UserPrivacyRequest();
+        visible.setPrivacy("VISIBLE");
+        new ApiClient().changePrivacy(visible).blockingGet();
+        AUserSettings settings = Robolectric.buildActivity(AUserSettings.class).setup().get();
+        androidx.appcompat.widget.SwitchCompat shown = settings.findViewById(R.id.searchVisibilitySwitch);
+        until("the privacy shown", () -> shown.isEnabled() && shown.isChecked());
+        shown.performClick();
+        until("the privacy switched off", () -> shown.isEnabled() && !shown.isChecked());
+        assertTrue(new ApiClient().getPrivacy().blockingGet().isEmpty());
     }
 
     @Test

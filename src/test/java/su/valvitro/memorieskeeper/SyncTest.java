@@ -285,6 +285,77 @@ public class SyncTest {
     }
 
     @Test
+    public void aNoteEditedOnBothDevicesKeepsTheEditTheServerGotFirst() throws Exception {
+        Device phone = new Device();
+        Device tablet = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        tablet.session = signIn(email);
+        use(phone);
+        File file = note("List", "first");
+        sync(phone);
+        use(tablet);
+        sync(tablet);
+        edit(file.getId(), "tablet's edit");
+        sync(tablet);
+        use(phone);
+        edit(file.getId(), "phone's later edit");
+        sync(phone);
+        use(tablet);
+        sync(tablet);
+        assertEquals("tablet's edit", find(file.getId()).getText());
+        use(phone);
+        assertEquals("tablet's edit", find(file.getId()).getText());
+    }
+
+    private static void edit(UUID id, String text) {
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            File file = find(id);
+            file.setText(text);
+            file.setUpdatedAt(System.currentTimeMillis());
+        });
+    }
+
+    @Test
+    public void gdprDeleteDataEmptiesTheAccountForTheOtherDevice() throws Exception {
+        Device phone = new Device();
+        Device tablet = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        tablet.session = signIn(email);
+        use(phone);
+        File file = note("Private", "to be removed");
+        sync(phone);
+        org.robolectric.Robolectric.buildActivity(su.valvitro.memorieskeeper.view.activity.AGDPR.class).setup().get()
+                .findViewById(R.id.removeUserDataButton).performClick();
+        until("the code dialog", () -> dialogView(R.id.codeEditText) != null);
+        List<MemoriesServer.Mail> mails = server.mailsTo(email);
+        ((android.widget.EditText) dialogView(R.id.codeEditText)).setText(mails.get(mails.size() - 1).text);
+        dialogView(R.id.submitButton).performClick();
+        String done = app.getString(R.string.user_data_removed_successfully);
+        until("the removal message", () -> dialogView(R.id.codeEditText) == null && shows(dialogView(android.R.id.content), done));
+
+        use(tablet);
+        sync(tablet);
+        assertNull(find(file.getId()));
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static android.view.View dialogView(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+    }
+
+    @Test
     public void withoutAnAccountNothingSyncs() throws Exception {
         use(new Device());
         note("Local only", "stays here");
