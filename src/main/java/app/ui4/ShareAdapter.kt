@@ -46,9 +46,10 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
             canEditButton = view.findViewById(R.id.shareCanEdit)
             // Stays disabled until a fetched share exists for this row.
             canEditButton.isEnabled = false
-            // Shares the file with the row's user, always with enabled = false.
-            shareButton.setOnClickListener { targetId?.let { adapter.onTargetToggled(it, false, this.adapterPosition) } }
-            canEditButton.setOnClickListener { share?.id?.let { it1 -> adapter.onShareRemoved(it1, this.adapterPosition) } }
+            // Shares the file with the row's user (read only), or takes an existing share back.
+            shareButton.setOnClickListener(app.listeners.ItemClickListener(4, adapter, this))
+            // Switches the edit right of an existing share.
+            canEditButton.setOnClickListener(app.listing.ActionClickListener(4, adapter, this))
         }
     }
     open fun onShareRemoved(shareId: UUID, position: Int) {

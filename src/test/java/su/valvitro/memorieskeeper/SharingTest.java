@@ -62,6 +62,7 @@ import su.valvitro.memorieskeeper.model.Share;
 import su.valvitro.memorieskeeper.model.pojo.SocialLink;
 import su.valvitro.memorieskeeper.net.dto.ActivationRequest;
 import su.valvitro.memorieskeeper.net.dto.FileShareRequest;
+import su.valvitro.memorieskeeper.net.dto.ShareRequest;
 import su.valvitro.memorieskeeper.net.dto.LoginRequest;
 import su.valvitro.memorieskeeper.net.dto.SignupRequest;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
@@ -407,6 +408,80 @@ public class SharingTest {
         page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 400, 900, 0));
         ShadowLooper.idleMainLooper();
         assertFalse(opening.get().editMode);
+    }
+
+    /** Two accounts made contacts through the server's API, then a note of the first one synced; answers the note. */
+    private File linkedAndSynced(String owner, String friend) throws Exception {
+        signIn(friend);
+        assertTrue(toggleVisibility());
+        signIn(owner);
+        su.valvitro.memorieskeeper.net.dto.SocialLinkRequest ask = new su.valvitro.memorieskeeper.net.dto.SocialLinkRequest();
+        ask.setTargetUserEmail(friend);
+        new ApiClient().createSocialLink(ask).blockingGet();
+        signIn(friend);
+        su.valvitro.memorieskeeper.net.dto.ApproveSocialLinkRequest approve = new su.valvitro.memorieskeeper.net.dto.ApproveSocialLinkRequest();
+        approve.setSocialLinkId(new ApiClient().getSocialLinks().blockingGet().get(0).getId());
+        approve.setApprove(true);
+        ApiClient friendApi = new ApiClient();
+        friendApi.getApi().approveSocialLink("Bearer " + friendApi.getAuthState().getAccessToken(), approve).blockingGet();
+
+        signIn(owner);
+        File note = new File();
+        note.setName("Plans");
+        note.setFolder("0");
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        sync();
+        return note;
+    }
+
+    @Test
+    public void theShareDialogGivesTheEditRightThenTakesTheShareBack() throws Exception {
+        String owner = account();
+        String friend = account();
+        String friendId = signIn(friend);
+        File note = linkedAndSynced(owner, friend);
+        start(ASocialLinkShareDialog.class, new Intent(app, ASocialLinkShareDialog.class).putExtra("id", note.getId().toString()));
+        premium();
+        RecyclerView contacts = inDialog(R.id.recycleView);
+        row(contacts, friend).findViewById(R.id.shareFile).performClick();
+        FileShareRequest asked = new FileShareRequest();
+        asked.setFileId(note.getId());
+        asked.setTargetUserId(UUID.fromString(friendId));
+        until("the row shows the share", () -> new ApiClient().getShare(asked).blockingGet().isExist()
+                && rowNow(contacts, friend).findViewById(R.id.shareCanEdit).isEnabled());
+        // The edit-right button gives the friend the right to edit the shared note.
+        rowNow(contacts, friend).findViewById(R.id.shareCanEdit).performClick();
+        until("the edit right given", () -> new ApiClient().getShare(asked).blockingGet().getCanEdit());
+        // The share button of a shared note takes the share back.
+        until("the row shows the edit right", () -> rowNow(contacts, friend).findViewById(R.id.shareCanEdit).isEnabled());
+        rowNow(contacts, friend).findViewById(R.id.shareFile).performClick();
+        until("the share taken back", () -> !new ApiClient().getShare(asked).blockingGet().isExist());
+    }
+
+    @Test
+    public void removingAContactTakesBackTheNotesSharedWithIt() throws Exception {
+        String owner = account();
+        String friend = account();
+        String friendId = signIn(friend);
+        File note = linkedAndSynced(owner, friend);
+        ShareRequest share = new ShareRequest();
+        share.setFileId(note.getId());
+        share.setTargetUserId(UUID.fromString(friendId));
+        ApiClient api = new ApiClient();
+        api.getApi().createShare("Bearer " + api.getAuthState().getAccessToken(), share).blockingGet();
+        FileShareRequest asked = new FileShareRequest();
+        asked.setFileId(note.getId());
+        asked.setTargetUserId(UUID.fromString(friendId));
+        assertTrue(api.getShare(asked).blockingGet().isExist());
+
+        ASocialLinks contacts = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
+        RecyclerView list = contacts.findViewById(R.id.recycleView);
+        row(list, friend).findViewById(R.id.approveSocialLink).performClick();
+        until("the contact withdrawn", () -> {
+            List<SocialLink> links = ((app.ui2.SocialLinksAdapter) list.getAdapter()).getSocialLinks();
+            return links.size() == 1 && !links.get(0).getSourceApprove();
+        });
+        assertFalse(api.getShare(asked).blockingGet().isExist());
     }
 
     @Test
