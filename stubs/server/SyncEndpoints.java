@@ -47,7 +47,8 @@ import javax.crypto.spec.SecretKeySpec;
  * time; a changed one gets the next version and the current time. An empty list answers 406, a
  * file older than the stored one 304, a parent the account doesn't have 404. A file shared with
  * the account reaches it as its owner's (owner's id, outside any folder) and is not taken in from
- * its uploads.
+ * its uploads, unless shared with the edit right: then the contact's edit becomes the owner's file
+ * (kept in the owner's folder).
  */
 public final class SyncEndpoints {
 
@@ -77,6 +78,9 @@ public final class SyncEndpoints {
         long version;
         long uploadedAt;
         Upload upload;
+        /** The owner's folder of the file (a contact's upload of a shared file holds none). */
+        String parentId = "";
+        String rootId = "";
 
         Stored(String id) {
             this.id = id;
@@ -163,10 +167,15 @@ public final class SyncEndpoints {
                     throw new MemoriesServer.Reply(406, message("Nothing to sync"));
                 }
                 JsonArray own = new JsonArray();
+                // Files shared with the account with the edit right: an edit goes to the owner's file.
+                List<JsonObject> edited = new ArrayList<>();
                 for (JsonElement element : list) {
                     String id = str(element.getAsJsonObject(), "id");
-                    if (mine.containsKey(id) || shares.share(id, session.account) == null) {
+                    ShareEndpoints.Share share = shares.share(id, session.account);
+                    if (mine.containsKey(id) || share == null) {
                         own.add(element);
+                    } else if (share.canEdit && files.getOrDefault(share.source, Map.of()).containsKey(id)) {
+                        edited.add(element.getAsJsonObject());
                     }
                 }
                 list = own;
@@ -177,6 +186,12 @@ public final class SyncEndpoints {
                     Stored stored = mine.get(str(file, "id"));
                     JsonElement version = file.get("version");
                     if (stored != null && version != null && !version.isJsonNull() && version.getAsLong() < stored.version) {
+                        throw new MemoriesServer.Reply(304, message("Row was updated or deleted by another transaction"));
+                    }
+                }
+                for (JsonObject file : edited) {
+                    Stored stored = files.get(shares.share(str(file, "id"), session.account).source).get(str(file, "id"));
+                    if (file.get("version") == null || file.get("version").isJsonNull() || file.get("version").getAsLong() < stored.version) {
                         throw new MemoriesServer.Reply(304, message("Row was updated or deleted by another transaction"));
                     }
                 }
@@ -200,8 +215,26 @@ public final class SyncEndpoints {
                         stored.version++;
                         stored.uploadedAt = now;
                         stored.upload = upload;
+                        stored.parentId = str(file, "parentId");
+                        stored.rootId = str(file, "rootId");
                     }
                     reply.add(withServerFields(file, stored, session.account));
+                }
+                for (JsonObject file : edited) {
+                    MemoriesServer.Account owner = shares.share(str(file, "id"), session.account).source;
+                    Stored stored = files.get(owner).get(str(file, "id"));
+                    JsonObject theirs = content(fileOf(stored, opened));
+                    theirs.remove("parentId");
+                    theirs.remove("rootId");
+                    if (!content(file).equals(theirs)) {
+                        stored.version++;
+                        stored.uploadedAt = now;
+                        stored.upload = upload;
+                    }
+                    JsonObject back = withServerFields(file, stored, owner);
+                    back.remove("parentId");
+                    back.remove("rootId");
+                    reply.add(back);
                 }
                 return encrypted(seal(deviceKey, reply));
             }
@@ -211,7 +244,10 @@ public final class SyncEndpoints {
             JsonArray reply = new JsonArray();
             for (Stored stored : mine.values()) {
                 if (stored.uploadedAt > from) {
-                    reply.add(withServerFields(fileOf(stored, opened), stored, session.account));
+                    JsonObject file = withServerFields(fileOf(stored, opened), stored, session.account);
+                    if (!stored.parentId.isEmpty()) file.addProperty("parentId", stored.parentId);
+                    if (!stored.rootId.isEmpty()) file.addProperty("rootId", stored.rootId);
+                    reply.add(file);
                 }
             }
             for (ShareEndpoints.Share share : shares.shares) {

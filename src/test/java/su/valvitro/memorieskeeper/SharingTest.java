@@ -426,10 +426,18 @@ public class SharingTest {
         friendApi.getApi().approveSocialLink("Bearer " + friendApi.getAuthState().getAccessToken(), approve).blockingGet();
 
         signIn(owner);
+        File home = new File();
+        home.setName("Home");
+        home.setFolder("1");
         File note = new File();
         note.setName("Plans");
         note.setFolder("0");
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        note.setParentId(home.getId());
+        note.setRootId(home.getId());
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            r.copyToRealmOrUpdate(home);
+            r.copyToRealmOrUpdate(note);
+        });
         sync();
         return note;
     }
@@ -482,6 +490,43 @@ public class SharingTest {
             return links.size() == 1 && !links.get(0).getSourceApprove();
         });
         assertFalse(api.getShare(asked).blockingGet().isExist());
+    }
+
+    @Test
+    public void aContactWithTheEditRightSendsAnEditTheOwnerGets() throws Exception {
+        String owner = account();
+        String friend = account();
+        String friendId = signIn(friend);
+        File note = linkedAndSynced(owner, friend);
+        ShareRequest share = new ShareRequest();
+        share.setFileId(note.getId());
+        share.setTargetUserId(UUID.fromString(friendId));
+        share.setCanEdit(true);
+        ApiClient api = new ApiClient();
+        api.getApi().createShare("Bearer " + api.getAuthState().getAccessToken(), share).blockingGet();
+
+        // Each device: a store without the notes, never synced.
+        signIn(friend);
+        newDevice();
+        sync();
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            File arrived = r.where(File.class).equalTo("id", note.getId()).findFirst();
+            arrived.setText("edited by the contact");
+            arrived.setUpdatedAt(System.currentTimeMillis());
+        });
+        sync();
+        signIn(owner);
+        newDevice();
+        sync();
+        // The owner's note has the contact's edit, still in the owner's folder.
+        File got = Realm.getDefaultInstance().where(File.class).equalTo("id", note.getId()).findFirst();
+        assertEquals("edited by the contact", got.getText());
+        assertEquals(note.getParentId(), got.getParentId());
+    }
+
+    private static void newDevice() {
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(File.class).findAll().deleteAllFromRealm());
+        ((android.content.SharedPreferences) KoinJavaComponent.get(android.content.SharedPreferences.class)).edit().putLong("last_sync_time", 0).commit();
     }
 
     @Test

@@ -309,6 +309,27 @@ public class SyncTest {
         assertEquals("tablet's edit", find(file.getId()).getText());
     }
 
+    @Test
+    public void aNoteMovedToTheTrashOnOneDeviceIsInTheTrashOnTheOther() throws Exception {
+        Device phone = new Device();
+        Device tablet = new Device();
+        use(phone);
+        String email = account();
+        phone.session = signIn(email);
+        tablet.session = signIn(email);
+        use(phone);
+        File file = note("Old list", "done");
+        sync(phone);
+        use(tablet);
+        sync(tablet);
+        use(phone);
+        Realm.getDefaultInstance().executeTransaction(r -> new FileManager().setFileTrashed(file.getId(), true));
+        sync(phone);
+        use(tablet);
+        sync(tablet);
+        assertTrue(find(file.getId()).getInTrash());
+    }
+
     private static void edit(UUID id, String text) {
         Realm.getDefaultInstance().executeTransaction(r -> {
             File file = find(id);
