@@ -158,9 +158,11 @@ public class SyncTest {
 
     /** Runs the worker as WorkManager would and waits until the server time is stored. */
     private void sync(Device device) throws Exception {
-        long before = lastSync();
+        // The server runs on this machine: the time it answers is no earlier than now. (An earlier test's
+        // answer may still reach the main looper and store its older time.)
+        long start = System.currentTimeMillis();
         assertEquals(ListenableWorker.Result.success(), run(worker()));
-        until("the sync", () -> lastSync() != before && statuses().contains(1002));
+        until("the sync", () -> lastSync() >= start && statuses().contains(1002));
         device.lastSync = lastSync();
     }
 
