@@ -143,6 +143,11 @@ public class Realm extends BaseRealm {
         return store.createObject(clazz, primaryKeyValue, true);
     }
 
+    /** Deletes every object of every model, as Realm's deleteAll. */
+    public void deleteAll() {
+        store.deleteAll();
+    }
+
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return store.copyToRealm(object, true);
     }

@@ -489,6 +489,16 @@ final class Store {
         return target;
     }
 
+    void deleteAll() {
+        List<Object> all = new ArrayList<>();
+        synchronized (this) {
+            for (List<Object> table : tables.values()) {
+                all.addAll(table);
+            }
+        }
+        delete(all);
+    }
+
     void delete(Collection<?> objects) {
         checkInTransaction();
         synchronized (this) {

@@ -3,10 +3,9 @@ package app.ui.dispatch;
 import io.realm.Realm;
 
 /**
- * The Realm transaction of FileManager.fetchAllAsync (kind 4), used when signing out keeps the
- * local notes: it changes nothing. Queued behind the Realm's earlier asynchronous writes, its
- * success callback runs once every one of them has been stored, and that callback finishes the
- * sign-out.
+ * The Realm transaction of FileManager.fetchAllAsync (kind 4), which ALogin.clearLocalData runs
+ * when the user logs out without saving the notes ("Log out", not "Save notes and log out"): it
+ * deletes the local data. Its success callback finishes the sign-out.
  */
 public final class DispatchTransaction implements Realm.Transaction {
     public final int kind;
@@ -17,5 +16,6 @@ public final class DispatchTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
+        realm.deleteAll();
     }
 }

@@ -282,7 +282,23 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void logOutKeepsLocalNotesThenLogsInAgain() throws Exception {
+    public void logOutWithoutSavingDeletesTheLocalNotes() throws Exception {
+        signIn(account("pass"), "pass");
+        File note = new File();
+        note.setName("Dropped");
+        note.setFolder("0");
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+        ALogin login = Robolectric.buildActivity(ALogin.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(login).clickMenuItem(R.id.logoutButton);
+        ShadowLooper.idleMainLooper();
+        inDialog(R.id.logoutButton).performClick();
+        until("the notes deleted", () -> Realm.getDefaultInstance().where(File.class).findAll().isEmpty());
+        assertNull(holder().getCurrentSession());
+    }
+
+    @Test
+    public void saveAndLogOutKeepsLocalNotesThenLogsInAgain() throws Exception {
         String email = account("pass");
         String token = signIn(email, "pass").getAccessToken();
         File note = new File();
@@ -297,7 +313,7 @@ public class AccountScreensTest {
         until("the account", () -> email.contentEquals(account.getText()));
         shadowOf(login).clickMenuItem(R.id.logoutButton);
         ShadowLooper.idleMainLooper();
-        inDialog(R.id.logoutButton).performClick();
+        inDialog(R.id.saveLogoutButton).performClick();
         ShadowLooper.idleMainLooper();
         until("the sign-out", () -> holder().getCurrentSession() == null
                 && login.findViewById(R.id.loginButton).getVisibility() == View.VISIBLE);

@@ -658,8 +658,10 @@ class ALogin: BaseActivity(), SyncServiceListener {
             activity.updateButtonVisibility()
             activity.updateUserInfo()
 
-            // When local data is kept, the dialog is handed to LoginCallback3 after fetching all
-            // files. Otherwise the subscription is disposed and the dialog is dismissed here.
+            // The flag is false from the dialog's "Log out" button and true from "Save notes and log
+            // out": without saving, fetchAllAsync's transaction deletes the local data and hands the
+            // dialog to LoginCallback3. Otherwise the subscription is disposed and the dialog is
+            // dismissed here.
             if (!deleteLocalData) {
                 activity.syncQueue.fetchAllAsync(LoginCallback3(activity, progressDialog))
             } else {
