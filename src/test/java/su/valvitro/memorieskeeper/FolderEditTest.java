@@ -166,6 +166,16 @@ public class FolderEditTest {
         return null;
     }
 
+    /** A note stored in the notebook. */
+    private static void note(String name, File notebook) {
+        File note = new File();
+        note.setName(name);
+        note.setFolder("0");
+        note.setParentId(notebook.getId());
+        note.setRootId(notebook.getId());
+        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(note));
+    }
+
     private static File stored(String name) {
         return Realm.getDefaultInstance().where(File.class).equalTo("name", name).findFirst();
     }
@@ -253,12 +263,7 @@ public class FolderEditTest {
     public void aRemovedFolderIsTrashedAndTheMainScreenShowsItsParent() {
         AContainerMainNew main = openMain();
         File travel = newNotebook(main, "Travel");
-        File tickets = new File();
-        tickets.setName("Tickets");
-        tickets.setFolder("0");
-        tickets.setParentId(travel.getId());
-        tickets.setRootId(travel.getId());
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(tickets));
+        note("Tickets", travel);
         androidx.appcompat.widget.Toolbar toolbar = main.findViewById(R.id.mainToolbar);
         main.onOptionsItemSelected(toolbar.getMenu().findItem(R.id.createFolder));
         follow(AFolderEditNew.class);
@@ -284,12 +289,7 @@ public class FolderEditTest {
         AContainerMainNew main = openMain();
         File travel = newNotebook(main, "Travel");
         File work = newNotebook(main, "Work");
-        File plan = new File();
-        plan.setName("Plan");
-        plan.setFolder("0");
-        plan.setParentId(work.getId());
-        plan.setRootId(work.getId());
-        Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(plan));
+        note("Plan", work);
         // Only the first notebook is made the selected one, so the screen stays on it.
         assertEquals("Travel", main.getSupportActionBar().getTitle());
         main.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.edit));
