@@ -90,21 +90,23 @@ public final class EncryptedUploadCallback implements Crypto.EncryptCallback {
             progress.hide();
             return Unit.INSTANCE;
         }), new ListenerCallbackDispatcher(7, (Function1<? super Throwable, Unit>) throwable -> {
-            // The message is tested for 304, 404 and 406 in turn, and the tests are not exclusive.
-            // After any match the code falls through to the general onError below. So a 304 or 404
-            // reaches onError twice, and a 406 gives onNothingToSync followed by onError. A null
-            // message is tested as "null".
+            // The message is tested for 304, 404 and 406 in turn. A 304 or 404 is reported once
+            // through onError and returns. A 406 gives onNothingToSync and then reaches the general
+            // onError below, the upload stage's report that ends the run. A null message is tested
+            // as "null".
             if (StringsKt.Q(String.valueOf(throwable.getMessage()), "304", false)) {
                 Log.w("ERROR", "Row was updated or deleted by another transaction");
                 if (repository.listener != null) {
                     repository.listener.onError(throwable);
                 }
+                return Unit.INSTANCE;
             }
             if (StringsKt.Q(String.valueOf(throwable.getMessage()), "404", false)) {
                 Log.w("ERROR", "Parent not found");
                 if (repository.listener != null) {
                     repository.listener.onError(throwable);
                 }
+                return Unit.INSTANCE;
             }
             if (StringsKt.Q(String.valueOf(throwable.getMessage()), "406", false)) {
                 Log.w("NOT ERROR", "Nothing to sync");
