@@ -96,6 +96,7 @@ public final class SyncSessionCallback implements NetCryptoSyncHelper.Callback {
                         }), new FilterCallbackDispatcher(9, (Function1<? super Throwable, Unit>) throwable -> {
                             Log.w("ERROR", String.valueOf(throwable.getMessage()));
                             throwable.printStackTrace();
+                            progress.hide();
                             // Routed through onError below, which only notifies the listener.
                             SyncSessionCallback.this.onError(throwable);
                             return Unit.INSTANCE;
