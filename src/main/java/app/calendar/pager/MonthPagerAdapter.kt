@@ -20,8 +20,8 @@ class MonthPagerAdapter(calendarView: EventsCalendar, minDate: Calendar?, maxDat
         context = calendarView.context
         calendar = calendarView
         // A minimum that is not before today, or null, starts the range at the current month.
-        mMinMonth = if (CalendarUtils.isBeforeToday(minDate)) minDate else Calendar.getInstance()
-        val actualMax = if (CalendarUtils.isAfterToday(maxDate)) maxDate else Calendar.getInstance()
+        mMinMonth = if (minDate != null && CalendarUtils.isBeforeToday(minDate)) minDate else Calendar.getInstance()
+        val actualMax = if (maxDate != null && CalendarUtils.isAfterToday(maxDate)) maxDate else Calendar.getInstance()
         monthCount = CalendarUtils.monthsBetween(mMinMonth, actualMax)
         monthViews = arrayOfNulls(monthCount)
         // The cursor is a clone, so moving it never changes mMinMonth.
