@@ -22,6 +22,8 @@ class SaveCookiesInterceptor(
             )
 
             for (header: String in originalResponse.headers(cookieHeaderName)) {
+                val name = header.substringBefore('=').trim()
+                cookies.removeAll { it.substringBefore('=').trim() == name }
                 cookies.add(header)
             }
 
