@@ -66,9 +66,9 @@ public final class DispatchRunnable implements Runnable {
                     stringBuilder.append('\n');
                     String message = error.getMessage();
                     if (message == null) {
-                        message = null;
+                        message = "";
                     }
-                    // Appending a null message prints the text "null".
+                    // A null message leaves the line after the title empty.
                     stringBuilder.append(message);
                     com.afollestad.materialdialogs.bottomsheets.BottomSheet bottomSheet = new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT);
                     app.util.AppUtils.showMessage(aLogin, bottomSheet, stringBuilder.toString());

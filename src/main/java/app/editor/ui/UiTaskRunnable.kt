@@ -116,12 +116,12 @@ class UiTaskRunnable(
                 val activity = target as ARegistration
                 val error = argument as Throwable
                 activity.progressDialog.dismiss()
-                // The message is the not_available text plus the error message on a new line. A
-                // null message appears as the text "null".
+                // The message is the not_available text plus the error message on a new line
+                // (empty when it has none).
                 AppUtils.showMessage(
                     activity,
                     MessageConfig(LayoutSize.WRAP_CONTENT),
-                    activity.resources.getString(R.string.not_available) + "\n" + error.message
+                    activity.resources.getString(R.string.not_available) + "\n" + (error.message ?: "")
                 )
             }
             9 -> {
@@ -141,7 +141,7 @@ class UiTaskRunnable(
                 AppUtils.showMessage(
                     activity,
                     MessageConfig(LayoutSize.WRAP_CONTENT),
-                    activity.resources.getString(R.string.not_available) + "\n" + error.message
+                    activity.resources.getString(R.string.not_available) + "\n" + (error.message ?: "")
                 )
             }
             else -> {
