@@ -224,9 +224,9 @@ class EditorPresenter {
             it.visibility = View.GONE
             head.addView(it, LinearLayout.LayoutParams((24 * dp).toInt(), (24 * dp).toInt()))
         }
-        iconView = mark()
-        favouriteView = mark()
-        cloudView = mark()
+        iconView = mark().also { applyIcon(it, iconBitmap, isDark(color)) }
+        favouriteView = mark().also { applyIcon(it, favouriteBitmap, isDark(color)) }
+        cloudView = mark().also { applyIcon(it, cloudBitmap, isDark(color)) }
         shareView = mark()
         header = head
         root.addView(head, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
