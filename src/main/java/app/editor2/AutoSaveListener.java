@@ -1,6 +1,8 @@
 package app.editor2;
 
 import java.util.UUID;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import app.files.FileManager;
 
@@ -24,5 +26,6 @@ public final class AutoSaveListener implements FileManager.Callback {
     @Override
     public void onError(Throwable t) {
         sf.j_2.f("throwable", t);
+        Logger.getLogger(AutoSaveListener.class.getName()).log(Level.WARNING, "Auto-save failed", t);
     }
 }
