@@ -85,7 +85,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
      * object, or an equal one, leaves this.file unchanged.
      */
     public final boolean storeFile(File file) {
-        Log.d("EditorViewModel", new StringBuilder("storeFile: ").append(file != null ? file.getId() : null).toString());
+        Log.d("EditorViewModel", new StringBuilder("storeFile: ").append(file != null && file.isValid() ? file.getId() : null).toString());
         if (file == null) {
             return false;
         }
