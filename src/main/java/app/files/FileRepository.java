@@ -97,6 +97,7 @@ public final class FileRepository implements si.a_2 {
                 getRealmManager().closeInstance();
             }
         } else {
+            getRealmManager().closeInstance();
             file = null;
         }
         return file;
@@ -109,7 +110,10 @@ public final class FileRepository implements si.a_2 {
     public final RealmResults<File> searchFiles(UUID folderId, String searchText, UUID userId, boolean hideProjects) {
         Realm realm = getRealmManager().openLocalInstance();
         RealmQuery<File> query = realm.h0(File.class);
-        if (realm.q()) return null;
+        if (realm.q()) {
+            getRealmManager().closeInstance();
+            return null;
+        }
 
         // The two lists become parallel sort arrays, so every add to one needs a matching add to
         // the other. List order sets priority: folder first, then favourite when enabled, then the
@@ -369,7 +373,7 @@ public final class FileRepository implements si.a_2 {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
 
         long dateFrom = calendar.getTimeInMillis(); //date from 00:00:00
-        calendar.set(Calendar.MILLISECOND, 99);
+        calendar.set(Calendar.MILLISECOND, 999);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.HOUR_OF_DAY, 23);

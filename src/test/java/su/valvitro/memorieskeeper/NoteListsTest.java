@@ -152,6 +152,14 @@ public class NoteListsTest {
         SmartNote dentist = note("Dentist", today + 2 * DAY, false, "0");
         note("Dentist's bill", today + 2 * DAY + 3_600_000L, true, "0");
         note("Call the bank", today + DAY, false, "0");
+        // Half a second before tomorrow's midnight is still tomorrow.
+        Calendar late = Calendar.getInstance();
+        late.setTimeInMillis(today + DAY);
+        late.set(Calendar.HOUR_OF_DAY, 23);
+        late.set(Calendar.MINUTE, 59);
+        late.set(Calendar.SECOND, 59);
+        late.set(Calendar.MILLISECOND, 500);
+        note("Late call", late.getTimeInMillis(), false, "0");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ACalendar.class)
                 .putExtra("smartNoteId", dentist.getId().toString()).putExtra("rootId", "null");
         ACalendar activity = Robolectric.buildActivity(ACalendar.class, open).setup().get();
@@ -166,7 +174,7 @@ public class NoteListsTest {
         tomorrow.setTimeInMillis(today + DAY);
         assertTrue(calendar.hasEvent(tomorrow));
         activity.onDaySelected(tomorrow);
-        assertEquals(List.of("Call the bank"), shown(notes));
+        assertEquals(List.of("Late call", "Call the bank"), shown(notes));
         Calendar nextWeek = Calendar.getInstance();
         nextWeek.setTimeInMillis(today + 7 * DAY);
         assertFalse(calendar.hasEvent(nextWeek));
