@@ -30,6 +30,16 @@ public final class SessionKeyTransaction implements Realm.Transaction {
         this.argument = sessionKey;
     }
 
+    /**
+     * Same as above, but accepts any argument, such as the FileManager.Callback used by kind 0.
+     */
+    public SessionKeyTransaction(FileManager fileManager, Object bookId, Object argument, int kind) {
+        this.kind = kind;
+        this.owner = fileManager;
+        this.payload = bookId;
+        this.argument = argument;
+    }
+
 
     @Override
 	public final void execute(Realm it) {
