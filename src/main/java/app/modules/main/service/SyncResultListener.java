@@ -109,6 +109,8 @@ public final class SyncResultListener implements SyncRepository.SyncListener {
             UploadErrorHandler onError = new UploadErrorHandler(requestRealm, syncRepository);
             syncRepository.network.getSessionKey().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(new ConsumerSingleObserver<>(onSuccess::invoke, onError::invoke));
+        } else {
+            realm.close();
         }
     }
 
