@@ -52,9 +52,16 @@ public final class AppContextHolder {
             // An empty file makes readLine return null; the catch absorbs that and the name stays
             // empty.
             processName = cmdlineReader.readLine().trim();
-            cmdlineReader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cmdlineReader != null) {
+                try {
+                    cmdlineReader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (TextUtils.isEmpty(processName)) {
             processName = "";
