@@ -95,6 +95,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
     private var layoutManager: RecyclerView.LayoutManager? = null
 
     private var filesListener: ListListener? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var searchText = ""
 
     val onListChanged = {
@@ -158,12 +159,15 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        filesListener?.let { if (::filesList.isInitialized) filesList.removeChangeListener(it) }
+        filesListener = null
         // This undoes the attach from onViewCreated, and the Realm close pairs with the open in
         // onCreateView.
         sheetManager.detach()
         realmManager.closeLocalInstance()
-        // The binding is cleared so the destroyed view hierarchy is not kept alive.
+        // The binding and recycler view are cleared so the destroyed view hierarchy is not kept alive.
         binding = null
+        recyclerView = null
     }
 
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
@@ -246,6 +250,7 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
 
     override fun showFiles(list: RealmResults<File>?) {
         if (list != null) {
+            if (::filesList.isInitialized) filesListener?.let { filesList.removeChangeListener(it) }
             filesList = list
             val hasSearch = searchText.length > 0
             fileAdapter = object : FileListAdapter(list, hasSearch) {
@@ -303,7 +308,8 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
                 )
             }
 
-            recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
+            val scroll = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Scrolling down hides the add button. Scrolling up shows it again only inside
                     // a folder, matching updateFabState.
@@ -313,7 +319,9 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
                         binding?.addFileButton?.show()
                     }
                 }
-            })
+            }
+            scrollListener = scroll
+            recyclerView?.addOnScrollListener(scroll)
 
             recyclerView?.let { rec ->
                 LayoutConstants.applyInsets(rec) { view: View, insets: WindowInsetsCompat, padding: Rect ->
