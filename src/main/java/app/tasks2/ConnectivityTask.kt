@@ -89,6 +89,8 @@ class ConnectivityTask(val p1: Any?, val p2: Any?, val p3: Any?, val p4: Any?,
                                 }
                             } catch (exception: IndexOutOfBoundsException) {
                                 exception.printStackTrace()
+                            } catch (exception: NumberFormatException) {
+                                exception.printStackTrace()
                             }
                         }
                     }

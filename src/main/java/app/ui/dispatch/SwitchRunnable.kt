@@ -54,7 +54,8 @@ class SwitchRunnable(
 
                         // The third path segment is parsed as an index into smartNotes. With fewer
                         // than three segments, or an index past the end, this throws
-                        // IndexOutOfBoundsException, which the catch below handles.
+                        // IndexOutOfBoundsException, and with a non-numeric one
+                        // NumberFormatException; the catches below handle both.
                         val smartNote: SmartNote? = viewModel.file.smartNotes[uri.pathSegments[2].toInt()]
                         // A zero on either axis counts as no saved position, so no popup is shown.
                         if (smartNote != null && point.x != 0 && point.y != 0) {
@@ -63,6 +64,8 @@ class SwitchRunnable(
                         }
                     }
                 } catch (e: IndexOutOfBoundsException) {
+                    e.printStackTrace()
+                } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             } else if (point.x != 0 && point.y != 0) {
