@@ -54,12 +54,12 @@ class ActionListener(
                         n.Q(body, "Bad credentials", false) -> {
                             DialogHelper.showMessage(owner, h2.c_2(g2.b_2.WRAP_CONTENT), owner.resources.getString(R.string.wrong_password))
                         }
-                        else -> {
+                        !n.Q(body, "User is disabled", false) -> {
                             DialogHelper.showMessage(owner, h2.c_2(g2.b_2.WRAP_CONTENT), "Error: $body")
                         }
                     }
-                    // "User is disabled" matches neither branch above, so the generic "Error:"
-                    // message shows first and the disabled dialog follows it.
+                    // "User is disabled" is kept out of the generic "Error:" branch above, so
+                    // only the disabled dialog shows for it.
                     if (n.Q(body, "User is disabled", false)) {
                         DialogHelper.showUserDisabledDialog(
                             h2.c_2(g2.b_2.WRAP_CONTENT),

@@ -215,6 +215,19 @@ public class AccountScreensTest {
         until("the wrong-password message", () -> dialogTexts().contains(wrong));
         assertNull(holder().getCurrentSession());
 
+        // An account not yet activated gets the activation dialog, and no error message.
+        SignupRequest signup = new SignupRequest();
+        signup.setEmail("later@example.org");
+        signup.setPassword("later-pass");
+        auth().signup(signup).blockingGet();
+        typeAndLogin(login, "later@example.org", "later-pass");
+        inDialog(R.id.codeEditText);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            List<String> out = new ArrayList<>();
+            if (shown.isShowing()) texts(shown.getWindow().getDecorView(), out);
+            assertTrue(out.stream().noneMatch(text -> text.startsWith("Error:")));
+        }
+
         typeAndLogin(login, email, "right-one");
         until("the first sync", () -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
