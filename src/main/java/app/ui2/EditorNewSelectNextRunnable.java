@@ -61,7 +61,7 @@ public final class EditorNewSelectNextRunnable implements Runnable {
                 offset = 0;
             }
             if (notes.size() > 0) {
-                File next = (File) notes.get((index + offset) % notes.size());
+                File next = (File) notes.get(Math.max(index + offset, 0) % notes.size());
                 viewModel.storeFile(next);
                 EditorFragment editorFragment = editor.editorFragment;
                 EditorPresenter bridge;
