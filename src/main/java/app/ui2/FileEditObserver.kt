@@ -39,7 +39,7 @@ class FileEditObserver(
                 val viewDialog = second as g2.d_2
                 val results = value as io.realm.a1_2<*>
                 // When there is no first result, nothing is stored or bound.
-                val file = results.first() as File?
+                val file = results.firstOrNull() as File?
                 if (file != null) {
                     afen.fileStore.storeFile(file)
                     afen.initIconPicker(afen.customView)
@@ -140,7 +140,7 @@ class FileEditObserver(
                 val results = value as io.realm.a1_2<*>
                 Log.d("editor", "parentFile")
                 // rootId is null when the results have no first element.
-                editor.file.rootId = (results.first() as File?)?.rootId
+                editor.file.rootId = (results.firstOrNull() as File?)?.rootId
 
                 editor.file.folder = "0"
                 // The icon is left unchanged when no icon pack is loaded. A null entry sets it to
