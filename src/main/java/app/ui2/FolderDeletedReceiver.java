@@ -52,9 +52,9 @@ public final class FolderDeletedReceiver extends BroadcastReceiver {
                         int indexOf = files.indexOf(containerMain.currentFile);
                         if (!rootFolders.isEmpty()) {
                             int previousIndex = indexOf - 1;
-                            // Example: at index 3, folder 2 is chosen. At index 0 or 1, the next
-                            // folder (1 or 2) is tried instead.
-                            if (previousIndex > 0) {
+                            // Example: at index 3, folder 2 is chosen. At index 0, the next
+                            // folder (1) is tried instead.
+                            if (previousIndex >= 0) {
                                 File file = rootFolders.get(previousIndex);
                                 if (file != null) {
                                     nextFolderId = file.getId();
