@@ -177,8 +177,8 @@ class LoginActions(
 
                         loginActivity.progressDialog.dismiss()
 
-                        val response = (t as HttpException).response()
-                        var message: String? = null
+                        val response = (t as? HttpException)?.response()
+                        var message: String? = if (t is HttpException) null else (t.localizedMessage ?: t.toString())
                         if (response != null) {
                             val errorBody = response.errorBody()
                             if (errorBody != null) {
