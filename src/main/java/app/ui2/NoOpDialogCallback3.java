@@ -18,7 +18,7 @@ public final class NoOpDialogCallback3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (g2.d_2) obj);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter((g2.d_2) obj, "it");
+        return Unit.INSTANCE;
     }
 }
