@@ -26,7 +26,7 @@ public final class NotificationPermissionClick implements DialogInterface.OnClic
 
         AContainerMainNew aContainerMainNew = this.activity;
 
-        Intrinsics.f("this$0", aContainerMainNew);
+        Intrinsics.checkNotNullParameter(aContainerMainNew, "this$0");
         // Only API 33 and above (above 32) treats POST_NOTIFICATIONS as a runtime permission.
         // Older versions skip straight to cancel.
         if (Build.VERSION.SDK_INT > 32) {
