@@ -63,6 +63,9 @@ public final class RegistrationSubmitCallback implements AuthFlow.Listener {
                     ((SessionStore) registration.authService.getValue()).signup(signupRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActionCallback(9, registration), new ActionListener(8, registration)));
                     return;
                 }
+                if (registration.progressDialog != null) {
+                    registration.progressDialog.dismiss();
+                }
                 AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getResources().getString(R.string.passwords_not_equals));
                 return;
             }

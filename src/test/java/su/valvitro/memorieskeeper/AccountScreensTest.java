@@ -1,6 +1,7 @@
 package su.valvitro.memorieskeeper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -266,6 +267,16 @@ public class AccountScreensTest {
     @Test
     public void registersAndActivatesANewAccount() throws Exception {
         ARegistration registration = Robolectric.buildActivity(ARegistration.class).setup().get();
+        // A password changed after its confirmation is refused, and the progress dialog goes.
+        ((EditText) registration.findViewById(R.id.emailET)).setText("new@example.org");
+        ((EditText) registration.findViewById(R.id.passwordET)).setText("first-pass");
+        ((EditText) registration.findViewById(R.id.passwordRetype)).setText("first-pass");
+        ((EditText) registration.findViewById(R.id.passwordET)).setText("other-pass");
+        registration.findViewById(R.id.registerButton).performClick();
+        String notEqual = app.getString(R.string.passwords_not_equals);
+        until("the mismatch message", () -> dialogTexts().contains(notEqual));
+        assertFalse(registration.progressDialog.isShowing());
+
         ((EditText) registration.findViewById(R.id.emailET)).setText("new@example.org");
         ((EditText) registration.findViewById(R.id.passwordET)).setText("first-pass");
         ((EditText) registration.findViewById(R.id.passwordRetype)).setText("first-pass");
