@@ -38,6 +38,9 @@ public final class ClickHandler implements View.OnClickListener {
                 final int pos = this$1.e();
                 final List list_ = this$0.notes;
                 Intrinsics.c(list_);
+                if (pos < 0 || pos >= list_.size()) {
+                    break;
+                }
                 final SmartNote sm_note = (SmartNote) list_.get(pos);
                 if (sm_note != null) {
                     // The icon is updated before the validity check, so it changes even when the
