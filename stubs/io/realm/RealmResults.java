@@ -23,4 +23,8 @@ public class RealmResults<E> extends a1_2<E> {
         c(listener, true);
         b.i(this, new ObservableCollection.RealmChangeListenerWrapper<>(listener));
     }
+
+    public void removeAllChangeListeners() {
+        b.h();
+    }
 }

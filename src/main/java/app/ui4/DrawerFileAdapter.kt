@@ -131,6 +131,8 @@ open class DrawerFileAdapter(fileRealmResults: OrderedRealmCollection<File>,
             val bitmap = ColorUtils.toBitmap(icon.a())
             holder.folderIconView.setImageBitmap(bitmap)
 
+        } else {
+            holder.folderIconView.setImageResource(R.drawable.ic_baseline_book_24)
         }
 
         // The favourites star is golden in both cases. Only the folder and sync icon tint depends
@@ -166,6 +168,8 @@ open class DrawerFileAdapter(fileRealmResults: OrderedRealmCollection<File>,
             holder.expandButton.visibility = View.VISIBLE
         }
 
+        holder.foldersChange?.removeAllChangeListeners()
+        holder.foldersChange = foldersChange
         foldersChange.addChangeListener { result ->
             if (result.isEmpty()) {
                 holder.cornerLine.visibility = View.GONE
@@ -225,20 +229,25 @@ open class DrawerFileAdapter(fileRealmResults: OrderedRealmCollection<File>,
         val cardView: CardView = itemView.findViewById(R.id.cardViewFile)
         val debugTextView: TextView = itemView.findViewById(R.id.debug_text_view)
         val syncIconView : ImageView = itemView.findViewById(R.id.syncIcon)
+        var foldersChange: RealmResults<File>? = null
 
         init{
 
             // The tap reports the file to onItemChanged, then to the drawer listener (the host opens
             // it), then closes the drawer.
             cardView.setOnClickListener {
-                val file = data?.get(adapterPosition) ?: return@setOnClickListener
-                onItemChanged(adapterPosition, file)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val file = data?.get(pos) ?: return@setOnClickListener
+                onItemChanged(pos, file)
                 drawerListener.onFileClick(rootView, file)
                 drawerLayout.closeDrawer(containerView)
             }
 
             expandButton.setOnClickListener {
-                val file = data?.get(adapterPosition) ?: return@setOnClickListener
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val file = data?.get(pos) ?: return@setOnClickListener
                 // Realm objects may only be changed inside a transaction. The resulting change
                 // notification rebinds the row, which applies the new expanded state.
                 realmInstance.executeTransaction { file.expanded = !file.expanded }
