@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -72,7 +73,8 @@ open class DrawerUserAdapter(
 
             // The request runs on the io scheduler. Name and email rows are written only in the
             // success callback, which runs on the main thread.
-            formatter.getUser(
+            userDisposable?.dispose()
+            userDisposable = formatter.getUser(
                 UserRequest().apply {
                   uuid = user.id
                 }
@@ -113,6 +115,7 @@ open class DrawerUserAdapter(
 
         private val timeFormatter = TimeUtils()
         val formatter = ApiClient()
+        var userDisposable: Disposable? = null
 
         init {
             cardView.setOnClickListener {
