@@ -132,6 +132,8 @@ class FileListAdapter(
                 val ps =
                     (context.applicationContext as App).iconPack!!.getIcon(it.icon)!!
                 viewHolder.iconView.setImageBitmap(ColorUtils.toBitmap(ps.drawable))
+            } else {
+                viewHolder.iconView.setImageResource(R.drawable.ic_baseline_book_24)
             }
 
             // Icon and sync badge are tinted black on bright colours and white on dark ones for
