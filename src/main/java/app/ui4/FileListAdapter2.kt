@@ -140,12 +140,13 @@ open class FileListAdapter2(
                 // The share icon is shown directly only for an item with neither a parent nor a
                 // root. For any other item it stays hidden until the server answers. A failed
                 // request leaves it hidden.
+                viewHolder.shareRequest?.dispose()
                 if( file.parentId == null && file.rootId == null) {
                     viewHolder.shareIcon.visibility = View.VISIBLE
                 } else {
                     viewHolder.shareIcon.visibility = View.GONE
                     val model = FileShareRequest().apply { fileId = file.id }
-                    api.value.isShared(model)
+                    viewHolder.shareRequest = api.value.isShared(model)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(
@@ -165,6 +166,7 @@ open class FileListAdapter2(
 
 
                 // set path text
+                viewHolder.ownerRequest?.dispose()
                 if( showPath) {
                     viewHolder.pathView.visibility = View.VISIBLE
                     val path = fileRepo.getFilePath(file)
@@ -172,12 +174,15 @@ open class FileListAdapter2(
                     if(path == null) {
                         viewHolder.pathView.visibility = View.VISIBLE
                         val user = UserRequest().apply { uuid = file.userId }
-                        api.value.getUser(user)
+                        viewHolder.ownerRequest = api.value.getUser(user)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(
                                 { user -> viewHolder.pathView.text = "/${user.email}" },
-                                Throwable::printStackTrace
+                                { e ->
+                                    e.printStackTrace()
+                                    viewHolder.pathView.visibility = View.GONE
+                                }
                             )
                     } else if(path.isNotEmpty()) {
                         viewHolder.pathView.text = path
@@ -582,6 +587,8 @@ open class FileListAdapter2(
         val syncIcon = itemView.findViewById<ImageView>(R.id.syncIcon)
         val shareIcon = itemView.findViewById<ImageView>(R.id.shareIcon)
         val smartNotesInfo: LinearLayout = itemView.findViewById(R.id.smartNotesInfo)
+        var shareRequest: io.reactivex.disposables.Disposable? = null
+        var ownerRequest: io.reactivex.disposables.Disposable? = null
 
         init {
             itemView.setOnClickListener(ItemClickListener(2, this@FileListAdapter2, this))
