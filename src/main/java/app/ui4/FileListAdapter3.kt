@@ -40,6 +40,7 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
     inner class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val webView = itemView.findViewById<WebView>(R.id.webView)
         val folderIcon = itemView.findViewById<ImageView>(R.id.folderIcon)
+        val defaultFileIcon = folderIcon.drawable
         val favouriteIcon = itemView.findViewById<ImageView>(R.id.inFavourites)
         val folderColorView = itemView.findViewById<ImageView>(R.id.folderColor)
         init {
@@ -52,6 +53,7 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
         val titleView = itemView.findViewById<TextView>(R.id.tvTitle)
         val folderColorView: ImageView = itemView.findViewById(R.id.folderColor)
         val folderIcon: ImageView = itemView.findViewById(R.id.folderIcon)
+        val defaultFolderIcon = folderIcon.drawable
         val folderIconTop: ImageView = itemView.findViewById(R.id.folderIconTop)
         val cardView: CardView = itemView.findViewById(R.id.cardViewFile)
         val coverView: ImageView = itemView.findViewById(R.id.coverViewFull)
@@ -200,6 +202,9 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
 
                     holderF.folderIcon.setColorFilter(iconColor, PorterDuff.Mode.SRC_ATOP)
 
+                } else {
+                    holderF.folderIcon.setImageDrawable(holderF.defaultFileIcon)
+                    holderF.folderIcon.clearColorFilter()
                 }
             } else if (viewType == folderViewType) {
                 val holderF = holder as FolderViewHolder
@@ -272,6 +277,8 @@ class FileListAdapter3(realmData: OrderedRealmCollection<File>, val noteId: UUID
                     val textColor = ContextCompat.getColor(context, textColorId)
 
                     holderF.folderIcon.setColorFilter(textColor, PorterDuff.Mode.SRC_ATOP)
+                } else {
+                    holderF.folderIcon.setImageDrawable(holderF.defaultFolderIcon)
                 }
             }
         }
