@@ -72,6 +72,11 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
     }
 
     override fun onBindViewHolder(holder: ShareViewHolder, position: Int) {
+        holder.share = null
+        holder.targetId = null
+        holder.shareButton.setImageResource(R.drawable.ic_baseline_share_24)
+        holder.canEditButton.setImageResource(R.drawable.ic_baseline_eye_24)
+        holder.canEditButton.isEnabled = false
         val link = socialLinks[position]
         // Links without a target user are not bound at all.
         val targetUser = link.targetUser ?: return
@@ -103,7 +108,9 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
                 .subscribe(
                     CallbackObserver(
                         { share ->
-                            if (share.isExist) {
+                            if (holder.targetId != request.targetUserId || holder.adapter.fileId != request.fileId) {
+                                // The row now shows another user or file; this result does not apply.
+                            } else if (share.isExist) {
                                 // Kept so the button taps act on this share's id.
                                 holder.share = share
                                 holder.shareButton.setImageResource(R.drawable.ic_baseline_task_alt_24)
