@@ -191,7 +191,8 @@ class SlidePagerAdapter(
                     )
 
                     // The popup closes itself after 30000 ms if it is still open.
-                    popupView.postDelayed({ adapter.popupWindow?.dismiss() }, 30000L)
+                    val shownPopup = adapter.popupWindow
+                    popupView.postDelayed({ shownPopup?.dismiss() }, 30000L)
                 }
             }
         }

@@ -193,7 +193,8 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
                         // Any exception from showing the window is printed and swallowed, so a
                         // failed popup leaves the editor running without one.
                         editor.popupWindow?.showAtLocation(view, 0, point.x - 150, point.y - 250)
-                        view.postDelayed({ editor.popupWindow?.dismiss() }, 30000)
+                        val shownPopup = editor.popupWindow
+                        view.postDelayed({ shownPopup?.dismiss() }, 30000)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
