@@ -58,6 +58,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
             cardView.clipToOutline = true
 
             val smartNote = g!![position] ?: return
+            nameText.tag = smartNote.id
             val file = FileRepository().findFileById(smartNote.fileId)
             val parentFile = FileRepository().findFileById(file?.parentId)
 
@@ -96,7 +97,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                     if (smartNote.fromDate != smartNote.untilDate){
                         // A range within one day shows the date once, e.g. "date\n9:00 - 11:00";
                         // otherwise both ends get date and time.
-                        if (fromCal.get(Calendar.DAY_OF_MONTH) == untilCal.get(Calendar.DAY_OF_MONTH)) {
+                        if (fromCal.get(Calendar.DAY_OF_YEAR) == untilCal.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == untilCal.get(Calendar.YEAR)) {
                             timeText.text = dateFormat.format(smartNote.fromDate) + "\n" + timeFormat.format(smartNote.fromDate) +
                                     " - " + timeFormat.format(smartNote.untilDate)
                         }else{
@@ -108,7 +109,8 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                     }
                 }else{
                     if (smartNote.fromDate != smartNote.untilDate){
-                        if (fromCal.get(Calendar.DAY_OF_MONTH) == untilCal.get(Calendar.DAY_OF_MONTH) && fromCal.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
+                        if (fromCal.get(Calendar.DAY_OF_YEAR) == untilCal.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == untilCal.get(Calendar.YEAR) &&
+                                fromCal.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
                             timeText.text = timeFormat.format(smartNote.fromDate) +
                                     " - " + timeFormat.format(smartNote.untilDate)
                         }else{
@@ -125,6 +127,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
 
                 val completedButton = completedButton
                 val nameText = nameText
+                nameText.visibility = View.VISIBLE
                 // Premium replaces the file label with the note id, tempId, version and file name.
                 if (AppConfig.isPremium()){
                     nameText.text = smartNote.id.toString()+"\ntempId: "+smartNote.tempId+"\n"+smartNote.version+"\n"+file.name
@@ -143,10 +146,12 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(
                                         { responseUser ->
-                                            nameText.text = file.name + " | " + responseUser.nickname
+                                            if (nameText.tag == smartNote.id)
+                                                nameText.text = file.name + " | " + responseUser.nickname
                                         },
                                         { error ->
-                                            nameText.visibility = View.GONE
+                                            if (nameText.tag == smartNote.id)
+                                                nameText.visibility = View.GONE
                                         }
                                 ))
 
@@ -170,18 +175,21 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver(
                                             { response ->
-                                                if ((response as Share).isExist)
-                                                    updateCompletedIcon(smartNote.completed == "1",
-                                                            completedButton,
-                                                            smartNote.repeatFrequencies.isNotEmpty(),
-                                                            smartNote.wish,
-                                                            smartNote.reminder,
-                                                            response.canEdit)
-                                                else
-                                                    completedButton.visibility = View.GONE
+                                                if (nameText.tag == smartNote.id) {
+                                                    if ((response as Share).isExist)
+                                                        updateCompletedIcon(smartNote.completed == "1",
+                                                                completedButton,
+                                                                smartNote.repeatFrequencies.isNotEmpty(),
+                                                                smartNote.wish,
+                                                                smartNote.reminder,
+                                                                response.canEdit)
+                                                    else
+                                                        completedButton.visibility = View.GONE
+                                                }
                                             },
                                             { error ->
-                                                completedButton.visibility = View.GONE
+                                                if (nameText.tag == smartNote.id)
+                                                    completedButton.visibility = View.GONE
                                             }
                                     ))
                         }
@@ -295,12 +303,16 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
 
         init {
             cardView.setOnClickListener {
-                val position = g!![bindingAdapterPosition]
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val position = g!![pos]
                 onItemClick(position!!)
             }
 
             completedButton.setOnClickListener {
-                val smartNote = g!![bindingAdapterPosition]!!
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val smartNote = g!![pos]!!
                 Log.d("btnCompleted", "clicked")
                 val file = FileRepository().findFileById(smartNote.fileId)
                 // The callback holds the note read at click time, not whatever the row shows when
