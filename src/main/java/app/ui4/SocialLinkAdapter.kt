@@ -33,6 +33,11 @@ open class SocialLinkAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), s
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as SocialLinkViewHolder) {
             val socialLink = socialLinks[position]
+            titleView.text = ""
+            textView.text = ""
+            textView.visibility = View.GONE
+            approveButton.setImageResource(R.drawable.ic_baseline_check_circle_outline_24)
+            linkIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24)
             // Links without a target user are not bound at all.
             if (socialLink.targetUser == null)
                 return
@@ -109,7 +114,9 @@ open class SocialLinkAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), s
 
         init {
             approveButton.setOnClickListener {
-                onItemClick(socialLinks[bindingAdapterPosition])
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemClick(socialLinks[pos])
             }
         }
     }
