@@ -58,6 +58,8 @@ public final class ViewUtils {
             int resId = 0;
             if (colorRes != null) {
                 resId = colorRes.intValue();
+            } else if (fallback != null) {
+                return ((Number) fallback.invoke()).intValue();
             }
             return ContextCompat.getColor(context, resId);
         }
