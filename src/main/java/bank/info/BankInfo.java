@@ -45,9 +45,9 @@ public final class BankInfo {
 
     @Override
     public final int hashCode() {
-        // Dereferences every field, so all four must be non-null before an instance is hashed.
+        // bankName and bankLogoUrl may be null; the other two fields are checked non-null at construction.
         // Field order matches equals.
-        return this.bankPackageName.hashCode() + o_2.f((this.bankLogoUrl.hashCode() + (this.bankName.hashCode() * 31)) * 31, this.bankSchema);
+        return this.bankPackageName.hashCode() + o_2.f(((this.bankLogoUrl == null ? 0 : this.bankLogoUrl.hashCode()) + ((this.bankName == null ? 0 : this.bankName.hashCode()) * 31)) * 31, this.bankSchema);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class BankInfo {
     }
 
     /**
-     * bankName and bankLogoUrl are stored as given, but hashCode still needs them non-null.
+     * bankName and bankLogoUrl are stored as given and may be null.
      */
     public BankInfo(String bankName, Uri bankLogoUrl, String bankSchema, String bankPackageName) {
         j_2.f("bankSchema", bankSchema);
