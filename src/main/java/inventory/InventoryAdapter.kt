@@ -54,7 +54,9 @@ open class InventoryAdapter : RecyclerView.Adapter<InventoryAdapter.ViewHolder>(
          */
         init {
             cardView.setOnClickListener {
-                select(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    select(items[adapterPosition])
+                }
             }
         }
     }
@@ -70,7 +72,7 @@ open class InventoryAdapter : RecyclerView.Adapter<InventoryAdapter.ViewHolder>(
         // This adapter never shows the edit button.
         holder.editButton.visibility = View.GONE
         var title = item.title
-        if (title == null || title.indexOf("(") != -1) {
+        if (title != null && title.indexOf("(") != -1) {
             title = title?.substring(0, title.indexOf("(")).toString()
         }
         holder.titleView.text = title
