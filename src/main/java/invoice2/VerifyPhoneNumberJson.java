@@ -137,7 +137,7 @@ public final class VerifyPhoneNumberJson implements ResponseParser {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
@@ -173,8 +173,8 @@ public final class VerifyPhoneNumberJson implements ResponseParser {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             VerifyPhoneNumberJson verifyPhoneNumberJson = (VerifyPhoneNumberJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", verifyPhoneNumberJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(verifyPhoneNumberJson, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             lg.q_2 output = encoder.beginStructure(serialDesc);
             VerifyPhoneNumberJson.Companion companion = VerifyPhoneNumberJson.Companion;
@@ -200,9 +200,13 @@ public final class VerifyPhoneNumberJson implements ResponseParser {
             return descriptor;
         }
 
-        @Override
         public final void c() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
