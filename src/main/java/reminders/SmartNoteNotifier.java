@@ -187,9 +187,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                                 intInterval = 1;
                             }
                             int interval = intInterval;
-                            fromDateCalendar.set(3, fromDateCalendar.get(3) + interval);
+                            fromDateCalendar.add(3, interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.set(3, untilDateCalendar.get(3) + interval);
+                            untilDateCalendar.add(3, interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         } else if (frequencies.contains("MONTHLY")) {
                             int freqIndex = note.getRepeatFrequencies().indexOf("MONTHLY");

@@ -23,6 +23,7 @@ import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -195,6 +196,14 @@ public class RemindersTest {
         assertEquals("0", gym.getCompleted());
         assertEquals(start + TimeUnit.DAYS.toMillis(7), gym.getFromDate());
         assertEquals(start + TimeUnit.DAYS.toMillis(7), alarms().peekNextScheduledAlarm().triggerAtTime);
+
+        // On 30 December 2030 the week of the year already counts in 2031.
+        GregorianCalendar yearEnd = new GregorianCalendar(2030, 11, 30, 10, 0);
+        SmartNote review = note(sheet, "Year review", yearEnd.getTimeInMillis(), 9, "WEEKLY");
+        new SmartNoteNotifier().rescheduleById(review.getId(), app, null);
+        ShadowLooper.idleMainLooper();
+        yearEnd.add(GregorianCalendar.DAY_OF_YEAR, 7);
+        assertEquals(yearEnd.getTimeInMillis(), review.getFromDate());
     }
 
     @Test
