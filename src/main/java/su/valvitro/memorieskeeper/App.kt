@@ -148,6 +148,7 @@ class App : Application() {
         // cannot have children.
         val iconsXml = R.xml.iconpack_default_icons
         val parser = context.resources.getXml(iconsXml)
+        try {
         var eventType = parser.eventType
         // Stays -1 outside a <category>; icons with no category of their own take whatever value
         // this holds.
@@ -270,6 +271,9 @@ class App : Application() {
             }
             eventType = parser.next()
         }
+        } finally {
+            parser.close()
+        }
         // Icons and categories are merged into the pack only after the whole file has been read.
         pack.icons.putAll(newIcons)
         pack.categories.putAll(newCategories)
@@ -279,6 +283,7 @@ class App : Application() {
             val newTags = LinkedHashMap<String, TagEntry>()
             val values = ArrayList<TagEntry.Value>()
             val tagsParser = context.resources.getXml(tagsXml)
+            try {
             var tagEvent = tagsParser.eventType
             var tagName: String? = null
             var documentStartedTags = false
@@ -336,6 +341,9 @@ class App : Application() {
                     }
                 }
                 tagEvent = tagsParser.next()
+            }
+            } finally {
+                tagsParser.close()
             }
             pack.tags.putAll(newTags)
         }
