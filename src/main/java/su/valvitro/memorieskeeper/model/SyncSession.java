@@ -303,7 +303,7 @@ public class SyncSession extends RealmObject implements su_valvitro_memorieskeep
         // Base64.decode with flag 0 (DEFAULT) gives the decoded key size. For example, "AAAA"
         // gives 3 bytes and an empty key gives 0. A sessionKey that is not valid Base64 makes
         // toString throw IllegalArgumentException.
-        return "SyncSession(id=" + realmGet$id() + ", privateKey='" + realmGet$privateKey() + "', publicKey='" + realmGet$publicKey() + "', sessionKey='" + realmGet$sessionKey() + "' " + Base64.decode(realmGet$sessionKey(), 0).length + " bytes , type='" + realmGet$type() + "', userId='" + realmGet$userId() + "', createdAt=" + realmGet$createdAt() + ", updatedAt=" + realmGet$updatedAt() + ", uploadedAt=" + realmGet$uploadedAt() + ")";
+        return "SyncSession(id=" + realmGet$id() + ", publicKey='" + realmGet$publicKey() + "', sessionKey=" + Base64.decode(realmGet$sessionKey(), 0).length + " bytes , type='" + realmGet$type() + "', userId='" + realmGet$userId() + "', createdAt=" + realmGet$createdAt() + ", updatedAt=" + realmGet$updatedAt() + ", uploadedAt=" + realmGet$uploadedAt() + ")";
     }
 
     public static final class SyncSessionCompanion {
