@@ -283,6 +283,7 @@ public class BackupTest {
         assertEquals("Backup data not found", ShadowToast.getTextOfLatestToast());
         assertNull(Realm.getDefaultInstance().where(File.class).findFirst());
 
+
         // A picked document that is no zip is refused and not offered for restoring.
         java.io.File text = new java.io.File(app.getFilesDir(), "notes.txt");
         new FileOutputStream(text).close();
@@ -294,6 +295,19 @@ public class BackupTest {
         assertEquals(app.getString(R.string.wrong_file_type), ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertEquals(0, zips(app.getCacheDir()).length);
+
+        // A backup whose data is no JSON is reported as failed.
+        other.delete();
+        java.io.File broken = new java.io.File(app.getExternalFilesDir(""), "broken.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(broken))) {
+            zip.putNextEntry(new ZipEntry("userData_broken.json"));
+            zip.write("not json".getBytes());
+        }
+        list(Robolectric.buildActivity(ABackup.class).setup().get()).getChildAt(0).performClick();
+        clickYes();
+        runStartedService();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("com.google.gson.JsonSyntaxException"));
+        assertNull(Realm.getDefaultInstance().where(File.class).findFirst());
     }
 
     @Test

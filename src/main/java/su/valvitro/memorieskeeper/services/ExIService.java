@@ -290,7 +290,7 @@ public final class ExIService extends Service implements a_2 {
                 Context ctx = this.context;
                 ctx.sendBroadcast(intent);
                 File zipFile = new File(zipPath);
-                ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+                try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
                 ZipEntry zipEntry = zipInputStream.getNextEntry();
                 while (zipEntry != null) {
                     String fileName = zipEntry.getName();
@@ -387,8 +387,15 @@ public final class ExIService extends Service implements a_2 {
                 intent.putExtra("result", "Backup data not found");
                 ctx.sendBroadcast(intent);
                 stopService();
+                }
             } catch (Throwable thrown) {
-                throw rethrow(thrown);
+                Intent failIntent = new Intent("su.valvitro.memorieskeeper.services.ExIService");
+                failIntent.setPackage(context.getPackageName());
+                failIntent.putExtra("task", taskId);
+                failIntent.putExtra("status", 4001);
+                failIntent.putExtra("result", String.valueOf(thrown));
+                context.sendBroadcast(failIntent);
+                stopService();
             }
         }
 
@@ -504,7 +511,13 @@ public final class ExIService extends Service implements a_2 {
                 ctx.sendBroadcast(intent);
                 ServiceStopper.stopService(ctx);
             } catch (Throwable thrown) {
-                throw rethrow(thrown);
+                Intent failIntent = new Intent("su.valvitro.memorieskeeper.services.ExIService");
+                failIntent.setPackage(context.getPackageName());
+                failIntent.putExtra("task", taskId);
+                failIntent.putExtra("status", 4001);
+                failIntent.putExtra("result", String.valueOf(thrown));
+                context.sendBroadcast(failIntent);
+                ServiceStopper.stopService(context);
             }
         }
 
@@ -605,8 +618,8 @@ public final class ExIService extends Service implements a_2 {
                     }
                     Context resolverContext = App.appContext;
                     Intrinsics.checkNotNull(resolverContext);
-                    // Both streams are closed by try-with-resources. I/O errors are only printed,
-                    // and the task still reports 2001 with an empty result.
+                    // Both streams are closed by try-with-resources. I/O errors are printed and
+                    // reported as 4001.
                     try (InputStream inputStream = resolverContext.getContentResolver().openInputStream(uri)) {
                         byte[] buf = new byte[1024];
                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -620,9 +633,19 @@ public final class ExIService extends Service implements a_2 {
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            intent.putExtra("status", 4001);
+                            intent.putExtra("result", String.valueOf(e));
+                            ctx.sendBroadcast(intent);
+                            ServiceStopper.stopService(ctx);
+                            return;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        intent.putExtra("status", 4001);
+                        intent.putExtra("result", String.valueOf(e));
+                        ctx.sendBroadcast(intent);
+                        ServiceStopper.stopService(ctx);
+                        return;
                     }
                 } else {
                     Context bkContext = App.appContext;
