@@ -70,6 +70,10 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         Log.d(FileRepository.class.getSimpleName(), "getNonSyncedData");
         g0_2 localRealm = repository.getRealmManager().openLocalInstance();
         RealmQuery query;
+        a1_2 nonSyncedFiles;
+        ArrayList list;
+        // A separate Realm instance is passed to both response handlers and is closed here only when nothing is sent.
+        RealmManager requestRealm = new RealmManager();
         try {
             query = localRealm.h0(File.class);
             query.p();
@@ -77,10 +81,12 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
             query.a.b();
             // Sorted by createdAt ascending, so the oldest files come first in the request.
             query.q(new String[]{"createdAt"}, new d1_2[]{order});
+            nonSyncedFiles = query.i();
+            requestRealm.openLocalInstance();
+            list = requestRealm.getLocalInstance().x(nonSyncedFiles, 2);
         } finally {
             repository.getRealmManager().closeLocalInstance();
         }
-        a1_2 nonSyncedFiles = query.i();
 
         // The step listener replaces the repository's listener. Every later event of this sync,
         // including the 2007 sent just below, goes to SyncStepListener.
@@ -88,10 +94,6 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
         SyncRepository syncRepository = worker.cryptoSyncHelper;
         syncRepository.listener = stepListener;
 
-        // A separate Realm instance is passed to both response handlers and is not closed here.
-        RealmManager requestRealm = new RealmManager();
-        requestRealm.openLocalInstance();
-        ArrayList list = requestRealm.getLocalInstance().x(nonSyncedFiles, 2);
         FileRepository sessionRepository = syncRepository.getSessionDao();
         SyncSession session = sessionRepository.findSyncSession(SyncSession.TYPE_RESPONSE);
 
@@ -109,6 +111,8 @@ public final class NonSyncedFilesCallback implements BackgroundSyncWorker.SyncLi
             UploadErrorHandler onError = new UploadErrorHandler(requestRealm, syncRepository);
             FilterCallbackDispatcher errorDispatcher = new FilterCallbackDispatcher(7, onError);
             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(successDispatcher, errorDispatcher));
+        } else {
+            requestRealm.closeLocalInstance();
         }
 
     }
