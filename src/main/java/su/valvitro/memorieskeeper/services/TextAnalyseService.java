@@ -178,14 +178,19 @@ public final class TextAnalyseService extends Service implements m.a.f.a {
         // Either switch being off ends the call without a request; the service is not stopped
         // here.
         if (!((SessionHolder) featureLazy.getValue()).isAuthorized() || !((SessionHolder2) settingsLazy.getValue()).isSmartNotesEnabled()) {
+            manager.close();
             return;
         }
 
         File file = ((FileRepository) fileRepoLazy.getValue()).findFileById(uuid);
         // An unknown uuid also ends the call quietly.
-        if (file == null) return;
+        if (file == null) {
+            manager.close();
+            return;
+        }
 
         File uploadedFile = manager.copyFromRealm(file);
+        manager.close();
         AnalyzeFile analyzeFile = new AnalyzeFile();
         analyzeFile.setFileId(uploadedFile.getId());
         analyzeFile.setParentId(uploadedFile.getParentId());
