@@ -171,6 +171,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
             realmManager.closeLocalInstance();
             return;
         }
+        realmManager.closeLocalInstance();
 
         AnalyzeFile analyzeFile = new AnalyzeFile();
         analyzeFile.setFileId(file.getId());
