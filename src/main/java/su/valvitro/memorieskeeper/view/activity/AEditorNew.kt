@@ -1037,6 +1037,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
         // returns. editMode is captured before then.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute { initEditorTask(startEditMode) }
+        executor.shutdown()
 
         binding.editModeButton.onClick {
             setEditMode(true, true)
