@@ -105,6 +105,7 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
 
     private var smartNoteId: UUID? = null
     private var searchText: String = ""
+    private var searchWatcher: TextWatcher? = null
 
     @JvmField var editMode: Boolean = false
     @JvmField var creatingFile: Boolean = false
@@ -543,7 +544,8 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
                 if (binding.searchText != null) {
                     editorFragment!!.webEditor.webView!!.findAllAsync(binding.searchText.text.toString())
                 }
-                binding.searchText.addTextChangedListener(object : TextWatcher {
+                searchWatcher?.let { binding.searchText.removeTextChangedListener(it) }
+                val watcher = object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         editorFragment!!.webEditor.webView!!.findAllAsync(s.toString())
                     }
@@ -553,7 +555,9 @@ class AEditorNew : BaseActivity(), NetworkListener, SyncListener {
 
                     override fun afterTextChanged(s: Editable?) {
                     }
-                })
+                }
+                searchWatcher = watcher
+                binding.searchText.addTextChangedListener(watcher)
 
                 binding.searchNext.onClick {
                     editorFragment!!.webEditor.webView!!.findNext(true)

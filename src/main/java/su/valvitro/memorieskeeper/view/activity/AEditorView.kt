@@ -104,6 +104,7 @@ class AEditorView : BaseActivity(), SyncServiceListener {
     @JvmField var popupWindow: PopupWindow? = null
     private var editMode = false
     private var searchSmartNotesItem: MenuItem? = null
+    private var searchWatcher: TextWatcher? = null
     private var smartNoteId: UUID? = null
     @JvmField var searchText: String = ""
     private var sentenceIndex = -1
@@ -301,14 +302,17 @@ class AEditorView : BaseActivity(), SyncServiceListener {
                     it.setFindListener(mFindListener)
                     if (bindingSearch.searchText != null)
                         it.findAllAsync((bindingSearch.searchText as EditText).text.toString())
-                    (bindingSearch.searchText as EditText)
-                        .addTextChangedListener(object : TextWatcher {
+                    searchWatcher?.let { old -> (bindingSearch.searchText as EditText).removeTextChangedListener(old) }
+                    val watcher = object : TextWatcher {
                             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
                             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                                 fragment.editor.webView!!.findAllAsync(charSequence.toString())
                             }
                             override fun afterTextChanged(editable: Editable) {}
-                        })
+                        }
+                    searchWatcher = watcher
+                    (bindingSearch.searchText as EditText)
+                        .addTextChangedListener(watcher)
                     bindingSearch.searchNext.onClick {
                         fragment.editor.webView!!.findNext(true)
                     }
@@ -707,7 +711,7 @@ class AEditorView : BaseActivity(), SyncServiceListener {
             nextButton,
             relativeLayoutEditor
         )
-        bindingSearch = SearchBarBinding.bind(layoutInflater.inflate(R.layout.search_layout, null, false))
+        bindingSearch = SearchBarBinding.bind(searchLayout)
         val content = binding.root
         setContentView(content)
         setSupportActionBar(binding.editorToolbar)
@@ -814,7 +818,7 @@ class AEditorView : BaseActivity(), SyncServiceListener {
                             Html.escapeHtml(text)
                         } else null
                     }
-                    htmlContent = htmlContent.toString()
+                    htmlContent = htmlContent?.toString()
                 }
                 editorViewModel.createEmptyFile(parentId, htmlContent, this@AEditorView, object : FileCreator.FileIdCallback {
                     override fun onCreated(fileId: UUID) {
