@@ -95,6 +95,15 @@ public final class AExport extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (realmInstance != null) {
+            realmInstance.close();
+            realmInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root is inflated with no parent and must be a RelativeLayout, or the cast after the
@@ -132,7 +141,7 @@ public final class AExport extends BaseActivity {
 
                             RealmManager realmManager = (RealmManager) realmManagerLazy.getValue();
                             // Opened on every onCreate, so a recreated activity opens a new
-                            // instance.
+                            // instance; it is closed in onDestroy.
                             realmInstance = realmManager.openLocalInstance();
                             ActionBar actionBar
                                     = getSupportActionBar();
