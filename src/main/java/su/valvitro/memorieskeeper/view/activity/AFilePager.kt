@@ -112,8 +112,8 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 				if (intent.hasExtra("parentId"))
 					UUID.fromString(intent.getStringExtra("parentId")!!) else null
 
-			fileId =
-				if (intent.hasExtra("id")) UUID.fromString(intent.getStringExtra("id")!!) else null
+			fileId = savedInstanceState.getString("id")
+				?.takeIf { it != null.toString() }?.let { UUID.fromString(it) }
 
 			smartNoteId =
 				if (intent.hasExtra("smartNoteId")) UUID.fromString(
@@ -198,6 +198,8 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 		super.onDestroy()
 		// Syncs fileId with the page last shown before the screen goes away.
 		if (fileId != null) selectSheet(pager.currentItem)
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(filesBroadcastReceiver)
+		sheetList.removeAllChangeListeners()
 		syncService.stop()
 		realmManager.close()
 	}
