@@ -257,6 +257,12 @@ public class FolderEditTest {
         assertNull(stored("Travel"));
         assertEquals(book.getId(), stored("Journeys").getId());
         assertEquals(List.of("Journeys"), titles(main.findViewById(R.id.drawerBookList)));
+
+        // A notebook without an icon (-1) opens for editing too.
+        Realm.getDefaultInstance().executeTransaction(r -> stored("Journeys").setIcon(-1));
+        main.onOptionsItemSelected(((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainToolbar)).getMenu().findItem(R.id.edit));
+        follow(AFolderEditNew.class);
+        assertEquals("Journeys", ((EditText) form(dialog()).findViewById(R.id.editText)).getText().toString());
     }
 
     @Test

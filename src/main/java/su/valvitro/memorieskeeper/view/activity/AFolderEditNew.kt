@@ -155,13 +155,11 @@ class AFolderEditNew : BaseActivity(),
 
                 if (n0() != null) {
                     val pack = n0()!!
-                    // A new file gets a random icon and colour from the pack. This replaces the
-                    // icon and colour that initNewFile already set.
-                    val key = (0 until n0()!!.b.size).random()
-                    iconId = pack.b[key]!!.b
+                    // A new file shows the random icon and colour from the pack that initNewFile
+                    // already set.
+                    iconId = pack.let { getFile().icon }
 
-                    val colorPalette = ColorPaletteView.colors
-                    bookColorPicker.setSelectedColor(colorPalette[colorPalette.indices.random()])
+                    bookColorPicker.setSelectedColor("#" + Integer.toHexString(getFile().color).substring(2))
                 } else {
                     iconId = null
                 }
@@ -172,7 +170,7 @@ class AFolderEditNew : BaseActivity(),
             editText.addTextChangedListener(FolderNameWatcher(this@AFolderEditNew))
 
             if (iconId != null) {
-                chooseIconButton.setImageDrawable(n0()?.c(iconId)!!.a())
+                n0()?.c(iconId)?.let { chooseIconButton.setImageDrawable(it.a()) }
             }
 
             // Copy the picker's colour back so the file stores exactly what the picker shows.
