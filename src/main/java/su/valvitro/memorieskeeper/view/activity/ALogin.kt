@@ -38,6 +38,7 @@ import app.files.FileRepository
 import app.notification.storage.NotificationDatabaseHelper
 import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import storage.RealmInstances
 import storage.SessionHolder
@@ -96,6 +97,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
     var emailValid = false
     var passwordValid = false
     var eventSubscription: WidgetUpdater? = null
+    private val detailsRequests = CompositeDisposable()
 
     fun updateUserInfo() {
         if (sessionManager.current() != null) {
@@ -135,7 +137,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
                 // "401" goes on to schedule a token refresh.
                 binding.email.text = getString(R.string.offline_mode)
 
-                val message: String = error.localizedMessage
+                val message: String = error.localizedMessage ?: ""
                 if (!message.contains("401")) {
                     return@onError
                 }
@@ -166,7 +168,9 @@ class ALogin: BaseActivity(), SyncServiceListener {
             }
             val errorConsumer = ActivityCallbackDispatcher(18, onError)
 
-            detailsRequest.subscribe(CallbackObserver(detailsConsumer, errorConsumer))
+            val detailsObserver = CallbackObserver(detailsConsumer, errorConsumer)
+            detailsRequests.add(detailsObserver)
+            detailsRequest.subscribe(detailsObserver)
             return
         }
         // With no session, all three user-info views are hidden and no request is made.
@@ -475,6 +479,7 @@ class ALogin: BaseActivity(), SyncServiceListener {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(syncReceiver)
         // Disposed on destroy. clearLocalData also disposes it when local data is deleted.
         eventSubscription?.dispose()
+        detailsRequests.dispose()
         super.onDestroy()
     }
 
