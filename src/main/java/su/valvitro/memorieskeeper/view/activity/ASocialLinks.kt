@@ -46,6 +46,7 @@ class ASocialLinks : BaseActivity(), si.a_2 {
     @JvmField val viewModel: Lazy<SessionHolder> = inject()
     lateinit var binding: FabListBinding
     private val settingsModel: SessionHolder2 by inject()
+    private val loads = io.reactivex.disposables.CompositeDisposable()
     init {
         this.socialLinksRepository = SocialLinksEditViewModel(App.instance)
         Handler(Looper.getMainLooper())
@@ -60,10 +61,10 @@ class ASocialLinks : BaseActivity(), si.a_2 {
                 (binding.titleView as TextView).text = getString(R.string.loading)
             }
         }
-        this.socialLinksRepository.socialLinks
+        loads.add(this.socialLinksRepository.socialLinks
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .subscribe(io.reactivex.internal.observers.ConsumerSingleObserver<List<SocialLink>>({ links ->
+            .subscribeWith(io.reactivex.internal.observers.ConsumerSingleObserver<List<SocialLink>>({ links ->
                 adapter?.let {
                     it.socialLinks = links
                     it.notifyDataSetChanged()
@@ -87,7 +88,7 @@ class ASocialLinks : BaseActivity(), si.a_2 {
                         (binding.titleView as TextView).text = getString(R.string.offline_mode)
                     }
                 }
-            }))
+            })))
     }
 
     public override fun onCreate(bundle: Bundle?) {
@@ -196,6 +197,7 @@ class ASocialLinks : BaseActivity(), si.a_2 {
 
 
     override fun onDestroy() {
+        loads.dispose()
         super.onDestroy()
     }
 }
