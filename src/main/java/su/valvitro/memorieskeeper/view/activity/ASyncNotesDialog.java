@@ -154,6 +154,13 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
         // Mirrors the registration in onCreate. Otherwise LocalBroadcastManager would keep holding
         // this activity.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.syncReceiver);
+        com.afollestad.materialdialogs.MaterialDialog currentDialog = this.dialog;
+        if (currentDialog != null && currentDialog.isShowing()) {
+            // Only the window is released here; the dismiss callbacks (SyncOkResultAction) belong
+            // to the cancel button and the finished sync.
+            currentDialog.setOnDismissListener(null);
+            currentDialog.dismiss();
+        }
         super.onDestroy();
     }
     
