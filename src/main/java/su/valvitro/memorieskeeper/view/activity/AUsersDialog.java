@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
@@ -29,7 +30,6 @@ import app.ui4.ObserverAdapter;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.ui2.ActionConsumer;
 import app.ui2.EditorActionSubmitListener;
 import app.ui2.FinishUsersDialogAction;
 import app.ui2.ForwardingConsumer;
@@ -173,7 +173,13 @@ public final class AUsersDialog extends BaseActivity {
                 }
             }
             return Unit.INSTANCE;
-        }), new ActionConsumer(11, IgnoreErrorCallback.INSTANCE)));
+        }), (Throwable error) -> {
+            ProgressBar bar = AUsersDialog.this.progressBar;
+            if (bar != null) {
+                bar.setVisibility(View.GONE);
+            }
+            Toast.makeText(AUsersDialog.this, R.string.error, Toast.LENGTH_SHORT).show();
+        }));
     }
 
     public void setCustomView(View view) {
