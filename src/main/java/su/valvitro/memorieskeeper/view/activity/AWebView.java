@@ -70,10 +70,11 @@ public final class AWebView extends BaseActivity {
             url = String.valueOf(savedInstanceState.getString("key_url"));
         }
 
+        HashMap<String, String> bearer = new HashMap<>();
         if (((SessionHolder) settingsLazy.getValue()).getToken() != null) {
             Intrinsics.checkNotNull(((SessionHolder) settingsLazy.getValue()).getToken());
+            bearer.put("Authorization", "Bearer " + ((SessionHolder) settingsLazy.getValue()).getToken());
         }
-        HashMap<String, String> bearer = new HashMap<>();
 
         /*
             Получаем представление веб-страницы из разметки
@@ -93,7 +94,7 @@ public final class AWebView extends BaseActivity {
         webView.setWebViewClient(new LinkWebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
 
-        if (url.length() > 0 && !Intrinsics.areEqual(url, "null")) {
+        if (url != null && url.length() > 0 && !Intrinsics.areEqual(url, "null")) {
             webView.loadUrl(url, bearer);
         }
     }
@@ -104,8 +105,14 @@ public final class AWebView extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        url = String.valueOf(intent != null ? intent.getData() : null);
-        webView.loadUrl(url);
+        if (intent != null && intent.hasExtra("key_url")) {
+            url = String.valueOf(intent.getStringExtra("key_url"));
+        } else {
+            url = String.valueOf(intent != null ? intent.getData() : null);
+        }
+        if (!Intrinsics.areEqual(url, "null")) {
+            webView.loadUrl(url);
+        }
     }
 
     @Override
