@@ -24,6 +24,7 @@ import app.files.FileRepository
 import app.files.RealmManager
 import events.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.OrderedRealmCollection
 import io.realm.Realm
@@ -138,6 +139,7 @@ class FDrawer : BaseFragment(), DrawerView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        profileDisposable?.dispose()
         realmManager.closeLocalInstance()
         _binding = null
     }
@@ -285,6 +287,7 @@ class FDrawer : BaseFragment(), DrawerView {
     }
 
     private var retry = 3
+    private var profileDisposable: Disposable? = null
 
     /**
      * Shows the email and, when it is not blank, the nickname; any error shows the offline label
@@ -293,7 +296,7 @@ class FDrawer : BaseFragment(), DrawerView {
     fun loadUserProfile() {
         if (sessionManager.getCurrentUser() != null) {
             binding.drawerUserInfoText.visibility = View.GONE
-            userRepository.getUserDetails()
+            profileDisposable = userRepository.getUserDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ user ->
@@ -316,7 +319,7 @@ class FDrawer : BaseFragment(), DrawerView {
                     throwable.printStackTrace()
                     val msg = throwable.localizedMessage
                     // An expired token: schedule a refresh and try again a limited number of times
-                    if (msg.contains("401")) {
+                    if (msg?.contains("401") == true) {
                         // retry is a field that is never reset, so it counts 401s over the
                         // fragment's lifetime: starting at 3, the first two failures (3→2, 2→1)
                         // reschedule and reload, and the third (1→0) stops.
