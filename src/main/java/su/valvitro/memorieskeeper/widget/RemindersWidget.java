@@ -222,7 +222,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
                 svcIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
                 // When intents are compared, the extras are ignored, so we need to embed the extras
                 // into the data so that the extras will not be ignored.
-                Uri data = Uri.parse("mkeeper://widget/" + System.currentTimeMillis());
+                Uri data = Uri.parse("mkeeper://widget/" + appWidgetId + "/" + System.currentTimeMillis());
                 svcIntent.setData(data);
                 views.setRemoteAdapter(R.id.list_view, svcIntent);
 
