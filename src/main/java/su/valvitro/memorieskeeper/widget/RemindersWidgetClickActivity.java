@@ -118,6 +118,8 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
                                 }
                             }
                     );
+                } else {
+                    realmManager.close();
                 }
             } else {
                 Log.d("RWidgetClickActivity", "itemId == null");
