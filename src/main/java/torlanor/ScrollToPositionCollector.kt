@@ -26,7 +26,7 @@ class ScrollToPositionCollector(
         val firstVisible = layoutManager.P0()
         val lastVisible = layoutManager.L0()
         // Scroll only when the target lies outside the visible range
-        val shouldScroll = firstVisible < position || lastVisible > position
+        val shouldScroll = firstVisible > position || lastVisible < position
 
         // NO_POSITION events are ignored even when shouldScroll holds.
         if (shouldScroll && position != RecyclerView.NO_POSITION) {
