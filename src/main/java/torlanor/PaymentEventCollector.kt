@@ -6,11 +6,11 @@ class PaymentEventCollector(
     private val handler: TorlaNorWidgetHandlerImpl,
 ) {
     suspend operator fun invoke(event: ui2.Result) = when (event) {
-        ui2.Result.Loading -> handler.state.emit(TorlaNorState.Loading)
-        ui2.Result.Empty -> handler.state.emit(TorlaNorState.Idle)
+        is ui2.Result.Loading -> handler.state.emit(TorlaNorState.Loading.instance)
+        is ui2.Result.Empty -> handler.state.emit(TorlaNorState.Idle.instance)
         is ui2.Result.Failure -> {
             handler.state.emit(TorlaNorState.Error(event.cause))
-            handler.label.emit(WelritecButtonState.Retry)
+            handler.label.emit(WelritecButtonState.Retry.INSTANCE)
         }
 
         else -> Unit

@@ -9,6 +9,6 @@ class ResetStateCollector(
     suspend operator fun invoke(scope: a0_2) {
         // Clears the stored ways, then resets the button label to Empty.
         handler.torlaNor.value = emptyList()
-        handler.label.emit(WelritecButtonState.Empty)
+        handler.label.emit(WelritecButtonState.Empty.INSTANCE)
     }
 }

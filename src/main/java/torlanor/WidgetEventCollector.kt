@@ -10,11 +10,11 @@ class WidgetEventCollector(
     private val handler: TorlaNorWidgetHandlerImpl,
 ) {
     suspend operator fun invoke(event: PaymentResult2) = when (event) {
-        PaymentResult2.Idle -> handler.state.emit(TorlaNorState.Idle)
+        is PaymentResult2.Idle -> handler.state.emit(TorlaNorState.Idle.instance)
         is PaymentResult2.Error -> {
             // State is emitted before the label so the error is published before Retry appears.
             handler.state.emit(TorlaNorState.Error(event.cause))
-            handler.label.emit(WelritecButtonState.Retry)
+            handler.label.emit(WelritecButtonState.Retry.INSTANCE)
         }
 
         else -> Unit
