@@ -37,7 +37,7 @@ public final class TrustManagerPair {
     public final int hashCode() {
         // Multiplies the manager's hash by 31 and adds the extensions' hash. For hashes 2 and 5
         // the result is 67.
-        return this.trustExtensions.hashCode() + (this.trustManager.hashCode() * 31);
+        return (this.trustExtensions == null ? 0 : this.trustExtensions.hashCode()) + (this.trustManager.hashCode() * 31);
     }
 
     public final String toString() {
