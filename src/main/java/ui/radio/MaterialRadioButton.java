@@ -42,7 +42,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // ThemeWrapper.wrap, not the argument.
         super(ThemeWrapper.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attributeSet,
-                0);
+                R.attr.radioButtonStyle);
         Context context2 = getContext();
         TypedArray obtainStyledAttributes = ActionPolymorphicBase.obtainStyledAttributes(context2,
                 attributeSet,
