@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 
 import app.rustore.errors.NotInstalledException;
 import app.rustore.errors.OutdatedException;
+import app.rustore.errors.RuStoreException;
 import app.tasks.CallbackHolder;
 
 import java.util.List;
@@ -66,7 +67,10 @@ public final class BindUserProfileServiceAction extends Lambda implements Functi
                 objectRef.element = userProfileServiceConnection;
                 // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not
                 // already running.
-                context.bindService(intent, userProfileServiceConnection, 1);
+                if (!context.bindService(intent, userProfileServiceConnection, 1)) {
+                    ServiceHelper.unbindService(context, userProfileServiceConnection);
+                    errorCallback.invoke(new RuStoreException("Unable to bind to the user profile service"));
+                }
             }
         }
         return Unit.INSTANCE;
