@@ -24,6 +24,24 @@ public final class WelritecButtonStyle {
             this.resId = resId;
             this.colorRes = colorRes;
         }
+
+        @Override // java.lang.Object
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ButtonIcon)) {
+                return false;
+            }
+            ButtonIcon buttonIcon = (ButtonIcon) obj;
+            return this.resId == buttonIcon.resId && j_2.a(this.colorRes, buttonIcon.colorRes);
+        }
+
+        @Override // java.lang.Object
+        public final int hashCode() {
+            Integer color = this.colorRes;
+            return (this.resId * 31) + (color == null ? 0 : color.hashCode());
+        }
     }
 
     /**
