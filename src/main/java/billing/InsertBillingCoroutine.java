@@ -4,7 +4,7 @@ import billing.db.BaseEntitlement;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package billing;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

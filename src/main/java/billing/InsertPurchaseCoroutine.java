@@ -7,7 +7,7 @@ import billing.db.PurchaseWriter;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package billing;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

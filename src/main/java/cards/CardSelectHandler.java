@@ -2,7 +2,7 @@ package cards;
 
 import app.util.ViewModelKt;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,6 +32,6 @@ public final class CardSelectHandler extends Lambda implements Function1 {
         CardsViewModel viewModel = owner.getViewModel();
         fd.h_2.s(ViewModelKt.getViewModelScope(viewModel), null,
                           new CardSelectedCoroutine(viewModel, cardData, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

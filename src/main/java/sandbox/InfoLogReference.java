@@ -2,7 +2,7 @@ package sandbox;
 
 import app.logging.ThrowableLogger;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import rf.Function0;
 import rf.Function3;

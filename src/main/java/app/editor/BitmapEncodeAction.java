@@ -9,7 +9,7 @@ import android.util.Base64;
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package app.editor;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

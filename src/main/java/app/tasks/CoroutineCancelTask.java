@@ -2,7 +2,7 @@ package app.tasks;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

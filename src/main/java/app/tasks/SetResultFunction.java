@@ -1,7 +1,7 @@
 package app.tasks;
 
 import hf.Result;
-import hf.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

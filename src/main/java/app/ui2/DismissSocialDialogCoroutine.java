@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,14 +30,14 @@ public final class DismissSocialDialogCoroutine extends SuspendLambda implements
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         View view1 = (View) view;
         Continuation continuation1 = (Continuation) continuation;
-        return new DismissSocialDialogCoroutine(dialog, continuation1).invokeSuspend(Unit.a);
+        return new DismissSocialDialogCoroutine(dialog, continuation1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // dismiss is the sole effect, and the result is Unit.a.
+        // dismiss is the sole effect, and the result is Unit.INSTANCE.
         fd.h_2.y(obj);
         this.dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +17,6 @@ public final class IgnoreErrorAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

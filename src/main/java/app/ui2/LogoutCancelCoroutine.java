@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class LogoutCancelCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         View view1 = (View) view;
         Continuation continuation1 = (Continuation) continuation;
-        return new LogoutCancelCoroutine(login, dialog, continuation1).invokeSuspend(Unit.a);
+        return new LogoutCancelCoroutine(login, dialog, continuation1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class LogoutCancelCoroutine extends SuspendLambda implements Functi
         fd.h_2.y(obj);
         ALogin.logout(this.login, true);
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

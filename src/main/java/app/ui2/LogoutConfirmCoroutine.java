@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ public final class LogoutConfirmCoroutine extends SuspendLambda implements Funct
         // Builds a fresh instance per click and runs it synchronously. The scope and view are
         // unused.
         Continuation continuation1 = (Continuation) continuation;
-        return new LogoutConfirmCoroutine(this.login, dialog, continuation1).invokeSuspend(Unit.a);
+        return new LogoutConfirmCoroutine(this.login, dialog, continuation1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LogoutConfirmCoroutine extends SuspendLambda implements Funct
         fd.h_2.y(obj);
         ALogin.logout(this.login, false);
         dialog.dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,6 +42,6 @@ public final class LogoutResponseHandler extends Lambda implements Function1 {
             ((SessionHolder) aUserSessions.sessionHolder.getValue()).clear();
         }
         aUserSessions.loadSessions();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,6 +19,6 @@ public final class NoOpDialogAction4 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("it", (com.afollestad.materialdialogs.MaterialDialog) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

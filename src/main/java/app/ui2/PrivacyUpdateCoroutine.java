@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ public final class PrivacyUpdateCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         View view1 = (View) view;
         Continuation continuation1 = (Continuation) continuation;
-        return new PrivacyUpdateCoroutine(this.dialog, continuation1).invokeSuspend(Unit.a);
+        return new PrivacyUpdateCoroutine(this.dialog, continuation1).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PrivacyUpdateCoroutine extends SuspendLambda implements Funct
         ActivityCallbackDispatcher activityCallbackDispatcher = new ActivityCallbackDispatcher(24, PrintStackTraceAction.INSTANCE);
         privacyCall.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(filterCallbackDispatcher, activityCallbackDispatcher));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -25,6 +25,6 @@ public final class SessionLogoutErrorHandler extends Lambda implements Function1
         // A null message shows as "Error: null".
         MainThreadHolder.show("Error: " + ((Throwable) obj).getMessage());
         this.activity.loadSessions();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

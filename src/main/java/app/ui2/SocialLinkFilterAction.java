@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,6 +51,6 @@ public final class SocialLinkFilterAction extends Lambda implements Function1 {
                 socialLinksAdapter.notifyDataSetChanged();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

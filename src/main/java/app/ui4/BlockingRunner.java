@@ -11,7 +11,7 @@ import dg.EventLoop;
 import dg.Incomplete;
 import dg.JobSupportKt;
 import dg.ThreadLocalEventLoop;
-import hf.Unit;
+import kotlin.Unit;
 import kf.ContinuationInterceptor;
 import kf.CoroutineContext;
 import kf.EmptyCoroutineContext;
@@ -95,7 +95,7 @@ public final class BlockingRunner extends Lambda implements Function1 {
             // An exceptional completion rethrows its cause unchecked instead of returning Unit.
             throw rethrow(exceptional.a);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.ui4;
 
 import dg.CoroutineScope;
 import payment.network.request.CoroutineSupport;
-import hf.Unit;
+import kotlin.Unit;
 import kf.Continuation;
 import mf.DebugMetadata;
 import mf.SuspendLambda;
@@ -25,7 +25,7 @@ public final class EditorPageCoroutine extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh copy through create, so the stored scope belongs to that run
         // only.
-        return ((EditorPageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((EditorPageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EditorPageCoroutine extends SuspendLambda implements Function
         // BlockingRunner, the blocking call still waits, because the launched child belongs to
         // that scope.
         CoroutineSupport.launch(coroutineScope, null, new EditorPageUiCoroutine(this.file, this.host, this.resultRef, this.viewModel, this.fileId, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EditorPageCoroutine(File file, SlidePagerAdapter adapter, ObjectRef<EditorFragment> ref, EditorViewModel model, String id, Continuation<? super EditorPageCoroutine> continuation) {

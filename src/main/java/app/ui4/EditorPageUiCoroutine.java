@@ -2,7 +2,7 @@ package app.ui4;
 
 import dg.CoroutineScope;
 import payment.network.request.CoroutineSupport;
-import hf.Unit;
+import kotlin.Unit;
 import kf.Continuation;
 import mf.DebugMetadata;
 import mf.SuspendLambda;
@@ -23,7 +23,7 @@ public final class EditorPageUiCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditorPageUiCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((EditorPageUiCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class EditorPageUiCoroutine extends SuspendLambda implements Functi
             // touched there.
             host2.activity.runOnUiThread(new ConnectivityTask(this.resultRef, this.viewModel, host2, this.fileId, 1));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public EditorPageUiCoroutine(File file, SlidePagerAdapter adapter, ObjectRef<EditorFragment> ref, EditorViewModel model, String id, Continuation<? super EditorPageUiCoroutine> continuation) {

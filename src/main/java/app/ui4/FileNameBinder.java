@@ -1,6 +1,6 @@
 package app.ui4;
 
-import hf.Unit;
+import kotlin.Unit;
 import rf.Function1;
 import sf.Lambda;
 import su.valvitro.memorieskeeper.model.File;
@@ -14,7 +14,7 @@ public final class FileNameBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         User user = (User) obj;
         this.holder.nameText.setText(this.file.getFileName() + " | " + user.getEmail());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
     public FileNameBinder(SmartNoteAdapter3.ViewHolder viewHolder, File file) {
         super(1);

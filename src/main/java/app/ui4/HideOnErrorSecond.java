@@ -1,6 +1,6 @@
 package app.ui4;
 
-import hf.Unit;
+import kotlin.Unit;
 import rf.Function1;
 import sf.Lambda;
 
@@ -12,7 +12,7 @@ public final class HideOnErrorSecond extends Lambda implements Function1 {
         ((Throwable) obj).printStackTrace();
         // Errors are only logged and change the button's visibility; nothing is rethrown.
         this.holder.completedButton.setVisibility(8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public HideOnErrorSecond(SmartNoteAdapter3.ViewHolder viewHolder) {

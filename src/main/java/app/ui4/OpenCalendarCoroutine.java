@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import payment.network.request.CoroutineSupport;
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,7 +22,7 @@ public final class OpenCalendarCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first two arguments are ignored; each call runs a new instance bound to the given
         // continuation.
-        return new OpenCalendarCoroutine(this.holder, this.note, (Continuation) obj3).invokeSuspend(Unit.a);
+        return new OpenCalendarCoroutine(this.holder, this.note, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class OpenCalendarCoroutine extends SuspendLambda implements Functi
         intent.putExtra("smartNoteId", smartNote.getId().toString());
         intent.addFlags(805306368);
         context.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public OpenCalendarCoroutine(SmartNoteAdapter.SmartNoteViewHolder holder, SmartNote note, Continuation<? super OpenCalendarCoroutine> continuation) {

@@ -2,7 +2,7 @@ package app.ui4;
 
 import android.util.Log;
 
-import hf.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class TextChangeLogger extends Lambda implements Function2 {
         Intrinsics.f("text", text);
 
         Log.d("getEditorFragment", "onTextChanged: ".concat(text));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public TextChangeLogger() {

@@ -1,6 +1,6 @@
 package app.widget2;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import rf.Function0;
 

@@ -3,7 +3,7 @@ package app.widget.remote;
 import sf.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 

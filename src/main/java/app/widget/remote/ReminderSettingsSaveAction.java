@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import hf.Unit;
+import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 

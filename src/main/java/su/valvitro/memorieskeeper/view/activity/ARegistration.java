@@ -25,7 +25,7 @@ import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
 import kotlin.Lazy;
 import hf.LazyKt;
-import hf.Unit;
+import kotlin.Unit;
 import ji.b_2;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -298,7 +298,7 @@ public final class ARegistration extends BaseActivity {
                                             @Override
                                             public final Object f(Object o, Object o1, Object o2) {
                                                 Continuation continuation = (Continuation) o2;
-                                                return new RegisterClick(continuation).n(Unit.a);
+                                                return new RegisterClick(continuation).n(Unit.INSTANCE);
                                             }
 
                                             @Override
@@ -307,7 +307,7 @@ public final class ARegistration extends BaseActivity {
                                                 // The body does no suspending work. It calls
                                                 // register directly and completes with Unit.
                                                 ARegistration.register(ARegistration.this);
-                                                return Unit.a;
+                                                return Unit.INSTANCE;
                                             }
 
                                             public RegisterClick(Continuation<? super RegisterClick> continuation) {

@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
 import kotlin.Lazy;
 import hf.LazyKt;
-import hf.Unit;
+import kotlin.Unit;
 import ji.b_2;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -147,7 +147,7 @@ public final class AResetPassword extends BaseActivity {
                                 @Override
                                 public final Object f(Object o, Object o1, Object o2) {
                                     Continuation continuation = (Continuation) o2;
-                                    return new ResetClick(continuation).n(Unit.a);
+                                    return new ResetClick(continuation).n(Unit.INSTANCE);
                                 }
 
                                 @Override
@@ -175,7 +175,7 @@ public final class AResetPassword extends BaseActivity {
                                         // the UI thread and posts it otherwise.
                                         aResetPassword.runOnUiThread(new UiTaskRunnable(9, aResetPassword, exception));
                                     }
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public ResetClick(Continuation<? super ResetClick> continuation) {
