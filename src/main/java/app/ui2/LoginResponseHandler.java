@@ -5,26 +5,26 @@ import su.valvitro.memorieskeeper.view.activity.ALogin;
 
 public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
     public final ALogin login;
-    public final boolean finishOnSuccess;
+    public final boolean deleteLocalData;
     public final androidx.appcompat.app.AlertDialog progressDialog;
 
-    public LoginResponseHandler(ALogin aLogin, boolean finishOnSuccess, androidx.appcompat.app.AlertDialog progressDialog) {
+    public LoginResponseHandler(ALogin aLogin, boolean deleteLocalData, androidx.appcompat.app.AlertDialog progressDialog) {
         super(1);
         this.login = aLogin;
-        this.finishOnSuccess = finishOnSuccess;
+        this.deleteLocalData = deleteLocalData;
         this.progressDialog = progressDialog;
     }
 
     /**
-     * The response content is not read. Its arrival alone leads to handleLoginResponse with the
-     * login screen, the finish flag and the progress dialog.
+     * The logout request's answer: its content is not read. Its arrival alone leads to
+     * clearLocalData with the login screen, the delete-local-data flag and the progress dialog.
      */
     @Override
     public final Object invoke(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
         sf.j_2.e("progressDialog", progressDialog);
-        ALogin.clearLocalData(this.login, this.finishOnSuccess, progressDialog);
+        ALogin.clearLocalData(this.login, this.deleteLocalData, progressDialog);
         return hf.u_2.a;
     }
 }

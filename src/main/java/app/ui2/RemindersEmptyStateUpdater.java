@@ -32,7 +32,7 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
             if (constraintListBinding != null) {
                 View view = constraintListBinding.titleText;
                 if (view != null) {
-                    // 0 is View.VISIBLE. A missing emptyView is skipped without error.
+                    // titleText is the "no items" text; 0 is View.VISIBLE.
                     view.setVisibility(0);
                     return;
                 }

@@ -22,7 +22,8 @@ public final class SyncSessionRepositoryProvider extends Lambda implements Funct
     @Override
     public final Object invoke() {
         // Resolved on every invoke, so SyncService2 reads it through a Lazy field. The lookup is
-        // by SyncSessionRepository's Kotlin class, with function0 passed through as parameters.
+        // by FileRepository's Kotlin class (the store of the sync sessions, findSyncSession), with
+        // function0 passed through as parameters.
         c koin = koinComponent.E();
         Function0 parameters = function0;
         return koin.b.c(new g("", Reflection.getOrCreateKotlinClass(FileRepository.class), null, parameters));
