@@ -1,7 +1,7 @@
 package manualupdate;
 
 import payment.network.request.h_2;
-import hf.u_2;
+import kotlin.Unit;
 import deeplink.Invoice;
 import mf.i_2;
 import rf.l_2;
@@ -23,18 +23,18 @@ public final class InvoiceDetailsCollector extends i_2 implements p_2 {
     }
 
     @Override
-    public final kf.d_2<u_2> h(Object obj, kf.d_2<?> continuation) {
+    public final kf.d_2<Unit> h(Object obj, kf.d_2<?> continuation) {
         // A fresh instance per emitted value carries that invoice, so emissions do not share
         // state.
         InvoiceDetailsCollector invoiceDetailsCollector = new InvoiceDetailsCollector(this.viewModel, (kf.d_2) continuation);
         invoiceDetailsCollector.invoice = obj;
-        return (kf.d_2<u_2>) (kf.d_2) invoiceDetailsCollector;
+        return (kf.d_2<Unit>) (kf.d_2) invoiceDetailsCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // A value that is not an Invoice fails here with ClassCastException.
-        return ((InvoiceDetailsCollector) (Object) h((Invoice) obj, (kf.d_2) continuation)).n(u_2.a);
+        return ((InvoiceDetailsCollector) (Object) h((Invoice) obj, (kf.d_2) continuation)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class InvoiceDetailsCollector extends i_2 implements p_2 {
         Invoice invoice = (Invoice) this.invoice;
         ManualUpdateViewModel viewModel = this.viewModel;
         viewModel.reduceState(new InvoiceStateReducer(invoice, viewModel));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Builds the new view state from the received invoice and the payment config. */

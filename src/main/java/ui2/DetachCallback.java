@@ -1,6 +1,6 @@
 package ui2;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import sf.k_2;
 
@@ -23,6 +23,6 @@ public final class DetachCallback extends k_2 implements rf.a_2 {
         if (presenter != null) {
             presenter.onDetached();
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

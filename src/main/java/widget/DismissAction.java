@@ -1,6 +1,6 @@
 package widget;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.a_2;
 
@@ -27,6 +27,6 @@ public final Object invoke()
     {
         controller.dismiss();
     }
-    return u_2.a;
+    return Unit.INSTANCE;
 }
 }

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import kotlinx.coroutines.CancellableContinuation;
-import hf.u_2;
+import kotlin.Unit;
 import payment.network.request.ScopeLauncher;
 import okhttp3.Call;
 import rf.l_2;
@@ -42,7 +42,7 @@ public final class CancelOnErrorHandler extends k_2 implements l_2 {
                     call.cancel();
                 } catch (Throwable ignored) {
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
 
@@ -55,7 +55,7 @@ public final class CancelOnErrorHandler extends k_2 implements l_2 {
                 if (continuation.isActive()) {
                     continuation.resumeWith(ScopeLauncher.toFailureResult((Throwable) obj));
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -55,7 +55,7 @@ public final class ActivityModule {
             // The only entry whose factory holds the definition context; all others use shared
             // INSTANCE factories.
             list.add(new ni.b_2(sf.x_2.a(Activity.class), c2, new ActivityProviderFactory(definitionContext), 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class AppModule {
                     sf.x_2.a(EditorViewModel.class), c2, new ApplicationDataProviderFactory(definitionContext), 140));
             list.add(new ni.b_2(
                     sf.x_2.a(EditorViewModel2.class), c2, new ApplicationProviderFactory(definitionContext), 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

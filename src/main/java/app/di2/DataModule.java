@@ -42,7 +42,7 @@ public final class DataModule {
             list.add(new ni.b_2(sf.x_2.a(prefs.Settings.class), c, new SettingsFactory(definitionContext), 140));
             list.add(new ni.b_2(sf.x_2.a(prefs.SettingsStore.class), c, new SettingsStoreFactory(definitionContext), 140));
             list.add(new ni.b_2(sf.x_2.a(prefs.Premium.class), c, new PremiumFactory(definitionContext), 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ExtraModule {
             list.add(new ni.b_2(sf.x_2.a(ExtraService.class), c2, ExtraServiceFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(app.crypto.Crypto.class), c2, CryptoFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(repository.SyncManager.class), c2, new SyncManagerFactory(definitionContext), 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class FileUsersModule {
             // kind Single and 140.
             definitionContext.a.add(
                     new ni.b_2<>(sf.x_2.a(FileUsersContract.class), ni.c_2.Single, FileUsersPresenterFactory.INSTANCE, 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

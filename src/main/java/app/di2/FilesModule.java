@@ -30,7 +30,7 @@ public final class FilesModule {
             list.add(definition);
             list.add(new ni.b_2(sf.x_2.a(FileRepository.class), c, FileRepositoryFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(FileManager.class), c, FileManagerFactory.INSTANCE, 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule {
             list.add(new ni.b_2(sf.x_2.a(ApiClient.class), c2, ApiClientFactory.INSTANCE, 140));
             list.add(new ni.b_2(sf.x_2.a(SessionStore.class), c2, new SessionStoreProviderFactory(definitionContext), 140));
             list.add(new ni.b_2(sf.x_2.a(NetworkWatcher.class), c2, new NetworkWatcherFactory(definitionContext), 140));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

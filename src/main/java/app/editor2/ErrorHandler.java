@@ -1,7 +1,7 @@
 package app.editor2;
 
 /**
- * Shared instance that ignores the throwable and always returns hf.u_2.a.
+ * Shared instance that ignores the throwable and always returns kotlin.Unit.INSTANCE.
  */
 public final class ErrorHandler extends sf.k_2 implements rf.l_2 {
     public static final ErrorHandler instance = new ErrorHandler();
@@ -13,6 +13,6 @@ public final class ErrorHandler extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.editor2;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
 
 /**
- * Shared instance that ignores the response and always returns hf.u_2.a.
+ * Shared instance that ignores the response and always returns kotlin.Unit.INSTANCE.
  */
 public final class MessageResponseHandler extends sf.k_2 implements rf.l_2 {
     public static final MessageResponseHandler instance = new MessageResponseHandler();
@@ -15,6 +15,6 @@ public final class MessageResponseHandler extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         MessageResponse response = (MessageResponse) obj;
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

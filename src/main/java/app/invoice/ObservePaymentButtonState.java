@@ -27,11 +27,11 @@ public final class ObservePaymentButtonState extends mf.i_2 implements rf.p_2 {
                     sf.j_2.f("$this$reduceState", $this$reduceState);
                     InvoiceStateMapper invoiceStateMapper = viewModel.mapper;
                     InvoiceDetails data = $this$reduceState.details;
-                    UiResult.ContentState<hf.u_2> contentState = new UiResult.ContentState<>(hf.u_2.a);
+                    UiResult.ContentState<kotlin.Unit> contentState = new UiResult.ContentState<>(kotlin.Unit.INSTANCE);
                     return invoiceStateMapper.reduce(data, contentState, viewModel.paymentButtonFactory.create(it), $this$reduceState.selection);
                 }
             });
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ObservePaymentButtonState(InvoiceDetailsViewModel viewModel, kf.d_2<? super ObservePaymentButtonState> continuation) {
@@ -40,16 +40,16 @@ public final class ObservePaymentButtonState extends mf.i_2 implements rf.p_2 {
         }
 
         @Override
-        public final kf.d_2<hf.u_2> h(Object $value, kf.d_2<?> completion) {
+        public final kf.d_2<kotlin.Unit> h(Object $value, kf.d_2<?> completion) {
             // Each emitted value gets a fresh instance, so concurrent emissions never share L$0.
             ObservePaymentButtonState $result = new ObservePaymentButtonState(viewModel, (kf.d_2) completion);
             $result.L$0 = $value;
-            return (kf.d_2<hf.u_2>) (kf.d_2) $result;
+            return (kf.d_2<kotlin.Unit>) (kf.d_2) $result;
         }
 
         @Override
         public final Object invoke(Object $value, Object $result) {
-            // Runs h and n back to back, passing hf.u_2.a as the first result.
-            return ((ObservePaymentButtonState) (Object) h((WelritecButtonState) $value, (kf.d_2) $result)).n(hf.u_2.a);
+            // Runs h and n back to back, passing kotlin.Unit.INSTANCE as the first result.
+            return ((ObservePaymentButtonState) (Object) h((WelritecButtonState) $value, (kf.d_2) $result)).n(kotlin.Unit.INSTANCE);
         }
     }

@@ -77,7 +77,7 @@ public final class ObserveSelectedWidgetChanges extends mf.i_2 implements rf.p_2
                     // way is known.
                     WelritecButtonState.Pay skeleton = new WelritecButtonState.Pay(amount, paymentMethod2);
                     InvoiceStateMapper invoiceStateMapper = viewModel.mapper;
-                    UiResult.ContentState content = new UiResult.ContentState<>(hf.u_2.a);
+                    UiResult.ContentState content = new UiResult.ContentState<>(kotlin.Unit.INSTANCE);
                     InvoiceState.PaymentButton create = viewModel.paymentButtonFactory.create(skeleton);
                     boolean z2 = false;
                     // z2 is true only for CARD with payment info of kind MOBILE; null payment info
@@ -112,7 +112,7 @@ public final class ObserveSelectedWidgetChanges extends mf.i_2 implements rf.p_2
                     return invoiceStateMapper.reduce(data, content, create, Boolean.valueOf(selection));
                 }
             });
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public ObserveSelectedWidgetChanges(InvoiceDetailsViewModel viewModel, kf.d_2<? super ObserveSelectedWidgetChanges> continuation) {
@@ -121,14 +121,14 @@ public final class ObserveSelectedWidgetChanges extends mf.i_2 implements rf.p_2
         }
 
         @Override
-        public final kf.d_2<hf.u_2> h(Object $value, kf.d_2<?> completion) {
+        public final kf.d_2<kotlin.Unit> h(Object $value, kf.d_2<?> completion) {
             ObserveSelectedWidgetChanges $result = new ObserveSelectedWidgetChanges(viewModel, (kf.d_2) completion);
             $result.L$0 = $value;
-            return (kf.d_2<hf.u_2>) (kf.d_2) $result;
+            return (kf.d_2<kotlin.Unit>) (kf.d_2) $result;
         }
 
         @Override
         public final Object invoke(Object $value, Object $result) {
-            return ((ObserveSelectedWidgetChanges) (Object) h((hf.i_2) $value, (kf.d_2) $result)).n(hf.u_2.a);
+            return ((ObserveSelectedWidgetChanges) (Object) h((hf.i_2) $value, (kf.d_2) $result)).n(kotlin.Unit.INSTANCE);
         }
     }

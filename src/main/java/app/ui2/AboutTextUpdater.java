@@ -46,7 +46,7 @@ public final class AboutTextUpdater extends sf.k_2 implements rf.l_2 {
       } else {
          binding.titleText.setText(text);
       }
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public AboutTextUpdater(AAbout activity, io.realm.g0_2 realm) {

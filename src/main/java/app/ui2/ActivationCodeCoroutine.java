@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.EditText;
 
-import hf.u_2;
+import kotlin.Unit;
 import mf.i_2;
 import rf.q_2;
 
@@ -26,7 +26,7 @@ public final class ActivationCodeCoroutine extends i_2 implements q_2 {
         dg.a0_2 scope = (dg.a0_2) o;
         View view = (View) o1;
         kf.d_2 continuation = (kf.d_2) o2;
-        return new ActivationCodeCoroutine(this.callback, this.dialog, this.codeEditText, continuation).n(u_2.a);
+        return new ActivationCodeCoroutine(this.callback, this.dialog, this.codeEditText, continuation).n(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ActivationCodeCoroutine extends i_2 implements q_2 {
         // The callback receives the field itself, so reading and checking the typed code happens
         // there.
         this.callback.onCodeEntered(this.dialog, this.codeEditText);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

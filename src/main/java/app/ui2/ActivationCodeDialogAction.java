@@ -13,14 +13,14 @@ public final class ActivationCodeDialogAction extends mf.i_2 implements rf.q_2 {
 
     @Override
     public final Object f(Object scope, Object view, Object continuation) {
-        return new ActivationCodeDialogAction(helper, dialog, (kf.d_2) continuation).n(hf.u_2.a);
+        return new ActivationCodeDialogAction(helper, dialog, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object result) {
         ScopeLauncher.throwOnFailure(result);
         helper.onConfirm(dialog);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ActivationCodeDialogAction(ActivationCodeCallback activationCodeCallback, com.afollestad.materialdialogs.MaterialDialog actionDialog, kf.d_2<? super ActivationCodeDialogAction> continuation) {

@@ -26,7 +26,7 @@ public final class ApproveLinkResponseHandler extends sf.k_2 implements rf.l_2 {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(new ActivityCallbackDispatcher(28, new SocialLinksUpdateHandler(activity, link)), new ListenerCallbackDispatcher(27, IgnoreErrorHandler.INSTANCE)));
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public ApproveLinkResponseHandler(ASocialLinks activity, SocialLink link) {

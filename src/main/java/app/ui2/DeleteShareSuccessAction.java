@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.k_2;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
@@ -35,6 +35,6 @@ public final class DeleteShareSuccessAction extends k_2 implements l_2 {
         if (resultsAdapter != null) {
             resultsAdapter.notifyItemChanged(this.position);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.u_2;
+import kotlin.Unit;
 import mf.i_2;
 import rf.q_2;
 
@@ -21,13 +21,13 @@ public final class DismissDialogCoroutine extends i_2 implements q_2 {
         dg.a0_2 scope = (dg.a0_2) o;
         View view = (View) o1;
         kf.d_2 continuation = (kf.d_2) o2;
-        return new DismissDialogCoroutine(this.dialog, continuation).n(u_2.a);
+        return new DismissDialogCoroutine(this.dialog, continuation).n(Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object obj) {
         fd.h_2.y(obj);
         this.dialog.dismiss();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

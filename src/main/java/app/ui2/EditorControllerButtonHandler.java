@@ -20,7 +20,7 @@ public final class EditorControllerButtonHandler extends mf.i_2 implements rf.q_
       kf.d_2 completion = (kf.d_2) completionArg;
       // Each click creates a fresh instance tied to that click's completion and runs the body
       // immediately.
-      return new EditorControllerButtonHandler(this.editor, completion).n(hf.u_2.a);
+      return new EditorControllerButtonHandler(this.editor, completion).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -29,6 +29,6 @@ public final class EditorControllerButtonHandler extends mf.i_2 implements rf.q_
       AEditorNew editor = this.editor;
       // Readiness is read at click time, not when the handler was created.
       editor.openNextItem(null, 1, editor.viewModel.hasPendingSaves());
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

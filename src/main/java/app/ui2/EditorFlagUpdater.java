@@ -22,7 +22,7 @@ public final class EditorFlagUpdater extends sf.k_2 implements rf.l_2 {
       }
 
       this.editor.keyboardVisible = entitled;
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public EditorFlagUpdater(AEditorNew editor) {

@@ -16,7 +16,7 @@ public final class EditorIndexSetter extends sf.k_2 implements rf.p_2 {
         if (parseInt != 0) {
             editor.webViewIndex = parseInt;
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditorIndexSetter(AEditorNew aEditorNew) {

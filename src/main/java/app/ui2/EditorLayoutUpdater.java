@@ -12,7 +12,7 @@ public final class EditorLayoutUpdater extends sf.k_2 implements rf.a_2 {
         if ((aEditorNew.canEdit || !aEditorNew.isShared) && !aEditorNew.editMode) {
             aEditorNew.setEditMode(true, false);
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditorLayoutUpdater(AEditorNew aEditorNew) {

@@ -43,6 +43,6 @@ public final class EditorTextSync extends sf.k_2 implements rf.l_2 {
                 aEditorNew.saveTimer.start();
             }
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class EditorTextUpdater extends sf.k_2 implements rf.p_2 {
             e.printStackTrace();
             kotlinx.coroutines.internal.h_2.n(e);
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

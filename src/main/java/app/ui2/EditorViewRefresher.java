@@ -15,7 +15,7 @@ public final class EditorViewRefresher extends sf.k_2 implements rf.l_2 {
       PremiumStatus status = (PremiumStatus) value;
       int initialValue = AEditorView.INITIAL_VALUE;
       this.view.getClass();
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public EditorViewRefresher(AEditorView view) {

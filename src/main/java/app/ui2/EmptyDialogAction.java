@@ -1,7 +1,7 @@
 package app.ui2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -19,6 +19,6 @@ public final class EmptyDialogAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         j_2.f("it", (MaterialDialog) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

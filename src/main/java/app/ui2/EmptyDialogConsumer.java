@@ -8,7 +8,7 @@ public final class EmptyDialogConsumer extends sf.k_2 implements rf.l_2 {
 
     public final Object invoke(Object obj) {
         sf.j_2.f("it", (g2.d_2) obj);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EmptyDialogConsumer() {

@@ -12,14 +12,14 @@ public final class ErrorDialogDismiss extends mf.i_2 implements rf.q_2 {
 
     @Override
     public final Object f(Object scope, Object view, Object continuation) {
-        return new ErrorDialogDismiss(dialog, (kf.d_2) continuation).n(hf.u_2.a);
+        return new ErrorDialogDismiss(dialog, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object result) {
         ScopeLauncher.throwOnFailure(result);
         dialog.dismiss();
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorDialogDismiss(g2.d_2 actionDialog, kf.d_2<? super ErrorDialogDismiss> continuation) {

@@ -89,6 +89,6 @@ public final class FileSyncVisibilityUpdater extends sf.k_2 implements rf.l_2 {
                 this.syncButton.setVisibility(8);
             }
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

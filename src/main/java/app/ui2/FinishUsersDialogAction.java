@@ -17,6 +17,6 @@ public final class FinishUsersDialogAction extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         sf.j_2.f("it", (com.afollestad.materialdialogs.MaterialDialog) obj);
         this.dialog.finish();
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class IgnoreDialogEventTwo extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         sf.j_2.f("it", (g2.d_2) obj);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

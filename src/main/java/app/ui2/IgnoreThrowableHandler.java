@@ -13,6 +13,6 @@ public final class IgnoreThrowableHandler extends sf.k_2 implements rf.l_2 {
    @Override
    public final Object invoke(Object value) {
       Throwable error = (Throwable) value;
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

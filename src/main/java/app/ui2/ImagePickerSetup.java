@@ -2,7 +2,7 @@ package app.ui2;
 
 import com.github.drjacky.imagepicker.ImagePicker;
 
-import hf.u_2;
+import kotlin.Unit;
 import rf.a_2;
 import sf.j_2;
 import sf.k_2;
@@ -29,6 +29,6 @@ public final class ImagePickerSetup extends k_2 implements a_2 {
         // The picker's intent goes to StartActivityForResultAction, which launches it with request
         // code 101.
         builder.createIntent(new StartActivityForResultAction(aEditorNew));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

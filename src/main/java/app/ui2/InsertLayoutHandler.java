@@ -35,7 +35,7 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
       dg.a0_2 scope = (dg.a0_2) scopeArg;
       View clicked = (View) viewArg;
       kf.d_2 completion = (kf.d_2) completionArg;
-      return new InsertLayoutHandler(this.container, completion).n(hf.u_2.a);
+      return new InsertLayoutHandler(this.container, completion).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -87,6 +87,6 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
       if (actionMode != null) {
          actionMode.c();
       }
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

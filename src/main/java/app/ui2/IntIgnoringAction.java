@@ -1,6 +1,6 @@
 package app.ui2;
 
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.k_2;
 
@@ -17,6 +17,6 @@ public final class IntIgnoringAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         ((Number) o).intValue();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
         androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
         sf.j_2.e("progressDialog", progressDialog);
         ALogin.clearLocalData(this.login, this.deleteLocalData, progressDialog);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

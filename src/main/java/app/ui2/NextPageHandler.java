@@ -24,7 +24,7 @@ public final class NextPageHandler extends mf.i_2 implements rf.q_2 {
       View clicked = (View) viewArg;
       kf.d_2 completion = (kf.d_2) completionArg;
       // A fresh instance per click, run immediately with the click's completion.
-      return new NextPageHandler(this.view, completion).n(hf.u_2.a);
+      return new NextPageHandler(this.view, completion).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -42,6 +42,6 @@ public final class NextPageHandler extends mf.i_2 implements rf.q_2 {
       // Example: on page 2 a click selects page 3; the step is relative to the page shown at click
       // time.
       viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -27,7 +27,7 @@ public final class NicknameChangeHandler extends sf.k_2 implements rf.l_2 {
             String string = aUserSettings.getString(R.string.nickname_changed);
             sf.j_2.e("getString(R.string.nickname_changed)", string);
             AppUtils.showMessageWithCallback(aUserSettings, bottomSheet, string, new ViewBinder());
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null progressDialog ends in a throw, and no confirmation appears.
         sf.j_2.m("progressDialog");

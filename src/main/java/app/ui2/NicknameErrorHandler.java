@@ -20,7 +20,7 @@ public final class NicknameErrorHandler extends sf.k_2 implements rf.l_2 {
         if (appProgressDialog != null) {
             appProgressDialog.dismiss();
             AppUtils.showMessage(aUserSettings, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(throwable.getMessage()));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // A null progressDialog ends in a throw instead of a message.
         sf.j_2.m("progressDialog");

@@ -21,13 +21,13 @@ public final class NoDialogCancelCoroutine extends mf.i_2 implements rf.q_2 {
         dg.a0_2 coroutineScope = (dg.a0_2) obj;
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
-        return new NoDialogCancelCoroutine(this.listener, this.dialog, continuation).n(hf.u_2.a);
+        return new NoDialogCancelCoroutine(this.listener, this.dialog, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object obj) {
         fd.h_2.y(obj);
         this.listener.onCancel(this.dialog);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

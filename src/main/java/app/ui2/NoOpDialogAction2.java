@@ -1,7 +1,7 @@
 package app.ui2;
 
 import g2.d_2;
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -19,6 +19,6 @@ public final class NoOpDialogAction2 extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         j_2.f("it", (d_2) o);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OpenAddContactHandler extends mf.i_2 implements rf.q_2 {
       dg.a0_2 scope = (dg.a0_2) scopeArg;
       View clicked = (View) viewArg;
       kf.d_2 completion = (kf.d_2) completionArg;
-      return new OpenAddContactHandler(this.dialog, completion).n(hf.u_2.a);
+      return new OpenAddContactHandler(this.dialog, completion).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -37,6 +37,6 @@ public final class OpenAddContactHandler extends mf.i_2 implements rf.q_2 {
       // for.
       intent.putExtra("action", "openAddContactDialog");
       context.startActivity(intent);
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -25,7 +25,7 @@ public final class OpenPurchaseHandler extends mf.i_2 implements rf.q_2 {
       View clicked = (View) viewArg;
       kf.d_2 completion = (kf.d_2) completionArg;
       // A fresh instance per click, bound to that click's completion and run immediately.
-      return new OpenPurchaseHandler(this.dialog, completion).n(hf.u_2.a);
+      return new OpenPurchaseHandler(this.dialog, completion).n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -34,6 +34,6 @@ public final class OpenPurchaseHandler extends mf.i_2 implements rf.q_2 {
       Context context = this.dialog;
       // The dialog itself serves as the Context that starts the screen.
       context.startActivity(new Intent(context, MakePurchaseFragment.class));
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -23,7 +23,7 @@ public final class OpenUsersDialogCoroutine extends mf.i_2 implements rf.q_2 {
         dg.a0_2 coroutineScope = (dg.a0_2) obj;
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
-        return new OpenUsersDialogCoroutine(this.links, continuation).n(hf.u_2.a);
+        return new OpenUsersDialogCoroutine(this.links, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class OpenUsersDialogCoroutine extends mf.i_2 implements rf.q_2 {
         fd.h_2.y(obj);
         ASocialLinks aSocialLinks = this.links;
         aSocialLinks.startActivity(new Intent(aSocialLinks, (Class<?>) AUsersDialog.class));
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

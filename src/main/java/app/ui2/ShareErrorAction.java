@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
@@ -34,6 +34,6 @@ public final class ShareErrorAction extends k_2 implements l_2 {
         if (resultsAdapter != null) {
             resultsAdapter.notifyItemChanged(this.position);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

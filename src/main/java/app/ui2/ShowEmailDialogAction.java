@@ -4,7 +4,7 @@ import app.util.AppUtils;
 import androidx.appcompat.app.AlertDialog;
 import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -41,7 +41,7 @@ public final class ShowEmailDialogAction extends k_2 implements l_2 {
             // The sheet, the e-mail, the settings screen and a UserChangeHandler with 0 are passed
             // on together.
             AppUtils.showVerifyDialog(sheet, str, aUserSettings, new UserChangeHandler(aUserSettings, 0));
-            return u_2.a;
+            return Unit.INSTANCE;
         }
         j_2.m("progressDialog");
         throw null;

@@ -39,6 +39,6 @@ public final class ShowErrorDialog extends sf.k_2 implements rf.l_2 {
         ((TextView) customView.findViewById(R.id.errorText)).setText(this.message);
         sf.j_2.e("okButton", button);
         di.c_2.d(button, new ErrorDialogDismiss(dialog, null));
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

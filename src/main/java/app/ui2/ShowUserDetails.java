@@ -34,7 +34,7 @@ public final class ShowUserDetails extends sf.k_2 implements rf.l_2 {
             binding.editFour.setText(nickname);
          }
       }
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public ShowUserDetails(AUserSettings activity) {

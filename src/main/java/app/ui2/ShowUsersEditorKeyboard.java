@@ -25,7 +25,7 @@ public final class ShowUsersEditorKeyboard extends mf.i_2 implements rf.q_2 {
         dg.a0_2 coroutineScope = (dg.a0_2) obj;
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
-        return new ShowUsersEditorKeyboard(this.dialog, this.editText, continuation).n(hf.u_2.a);
+        return new ShowUsersEditorKeyboard(this.dialog, this.editText, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ShowUsersEditorKeyboard extends mf.i_2 implements rf.q_2 {
         EditText editText = this.editText;
         sf.j_2.e("editText", editText);
         this.dialog.searchUsers(editText);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
         EditText textInput = this.textInput;
-        return new SocialLinkLoader(this.dialog, this.progressBar, textInput, continuation).n(hf.u_2.a);
+        return new SocialLinkLoader(this.dialog, this.progressBar, textInput, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     // With no session this does nothing: no request is sent and the progress bar is left as it is.
@@ -65,7 +65,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
             ActivityCallbackDispatcher onError = new ActivityCallbackDispatcher(27, errorHandler);
             request.subscribe(new io.reactivex.internal.observers.ConsumerSingleObserver<>(onSuccess, onError));
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Hides the progress bar and shows the links that pass the filter. */
@@ -112,7 +112,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
                     resultsAdapter.notifyDataSetChanged();
                 }
             }
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -129,7 +129,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
         public final Object invoke(Object obj) {
             Throwable error = (Throwable) obj;
             progressBar.setVisibility(8);
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

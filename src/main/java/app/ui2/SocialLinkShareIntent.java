@@ -23,7 +23,7 @@ public final class SocialLinkShareIntent extends mf.i_2 implements rf.q_2 {
         dg.a0_2 scope = (dg.a0_2) obj;
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
-        return new SocialLinkShareIntent(this.dialog, continuation).n(hf.u_2.a);
+        return new SocialLinkShareIntent(this.dialog, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SocialLinkShareIntent extends mf.i_2 implements rf.q_2 {
         // Going through createChooser asks the user for a target app each time instead of using a
         // saved default.
         aSocialLinkShareDialog.startActivity(Intent.createChooser(intent, null));
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

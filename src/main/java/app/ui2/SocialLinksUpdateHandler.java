@@ -58,7 +58,7 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
             titleView.setVisibility(8);
          }
       }
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public SocialLinksUpdateHandler(ASocialLinks activity, SocialLink link) {

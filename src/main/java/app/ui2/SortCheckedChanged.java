@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
  * the shared sortState.
  */
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.ACalendar$showSortDialog$2", f = "ACalendar.kt", l = {}, m = "invokeSuspend")
-public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super hf.u_2>, Object> {
+public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super kotlin.Unit>, Object> {
     public boolean checked;
     public final kotlin.jvm.internal.Ref.BooleanRef sortState;
 
@@ -26,7 +26,7 @@ public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, 
         kf.d_2 continuation = (kf.d_2) obj2;
         SortCheckedChanged sortCheckedChanged = new SortCheckedChanged(this.sortState, continuation);
         sortCheckedChanged.checked = isChecked;
-        return (kotlin.Unit) sortCheckedChanged.n(hf.u_2.a);
+        return (kotlin.Unit) sortCheckedChanged.n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SortCheckedChanged extends mf.i_2 implements rf.r_2<dg.a0_2, 
         fd.h_2.y(obj);
         boolean isChecked = this.checked;
         this.sortState.element = isChecked;
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

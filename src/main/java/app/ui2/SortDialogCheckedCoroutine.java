@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import hf.u_2;
+import kotlin.Unit;
 import mf.i_2;
 import rf.r_2;
 import sf.t_2;
@@ -11,7 +11,7 @@ import sf.t_2;
 /* compiled from: AContainerMainNew.kt */
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.AContainerMainNew$showSortDialog$2", f = "AContainerMainNew.kt", l = {}, m = "invokeSuspend")
 public final class SortDialogCheckedCoroutine extends i_2
-        implements r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super u_2>, Object> {
+        implements r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super Unit>, Object> {
     public boolean checked;
     public final t_2 flag;
 
@@ -21,13 +21,13 @@ public final class SortDialogCheckedCoroutine extends i_2
     }
 
     @Override
-    public final u_2 m(dg.a0_2 scope, View view, Object o, Object o1) {
+    public final Unit m(dg.a0_2 scope, View view, Object o, Object o1) {
         CompoundButton compoundButton = (CompoundButton) view;
         boolean isChecked = (Boolean) o;
         kf.d_2 continuation = (kf.d_2) o1;
         SortDialogCheckedCoroutine sortDialogCheckedCoroutine = new SortDialogCheckedCoroutine(this.flag, continuation);
         sortDialogCheckedCoroutine.checked = isChecked;
-        return (u_2) sortDialogCheckedCoroutine.n(u_2.a);
+        return (Unit) sortDialogCheckedCoroutine.n(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SortDialogCheckedCoroutine extends i_2
         fd.h_2.y(obj);
         // Writes into the flag object shared by every instance, so the last toggle wins.
         this.flag.a = this.checked;
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SortDialogInit extends sf.k_2 implements rf.l_2 {
         User user;
         // The user id is null when no user is loaded, and the event is still tracked.
         Analytics.getInstance().track("list_channel", "list_sorted", new FolderEvent(aContainerMainNew.currentFolderId, (user = aContainerMainNew.currentUser) != null ? user.getId() : null, aContainerMainNew.sharedMode));
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SortDialogInit(AContainerMainNew aContainerMainNew, sf.t_2 booleanRef, sf.t_2 booleanRef2, sf.t_2 booleanRef3, sf.w<String> objectRef) {

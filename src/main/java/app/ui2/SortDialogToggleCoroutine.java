@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import hf.u_2;
+import kotlin.Unit;
 import mf.i_2;
 import rf.r_2;
 import sf.t_2;
@@ -11,7 +11,7 @@ import sf.t_2;
 /* compiled from: AContainerMainNew.kt */
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.AContainerMainNew$showSortDialog$3", f = "AContainerMainNew.kt", l = {}, m = "invokeSuspend")
 public final class SortDialogToggleCoroutine extends i_2
-        implements r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super u_2>, Object> {
+        implements r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super Unit>, Object> {
     public boolean checked;
     public final t_2 flag;
 
@@ -21,13 +21,13 @@ public final class SortDialogToggleCoroutine extends i_2
     }
 
     @Override
-    public final u_2 m(dg.a0_2 scope, View view, Object o, Object o1) {
+    public final Unit m(dg.a0_2 scope, View view, Object o, Object o1) {
         CompoundButton compoundButton = (CompoundButton) view;
         boolean isChecked = (Boolean) o;
         kf.d_2 continuation = (kf.d_2) o1;
         SortDialogToggleCoroutine sortDialogToggleCoroutine = new SortDialogToggleCoroutine(this.flag, continuation);
         sortDialogToggleCoroutine.checked = isChecked;
-        return (u_2) sortDialogToggleCoroutine.n(u_2.a);
+        return (Unit) sortDialogToggleCoroutine.n(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class SortDialogToggleCoroutine extends i_2
         // Writes into the flag object shared by every instance, so the most recent toggle is what
         // remains.
         this.flag.a = this.checked;
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Intent;
 
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -23,6 +23,6 @@ public final class StartActivityForResultAction extends k_2 implements l_2 {
         // Results return to AEditorNew tagged 101, so its result handling must check for this same
         // request code.
         this.activity.startActivityForResult(intent, 101);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import hf.u_2;
+import kotlin.Unit;
 import mf.i_2;
 import rf.q_2;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
@@ -23,7 +23,7 @@ public final class SyncNotesCoroutine extends i_2 implements q_2 {
         dg.a0_2 scope = (dg.a0_2) o;
         View view = (View) o1;
         kf.d_2 continuation = (kf.d_2) o2;
-        return new SyncNotesCoroutine(this.dialog, continuation).n(u_2.a);
+        return new SyncNotesCoroutine(this.dialog, continuation).n(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SyncNotesCoroutine extends i_2 implements q_2 {
         String localClassName = this.dialog.getLocalClassName();
         // Starts a one-time background sync on behalf of this screen
         BackgroundSyncWorker.Enqueuer.enqueueOneTime(localClassName, true);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import hf.u_2;
+import kotlin.Unit;
 import rf.l_2;
 import sf.j_2;
 import sf.k_2;
@@ -31,6 +31,6 @@ public final class SyncOkResultAction extends k_2 implements l_2 {
         // -1 is Activity.RESULT_OK
         aSyncNotesDialog.setResult(-1, intent);
         aSyncNotesDialog.finish();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

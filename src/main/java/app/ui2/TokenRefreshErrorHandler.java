@@ -41,7 +41,7 @@ public final class TokenRefreshErrorHandler extends sf.k_2 implements rf.l_2 {
             activity.loadUserDetails();
          }
       }
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public TokenRefreshErrorHandler(AUserSettings activity) {

@@ -22,7 +22,7 @@ public final class TrashInitLoader extends mf.i_2 implements rf.q_2 {
     @Override
     public final Object f(Object scope, Object view, Object continuation) {
         // Each call builds a fresh instance and runs it at once.
-        return new TrashInitLoader(trash, (kf.d_2) continuation).n(hf.u_2.a);
+        return new TrashInitLoader(trash, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TrashInitLoader extends mf.i_2 implements rf.q_2 {
                 activity.refreshList();
             }
         });
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TrashInitLoader(ATrash aTrash, kf.d_2<? super TrashInitLoader> continuation) {

@@ -21,7 +21,7 @@ public final class TrashLoader extends mf.i_2 implements rf.q_2 {
 
     @Override
     public final Object f(Object scope, Object view, Object continuation) {
-        return new TrashLoader(trash, (kf.d_2) continuation).n(hf.u_2.a);
+        return new TrashLoader(trash, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class TrashLoader extends mf.i_2 implements rf.q_2 {
                 activity.refreshList();
             }
         });
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TrashLoader(ATrash aTrash, kf.d_2<? super TrashLoader> continuation) {

@@ -41,6 +41,6 @@ public final class UserSettingsEmailResult extends sf.k_2 implements rf.l_2 {
         }
         sf.j_2.c(str);
         AppUtils.showVerifyDialog(bottomSheet, str, aUserSettings, new UserChangeHandler(aUserSettings, 1));
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

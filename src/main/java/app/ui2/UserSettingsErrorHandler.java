@@ -26,7 +26,7 @@ public final class UserSettingsErrorHandler extends sf.k_2 implements rf.l_2 {
             progressDialog.dismiss();
             // String.valueOf turns a null message into the text "null" instead of failing.
             AppUtils.showMessage(aUserSettings, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(th.getMessage()));
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         sf.j_2.m("progressDialog");
         throw null;

@@ -27,7 +27,7 @@ public final class WishesListSortSetup extends sf.k_2 implements rf.l_2 {
       // The filter is reapplied after all three setters, so one reload reflects field, order and
       // search together.
       viewModel.applyFilter(activity.searchQuery, folderId);
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public WishesListSortSetup(AWishesList activity, kotlin.jvm.internal.Ref.BooleanRef sortField, kotlin.jvm.internal.Ref.BooleanRef sortOrder, kotlin.jvm.internal.Ref.ObjectRef<String> searchText) {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 @mf.e_2(c = "su.valvitro.memorieskeeper.view.activity.AWishesList$showSortDialog$2", f = "AWishesList.kt", l = {}, m = "invokeSuspend")
 public final class WishesSortToggle extends mf.i_2
-      implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super hf.u_2>, Object> {
+      implements rf.r_2<dg.a0_2, CompoundButton, Boolean, kf.d_2<? super kotlin.Unit>, Object> {
    public boolean checked;
    public final kotlin.jvm.internal.Ref.BooleanRef sortState;
 
@@ -23,7 +23,7 @@ public final class WishesSortToggle extends mf.i_2
       kf.d_2 completion = (kf.d_2) completionArg;
       WishesSortToggle toggle = new WishesSortToggle(this.sortState, completion);
       toggle.checked = isChecked;
-      return (kotlin.Unit) toggle.n(hf.u_2.a);
+      return (kotlin.Unit) toggle.n(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -31,6 +31,6 @@ public final class WishesSortToggle extends mf.i_2
       fd.h_2.y(result);
       // Writes into the shared sortState object, so whoever holds it sees the latest check.
       this.sortState.element = this.checked;
-      return hf.u_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

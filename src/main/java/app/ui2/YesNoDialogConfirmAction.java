@@ -21,13 +21,13 @@ public final class YesNoDialogConfirmAction extends mf.i_2 implements rf.q_2 {
         dg.a0_2 coroutineScope = (dg.a0_2) obj;
         View view = (View) obj2;
         kf.d_2 continuation = (kf.d_2) obj3;
-        return new YesNoDialogConfirmAction(this.listener, this.dialog, continuation).n(hf.u_2.a);
+        return new YesNoDialogConfirmAction(this.listener, this.dialog, continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object n(Object obj) {
         fd.h_2.y(obj);
         this.listener.onConfirm(this.dialog);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class EditorSetupLambda extends sf.k_2 implements rf.l_2 {
         kRichEditorFragment.X = new PagerPrimaryCallback(fragment);
         kRichEditorFragment.W = new PagerSecondaryCallback(fragment);
         kRichEditorFragment.S = new FileEditorCallback(editorViewModel, fragment, file);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditorSetupLambda(sf.w<u3.b_2> ref, SlidePagerAdapter fragment, File file, EditorViewModel editViewModel) {

@@ -19,6 +19,6 @@ public final class SelectionFlagUpdater extends sf.k_2 implements rf.l_2 {
         } else {
             viewModel.isSelecting = false;
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class StackTraceLogger extends sf.k_2 implements rf.l_2 {
 
         Throwable th = (Throwable) p;
         th.printStackTrace();
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public StackTraceLogger() {

@@ -27,7 +27,7 @@ public final class UserInfoBinder extends sf.k_2 implements rf.l_2 {
         } else {
             holder.emailView.setVisibility(8);
         }
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UserInfoBinder(DrawerUserAdapter.DrawerUserViewHolder holder, User user) {

@@ -21,7 +21,7 @@ public final class UserLoadErrorHandler extends sf.k_2 implements rf.l_2 {
         TextView textView = holder.nameView;
         textView.setText(user.getId().toString());
         textView.setVisibility(0);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public UserLoadErrorHandler(DrawerUserAdapter.DrawerUserViewHolder holder, User user) {

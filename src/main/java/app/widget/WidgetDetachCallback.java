@@ -10,7 +10,7 @@ public final class WidgetDetachCallback extends sf.k_2 implements rf.a_2 {
             if (it != null) {
                 it.onDetached();
             }
-            return hf.u_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public WidgetDetachCallback(WebPaymentWidget webPaymentWidget) {

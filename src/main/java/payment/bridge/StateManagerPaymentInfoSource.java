@@ -1,6 +1,6 @@
 package payment.bridge;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import app.startup.InitializationException;
 
@@ -84,7 +84,7 @@ public final class StateManagerPaymentInfoSource implements PaymentInfoSource {
             id = null;
             target = null;
         }
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Null is also returned when a data-bearing state carries a null id or value.
         return ((value == null) || id == null || (target == null)) ? null : new PaymentInfo(target, value, id);

@@ -1,7 +1,7 @@
 package payment.success;
 
 import payment.network.request.h_2;
-import hf.u_2;
+import kotlin.Unit;
 import invoices.InvoiceDetails;
 import kf.d_2;
 import mf.e_2;
@@ -22,17 +22,17 @@ public final class InvoiceDetailsLoader extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<u_2> h(Object value, d_2<?> continuation) {
+    public final d_2<Unit> h(Object value, d_2<?> continuation) {
         // Each invocation gets a fresh instance holding its own invoice in L$0, so separate calls
         // don't overwrite each other's value.
         InvoiceDetailsLoader invoiceDetailsLoader = new InvoiceDetailsLoader(this.this$0, (d_2) continuation);
         invoiceDetailsLoader.L$0 = value;
-        return (d_2<u_2>) (d_2) invoiceDetailsLoader;
+        return (d_2<Unit>) (d_2) invoiceDetailsLoader;
     }
 
     @Override
     public final Object invoke(Object invoiceDetails, Object continuation) {
-        return ((InvoiceDetailsLoader) (Object) h((InvoiceDetails) invoiceDetails, (d_2) continuation)).n(u_2.a);
+        return ((InvoiceDetailsLoader) (Object) h((InvoiceDetails) invoiceDetails, (d_2) continuation)).n(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class InvoiceDetailsLoader extends i_2 implements p_2 {
         // invoice.
         paymentSuccessViewModel.reduceState(new InvoiceDetailsReducer(invoiceDetails, paymentSuccessViewModel));
         paymentSuccessViewModel.load();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.dialog2;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.l_2;
 
@@ -21,6 +21,6 @@ public final class NoOpStateHandler extends k_2 implements l_2 {
     public final Object invoke(Object state) {
         // An argument that is not a DialogState throws ClassCastException here.
         j_2.f("it", (DialogState) state);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package welritec.config;
 
 import androidx.fragment.app.h0_2;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import loading.LoadingFragment;
 
@@ -37,6 +37,6 @@ public final class NavigationTransactionInit extends k_2 implements l_2 {
         transaction2.f = R.anim.welritec_native_fade_out;
         transaction2.g = R.anim.welritec_native_fade_out;
         transaction2.f(LoadingFragment.class, FragmentArgs.create());
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cardpay.widget;
 
 import android.widget.FrameLayout;
 
-import hf.u_2;
+import kotlin.Unit;
 
 /**
  * When invoked, hides the loyalty block of the given fragment.
@@ -21,6 +21,6 @@ public final class HideLoyaltyAction extends sf.k_2 implements rf.a_2 {
         sf.j_2.e("loyaltyBinding.loyaltyRoot", frameLayout);
         // 8 == View.GONE
         frameLayout.setVisibility(8);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

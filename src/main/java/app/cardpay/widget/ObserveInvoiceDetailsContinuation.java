@@ -4,7 +4,7 @@ import viewstate.CardData;
 import cards.CardWidgetState;
 
 import hf.m_2;
-import hf.u_2;
+import kotlin.Unit;
 
 import model.InvoiceDetails;
 import model.PaymentProduct;
@@ -27,7 +27,7 @@ public final class ObserveInvoiceDetailsContinuation extends mf.i_2 implements q
         ObserveInvoiceDetailsContinuation observeInvoiceDetailsContinuation = new ObserveInvoiceDetailsContinuation(this.handler, continuation);
         observeInvoiceDetailsContinuation.invoiceDetails = details;
         observeInvoiceDetailsContinuation.product = paymentProduct;
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
 
         return observeInvoiceDetailsContinuation.n(unit);
     }

@@ -2,7 +2,7 @@ package app.cardpay.widget;
 
 import android.widget.FrameLayout;
 
-import hf.u_2;
+import kotlin.Unit;
 
 /**
  * When invoked, shows the loyalty block of the given fragment again.
@@ -21,6 +21,6 @@ public final class ShowLoyaltyAction extends sf.k_2 implements rf.a_2 {
         sf.j_2.e("loyaltyBinding.loyaltyRoot", frameLayout);
         // 0 == View.VISIBLE
         frameLayout.setVisibility(0);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ColorPickContinuation extends sf.k_2 implements rf.l_2 {
         // Passes 5 where ColorSelectContinuation passes 4; the colour is read from the swatch when
         // invoked.
         EditorPresenter.l($editor, this.this$0, $this_with, $ui, 5, $swatch.getSelectedColor());
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class ColorSelectContinuation extends sf.k_2 implements rf.l_2 {
         // Passes 4 where ColorPickContinuation passes 5; the colour is read from the swatch when
         // invoked.
         EditorPresenter.l($editor, this.this$0, $this_with, $ui, 4, $swatch.getSelectedColor());
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

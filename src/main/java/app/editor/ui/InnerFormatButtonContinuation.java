@@ -20,7 +20,7 @@ public final class InnerFormatButtonContinuation extends mf.i_2 implements rf.q_
 
     @Override
     public Object f(Object coroutineScope, Object view, Object continuation) {
-        return new InnerFormatButtonContinuation($pair, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(hf.u_2.a);
+        return new InnerFormatButtonContinuation($pair, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class InnerFormatButtonContinuation extends mf.i_2 implements rf.q_
         fd.h_2.y($result);
         // Only the pair's first element goes to p_2.m; the second is not used here.
         EditorPresenter.m($editor, this.this$0, $withView, $ui, ((Number) $pair.getFirst()).intValue());
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

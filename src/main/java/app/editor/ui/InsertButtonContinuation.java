@@ -19,13 +19,13 @@ public final class InsertButtonContinuation extends mf.i_2 implements rf.q_2 {
 
     @Override
     public Object f(Object coroutineScope, Object view, Object continuation) {
-        return new InsertButtonContinuation($itemValue, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(hf.u_2.a);
+        return new InsertButtonContinuation($itemValue, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object n(Object $result) {
         fd.h_2.y($result);
         EditorPresenter.m($editor, this.this$0, $withView, $ui, $itemValue);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

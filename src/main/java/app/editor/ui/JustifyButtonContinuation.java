@@ -20,7 +20,7 @@ public final class JustifyButtonContinuation extends mf.i_2 implements rf.q_2 {
 
     @Override
     public Object f(Object coroutineScope, Object view, Object continuation) {
-        return new JustifyButtonContinuation($itemValue, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(hf.u_2.a);
+        return new JustifyButtonContinuation($itemValue, $editor, this.this$0, $withView, $ui, (kf.d_2) continuation).n(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class JustifyButtonContinuation extends mf.i_2 implements rf.q_2 {
         fd.h_2.y($result);
         // The captured item value goes to p_2.m unchanged.
         EditorPresenter.m($editor, this.this$0, $withView, $ui, $itemValue);
-        return hf.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package welritec.ui.button;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.l_2;
 
@@ -18,7 +18,7 @@ public final class SetBackgroundColorAction extends k_2 implements l_2 {
         int i = ((Number) obj).intValue();
         WelritecButton welritecButton = this.button;
         WelritecButton.r(welritecButton, i);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetBackgroundColorAction(WelritecButton welritecButton) {

@@ -2,7 +2,7 @@ package welritec.ui.button;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.l_2;
 
@@ -19,7 +19,7 @@ public final class SetButtonAlphaAction extends k_2 implements l_2 {
         float f = ((Number) obj).floatValue();
         WelritecButton welritecButton = this.button;
         WelritecButton.v(welritecButton).setAlpha(f);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetButtonAlphaAction(WelritecButton welritecButton) {

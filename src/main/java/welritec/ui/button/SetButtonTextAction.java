@@ -2,7 +2,7 @@ package welritec.ui.button;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.a_2;
 
@@ -21,7 +21,7 @@ public final class SetButtonTextAction extends k_2 implements a_2 {
         WelritecButton welritecButton = this.button;
         CharSequence charSequence = this.text;
         WelritecButton.v(welritecButton).setText(charSequence);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package welritec.ui.button;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecButton;
 
-import hf.u_2;
+import kotlin.Unit;
 
 import rf.a_2;
 
@@ -17,7 +17,7 @@ public final class UpdateIconViewAction extends i_2 implements a_2 {
         WelritecButton welritecButton = (WelritecButton) this.b;
         int i = WelritecButton.u;
         welritecButton.u();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateIconViewAction(Object receiver) {
