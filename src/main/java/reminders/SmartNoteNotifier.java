@@ -43,21 +43,21 @@ import su.valvitro.memorieskeeper.view.activity.AEditorNew;
  * cancels must compute them the same way.
  */
 public final class SmartNoteNotifier implements si.a_2 {
-    public final hf.l_2 localRealm = hf.g_2.b(new rf.a_2() {
+    public final kotlin.Lazy localRealm = kotlin.LazyKt.lazy(new rf.a_2() {
         @Override
         public final Object invoke() {
             si.a_2 component = SmartNoteNotifier.this;
             return component.u0().a.b(new hi.g_2("", sf.x_2.a(RealmManager.class), null, ji.b_2.d));
         }
     });
-    public final hf.l_2 noteRepository = hf.g_2.b(new rf.a_2() {
+    public final kotlin.Lazy noteRepository = kotlin.LazyKt.lazy(new rf.a_2() {
         @Override
         public final Object invoke() {
             si.a_2 component = SmartNoteNotifier.this;
             return component.u0().a.b(new hi.g_2("", sf.x_2.a(FileRepository.class), null, ji.b_2.d));
         }
     });
-    public final hf.l_2 realmService = hf.g_2.b(new rf.a_2() {
+    public final kotlin.Lazy realmService = kotlin.LazyKt.lazy(new rf.a_2() {
         @Override
         public final Object invoke() {
             si.a_2 component = SmartNoteNotifier.this;
@@ -67,7 +67,7 @@ public final class SmartNoteNotifier implements si.a_2 {
 
     {
         // The result of this lazy injection is never kept
-        hf.g_2.b(new rf.a_2() {
+        kotlin.LazyKt.lazy(new rf.a_2() {
             @Override
             public final Object invoke() {
                 si.a_2 component = SmartNoteNotifier.this;

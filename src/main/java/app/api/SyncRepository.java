@@ -9,7 +9,7 @@ import app.crypto.NetCryptoSyncHelper;
 import app.files.FileRepository;
 import gi.c_2;
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 import si.a_2;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.pojo.SmartNotesResponse;
@@ -39,9 +39,9 @@ public final class SyncRepository implements a_2 {
      * FileRepository, crypto a Crypto, and fileDao a RealmInstances, matching the casts where each
      * is read.
      */
-    public final Lazy sessionDao = LazyKt.b(new SyncRepository$special$$inlined$inject$1(this, ji.b_2.d));
-    public final Lazy crypto = LazyKt.b(new SyncRepository$special$$inlined$inject$2(this, ji.b_2.d));
-    public final Lazy fileDao = LazyKt.b(new SyncRepository$special$$inlined$inject$3(this, ji.b_2.d));
+    public final Lazy sessionDao = LazyKt.lazy(new SyncRepository$special$$inlined$inject$1(this, ji.b_2.d));
+    public final Lazy crypto = LazyKt.lazy(new SyncRepository$special$$inlined$inject$2(this, ji.b_2.d));
+    public final Lazy fileDao = LazyKt.lazy(new SyncRepository$special$$inlined$inject$3(this, ji.b_2.d));
 
     /**
      * Static so the callback classes in this package can reach the lazily resolved Crypto.

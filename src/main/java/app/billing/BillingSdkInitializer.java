@@ -45,7 +45,7 @@ import app.ui.dispatch.Dispatcher;
 import async.util.AsyncTasks;
 import async.util.DefaultScope;
 
-import hf.l_2;
+import kotlin.Lazy;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -67,7 +67,7 @@ public final class BillingSdkInitializer implements BillingSdkApi {
     public final PurchaseManager clientFacade;
 
     public BillingSdkInitializer(final Context context, Dispatcher appSpecificDispatcher, boolean enableLogging, final Map initParams) {
-        l_2 locatorLazy = ServiceLocator.lazyInstance;
+        Lazy locatorLazy = ServiceLocator.lazyInstance;
         ServiceLocator locator = ServiceLocator.Companion.getInstance();
         // A weak reference keeps the process-wide locator from holding an Activity context alive.
         locator.contextRef = new WeakReference<>(context);

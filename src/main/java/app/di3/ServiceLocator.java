@@ -53,8 +53,8 @@ import app.wiring.SettingsRepository;
 import app.wiring.StorageRepository;
 import app.wiring.WidgetRepository;
 
-import hf.g_2;
-import hf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -79,7 +79,7 @@ public final class ServiceLocator {
      * Process-wide locator created by ServiceLocatorProvider; callers reach it through
      * Companion.getInstance.
      */
-    public static final l_2 instance = g_2.b(ServiceLocatorProvider.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(ServiceLocatorProvider.INSTANCE);
     /**
      * Must refer to a live Context before any initializer that needs one runs. Being weak, it can
      * be cleared once the Context is collected, and those initializers then throw
@@ -91,41 +91,41 @@ public final class ServiceLocator {
      * when that runs.
      */
     public Map<String, ? extends Object> extras;
-    public final l_2 gson = g_2.b(GsonProvider.INSTANCE);
-    public final l_2 httpClient = g_2.b(HttpClientProvider.INSTANCE);
-    public final l_2 apiClient;
-    public final l_2 remoteSource;
-    public final l_2 localSource;
-    public final l_2 widgetSettings;
-    public final l_2 requestConverter;
-    public final l_2 responseConverter;
-    public final l_2 cacheFactory;
-    public final l_2 remoteRepository;
-    public final l_2 cacheRepository;
-    public final l_2 widgetRepository;
-    public final l_2 payInfoUseCase;
-    public final l_2 settingsParser;
-    public final l_2 settingsMapper;
-    public final l_2 remoteDataUseCase;
-    public final l_2 deviceSource;
-    public final l_2 settingsSource;
-    public final l_2 fileStorage;
-    public final l_2 storageSource;
-    public final l_2 storageConverter;
-    public final l_2 networkSource;
-    public final l_2 prefSource;
-    public final l_2 sourceConverter;
-    public final l_2 storageRepository;
-    public final l_2 deviceRepository;
-    public final l_2 networkRepository;
-    public final l_2 deviceInfoUseCase;
-    public final l_2 sessionController;
-    public final l_2 cacheSource;
-    public final l_2 settingsRepository;
-    public final l_2 settingsConverter;
-    public final l_2 settingsStore;
-    public final l_2 extrasRepository;
-    public final l_2 contextRepository;
+    public final Lazy gson = LazyKt.lazy(GsonProvider.INSTANCE);
+    public final Lazy httpClient = LazyKt.lazy(HttpClientProvider.INSTANCE);
+    public final Lazy apiClient;
+    public final Lazy remoteSource;
+    public final Lazy localSource;
+    public final Lazy widgetSettings;
+    public final Lazy requestConverter;
+    public final Lazy responseConverter;
+    public final Lazy cacheFactory;
+    public final Lazy remoteRepository;
+    public final Lazy cacheRepository;
+    public final Lazy widgetRepository;
+    public final Lazy payInfoUseCase;
+    public final Lazy settingsParser;
+    public final Lazy settingsMapper;
+    public final Lazy remoteDataUseCase;
+    public final Lazy deviceSource;
+    public final Lazy settingsSource;
+    public final Lazy fileStorage;
+    public final Lazy storageSource;
+    public final Lazy storageConverter;
+    public final Lazy networkSource;
+    public final Lazy prefSource;
+    public final Lazy sourceConverter;
+    public final Lazy storageRepository;
+    public final Lazy deviceRepository;
+    public final Lazy networkRepository;
+    public final Lazy deviceInfoUseCase;
+    public final Lazy sessionController;
+    public final Lazy cacheSource;
+    public final Lazy settingsRepository;
+    public final Lazy settingsConverter;
+    public final Lazy settingsStore;
+    public final Lazy extrasRepository;
+    public final Lazy contextRepository;
 
     /**
      * Only assigns fields; dependencies are fetched inside each invoke. Some initializers read
@@ -149,7 +149,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        apiClient = g_2.b(new ApiClientInitializer());
+        apiClient = LazyKt.lazy(new ApiClientInitializer());
         final class RemoteSourceInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -160,8 +160,8 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        remoteSource = g_2.b(new RemoteSourceInitializer());
-        localSource = g_2.b(LocalSourceProvider.INSTANCE);
+        remoteSource = LazyKt.lazy(new RemoteSourceInitializer());
+        localSource = LazyKt.lazy(LocalSourceProvider.INSTANCE);
         // WidgetSettings needs a Context. A null or cleared contextRef fails fast with
         // IllegalArgumentException instead of passing null on.
         final class WidgetSettingsInitializer extends k_2 implements rf.a_2 {
@@ -184,10 +184,10 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        widgetSettings = g_2.b(new WidgetSettingsInitializer());
-        requestConverter = g_2.b(ConverterAProvider.INSTANCE);
-        responseConverter = g_2.b(ConverterBProvider.INSTANCE);
-        cacheFactory = g_2.b(CacheFactoryProvider.INSTANCE);
+        widgetSettings = LazyKt.lazy(new WidgetSettingsInitializer());
+        requestConverter = LazyKt.lazy(ConverterAProvider.INSTANCE);
+        responseConverter = LazyKt.lazy(ConverterBProvider.INSTANCE);
+        cacheFactory = LazyKt.lazy(CacheFactoryProvider.INSTANCE);
         // Argument order is remote source, local source, cache factory, request converter,
         // response converter. cacheFactory is also read by CacheRepository.
         final class RemoteRepositoryInitializer extends k_2 implements rf.a_2 {
@@ -205,7 +205,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        remoteRepository = g_2.b(new RemoteRepositoryInitializer());
+        remoteRepository = LazyKt.lazy(new RemoteRepositoryInitializer());
         final class CacheRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -216,7 +216,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        cacheRepository = g_2.b(new CacheRepositoryInitializer());
+        cacheRepository = LazyKt.lazy(new CacheRepositoryInitializer());
         final class WidgetRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -227,7 +227,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        widgetRepository = g_2.b(new WidgetRepositoryInitializer());
+        widgetRepository = LazyKt.lazy(new WidgetRepositoryInitializer());
         final class PayInfoUseCaseInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -238,11 +238,11 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        payInfoUseCase = g_2.b(new PayInfoUseCaseInitializer());
+        payInfoUseCase = LazyKt.lazy(new PayInfoUseCaseInitializer());
         // settingsParser is filled by SettingsMapperBProvider, which creates a SettingsParser;
         // settingsMapper below is filled by SettingsMapperProvider.
-        settingsParser = g_2.b(SettingsMapperBProvider.INSTANCE);
-        settingsMapper = g_2.b(SettingsMapperProvider.INSTANCE);
+        settingsParser = LazyKt.lazy(SettingsMapperBProvider.INSTANCE);
+        settingsMapper = LazyKt.lazy(SettingsMapperProvider.INSTANCE);
         final class MainInteractorInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -256,7 +256,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        g_2.b(new MainInteractorInitializer());
+        LazyKt.lazy(new MainInteractorInitializer());
         final class RemoteDataUseCaseInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -267,7 +267,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        remoteDataUseCase = g_2.b(new RemoteDataUseCaseInitializer());
+        remoteDataUseCase = LazyKt.lazy(new RemoteDataUseCaseInitializer());
         // Same Context rule as WidgetSettings. DeviceSource pairs the Context with the
         // SettingsParser.
         final class DeviceSourceInitializer extends k_2 implements rf.a_2 {
@@ -292,7 +292,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        deviceSource = g_2.b(new DeviceSourceInitializer());
+        deviceSource = LazyKt.lazy(new DeviceSourceInitializer());
         // Same Context rule; SettingsSource pairs the Context with the SettingsMapper.
         final class SettingsSourceInitializer extends k_2 implements rf.a_2 {
             @Override
@@ -316,7 +316,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        settingsSource = g_2.b(new SettingsSourceInitializer());
+        settingsSource = LazyKt.lazy(new SettingsSourceInitializer());
         // Same Context rule; FileStorage is built from the Context alone.
         final class FileStorageInitializer extends k_2 implements rf.a_2 {
             @Override
@@ -339,7 +339,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        fileStorage = g_2.b(new FileStorageInitializer());
+        fileStorage = LazyKt.lazy(new FileStorageInitializer());
         final class StorageSourceInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -350,11 +350,11 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        storageSource = g_2.b(new StorageSourceInitializer());
-        storageConverter = g_2.b(ConverterCProvider.INSTANCE);
-        networkSource = g_2.b(NetworkSourceProvider.INSTANCE);
-        prefSource = g_2.b(PrefSourceProvider.INSTANCE);
-        sourceConverter = g_2.b(ConverterDProvider.INSTANCE);
+        storageSource = LazyKt.lazy(new StorageSourceInitializer());
+        storageConverter = LazyKt.lazy(ConverterCProvider.INSTANCE);
+        networkSource = LazyKt.lazy(NetworkSourceProvider.INSTANCE);
+        prefSource = LazyKt.lazy(PrefSourceProvider.INSTANCE);
+        sourceConverter = LazyKt.lazy(ConverterDProvider.INSTANCE);
         final class StorageRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -367,7 +367,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        storageRepository = g_2.b(new StorageRepositoryInitializer());
+        storageRepository = LazyKt.lazy(new StorageRepositoryInitializer());
         // Argument order is device, settings, network and pref sources, then the converter.
         // networkSource is also read by NetworkRepository.
         final class DeviceRepositoryInitializer extends k_2 implements rf.a_2 {
@@ -385,7 +385,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        deviceRepository = g_2.b(new DeviceRepositoryInitializer());
+        deviceRepository = LazyKt.lazy(new DeviceRepositoryInitializer());
         final class NetworkRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
             public final Object invoke() {
@@ -396,7 +396,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        networkRepository = g_2.b(new NetworkRepositoryInitializer());
+        networkRepository = LazyKt.lazy(new NetworkRepositoryInitializer());
         // Asks for storageRepository and deviceRepository. Their chains include the
         // Context-dependent sources, so a missing Context surfaces here as
         // IllegalArgumentException.
@@ -412,7 +412,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        deviceInfoUseCase = g_2.b(new DeviceInfoUseCaseInitializer());
+        deviceInfoUseCase = LazyKt.lazy(new DeviceInfoUseCaseInitializer());
         // The four repositories are fetched before the Context is checked, so a missing Context is
         // reported only after those getValue calls.
         final class SessionControllerInitializer extends k_2 implements rf.a_2 {
@@ -435,8 +435,8 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        sessionController = g_2.b(new SessionControllerInitializer());
-        cacheSource = g_2.b(CacheSourceProvider.INSTANCE);
+        sessionController = LazyKt.lazy(new SessionControllerInitializer());
+        cacheSource = LazyKt.lazy(CacheSourceProvider.INSTANCE);
         // Both settingsConverter and settingsStore are assigned after this line.
         final class SettingsRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
@@ -450,8 +450,8 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        settingsRepository = g_2.b(new SettingsRepositoryInitializer());
-        settingsConverter = g_2.b(ConverterEProvider.INSTANCE);
+        settingsRepository = LazyKt.lazy(new SettingsRepositoryInitializer());
+        settingsConverter = LazyKt.lazy(ConverterEProvider.INSTANCE);
         // Returns the store of the process-wide PaymentTypeValue rather than a new object, so
         // every locator gets that same store.
         final class SettingsStoreInitializer extends k_2 implements rf.a_2 {
@@ -488,7 +488,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        settingsStore = g_2.b(new SettingsStoreInitializer());
+        settingsStore = LazyKt.lazy(new SettingsStoreInitializer());
         // Each run wraps the current extras map in a new ExtrasSource. The key and value functions
         // get the fixed arguments 9 and 5.
         final class ExtrasRepositoryInitializer extends k_2 implements rf.a_2 {
@@ -502,7 +502,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        extrasRepository = g_2.b(new ExtrasRepositoryInitializer());
+        extrasRepository = LazyKt.lazy(new ExtrasRepositoryInitializer());
         // ContextSource wraps whichever Context is live when this runs.
         final class ContextRepositoryInitializer extends k_2 implements rf.a_2 {
             @Override
@@ -525,7 +525,7 @@ public final class ServiceLocator {
                 super(0);
             }
         }
-        contextRepository = g_2.b(new ContextRepositoryInitializer());
+        contextRepository = LazyKt.lazy(new ContextRepositoryInitializer());
     }
 
     public static final class Companion {

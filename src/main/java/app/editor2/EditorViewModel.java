@@ -26,11 +26,11 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
     public File file;
 
     public int pendingSaves;
-    public final hf.l_2 fileRepository = hf.g_2.b(new FileManagerProvider(this, ji.b_2.d));
-    public final hf.l_2 fileService = hf.g_2.b(new FileServiceProvider(this, ji.b_2.d));
-    public final hf.l_2 settings = hf.g_2.b(new SettingsProvider(this, ji.b_2.d));
+    public final kotlin.Lazy fileRepository = kotlin.LazyKt.lazy(new FileManagerProvider(this, ji.b_2.d));
+    public final kotlin.Lazy fileService = kotlin.LazyKt.lazy(new FileServiceProvider(this, ji.b_2.d));
+    public final kotlin.Lazy settings = kotlin.LazyKt.lazy(new SettingsProvider(this, ji.b_2.d));
 
-    public final hf.l_2 realm;
+    public final kotlin.Lazy realm;
 
     /**
      * Keyed by file UUID; the value is how many times trackEdit ran for that id.
@@ -52,7 +52,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
         this.file = new File();
         // The Realm comes from EditorRealmFactory, which returns the default instance; onCleared
         // closes it.
-        this.realm = hf.g_2.b(EditorRealmFactory.instance);
+        this.realm = kotlin.LazyKt.lazy(EditorRealmFactory.instance);
     }
 
     // Counts edits per file id and marks the current file as updated.

@@ -28,7 +28,7 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel i
         this.scope = fd.h_2.b(kf.f_2.a_2.a_3.c(supervisorScope, kotlinx.coroutines.internal.q_2.a));
         this.searchStore = new ApiClient();
 
-        hf.g_2.b(new SearchRepositoryProvider(this, ji.b_2.d));
+        kotlin.LazyKt.lazy(new SearchRepositoryProvider(this, ji.b_2.d));
 
         // The returned value is not kept; the request runs once per view model.
         this.searchStore.search(new SearchRequest());

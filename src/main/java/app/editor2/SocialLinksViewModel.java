@@ -21,7 +21,7 @@ public final class SocialLinksViewModel extends androidx.lifecycle.AndroidViewMo
     public final kotlinx.coroutines.internal.e_2 scope;
     public final ApiClient linksStore;
     public final io.reactivex.Single<List<SocialLink>> socialLinks;
-    public final hf.l_2 realmLazy;
+    public final kotlin.Lazy realmLazy;
 
     public SocialLinksViewModel(Application application) {
         super(application);
@@ -34,14 +34,14 @@ public final class SocialLinksViewModel extends androidx.lifecycle.AndroidViewMo
         this.scope = fd.h_2.b(kf.f_2.a_2.a_3.c(supervisorScope, kotlinx.coroutines.internal.q_2.a));
         this.linksStore = new ApiClient();
 
-        hf.g_2.b(new SocialRepositoryProvider(this, ji.b_2.d));
+        kotlin.LazyKt.lazy(new SocialRepositoryProvider(this, ji.b_2.d));
 
         // The links source is taken once at construction and is not replaced afterwards.
         this.socialLinks = this.linksStore.getSocialLinks();
 
         final rf.a_2 realmFactory = SocialRealmFactory.instance;
 
-        this.realmLazy = hf.g_2.b(realmFactory);
+        this.realmLazy = kotlin.LazyKt.lazy(realmFactory);
     }
 
     @Override

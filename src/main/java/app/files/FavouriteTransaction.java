@@ -1,7 +1,7 @@
 package app.files;
 
 import kotlin.Lazy;
-import hf.l_2;
+import kotlin.Lazy;
 import io.realm.Realm;
 
 import java.util.Collection;

@@ -4,7 +4,7 @@ import app.notification.storage.NotificationStorage;
 import app.ui.dispatch.DispatchTransaction;
 import gi.c_2;
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import storage.SessionHolder2;

@@ -23,8 +23,8 @@ import su.valvitro.memorieskeeper.model.SyncSession;
  * still runs if building the query throws.
  */
 public final class FileRepository implements si.a_2 {
-    private final hf.l_2 realmManager;
-    public final hf.l_2 settings;
+    private final kotlin.Lazy realmManager;
+    public final kotlin.Lazy settings;
 
     /**
      * All three providers get the same mode. The realmManager field is fed by the provider naming
@@ -33,9 +33,9 @@ public final class FileRepository implements si.a_2 {
      */
     public FileRepository() {
         ji.b_2 mode = ji.b_2.d;
-        hf.g_2.b(new RealmManagerProvider(this, mode));
-        settings = hf.g_2.b(new SettingsProvider(this, mode));
-        realmManager = hf.g_2.b(new RealmSessionProvider(this, mode));
+        kotlin.LazyKt.lazy(new RealmManagerProvider(this, mode));
+        settings = kotlin.LazyKt.lazy(new SettingsProvider(this, mode));
+        realmManager = kotlin.LazyKt.lazy(new RealmSessionProvider(this, mode));
     }
 
     // Prepends the names of all parent folders, walking up to the top
@@ -545,7 +545,7 @@ public final class FileRepository implements si.a_2 {
      */
     public final void copyToFolder(UUID folderId, List<UUID> fileIds) {
         FileManager fileManager = new FileManager();
-        hf.l_2 manager = hf.g_2.b(new CopyRealmManagerProvider(fileManager, ji.b_2.d));
+        kotlin.Lazy manager = kotlin.LazyKt.lazy(new CopyRealmManagerProvider(fileManager, ji.b_2.d));
         Realm realm = ((RealmManager) manager.getValue()).openLocalInstance();
         realm.executeTransactionAsync(new MoveFilesTransaction(fileIds, fileManager, folderId, 1),
                 new FolderSuccessCallback(fileManager, manager, 1), new TransactionErrorCallback(null, manager, 2));
@@ -557,7 +557,7 @@ public final class FileRepository implements si.a_2 {
      */
     public final void moveToFolder(UUID folderId, List<UUID> fileIds) {
         FileManager fileManager = new FileManager();
-        hf.l_2 manager = hf.g_2.b(new CutRealmManagerProvider(fileManager, ji.b_2.d));
+        kotlin.Lazy manager = kotlin.LazyKt.lazy(new CutRealmManagerProvider(fileManager, ji.b_2.d));
         Realm realm = ((RealmManager) manager.getValue()).openLocalInstance();
         realm.executeTransactionAsync(new MoveFilesTransaction(fileIds, fileManager, folderId, 0),
                 new FolderSuccessCallback(fileManager, manager, 0), new TransactionErrorCallback(null, manager, 0));

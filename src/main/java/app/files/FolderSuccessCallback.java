@@ -1,7 +1,7 @@
 package app.files;
 
 import kotlin.Lazy;
-import hf.l_2;
+import kotlin.Lazy;
 import io.realm.Realm;
 
 import sf.Intrinsics;
@@ -19,7 +19,7 @@ public final class FolderSuccessCallback implements Realm.Transaction.OnSuccess 
     /**
      * callback is always null here, so only the close and the sync take effect.
      */
-    public FolderSuccessCallback(FileManager fileManager, l_2 realmManager$delegate, int kind) {
+    public FolderSuccessCallback(FileManager fileManager, Lazy realmManager$delegate, int kind) {
 
         this.kind = kind;
 

@@ -2,7 +2,7 @@ package app.files;
 
 import app.files2.FileRepository;
 import kotlin.Lazy;
-import hf.l_2;
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -326,7 +326,7 @@ public final class SaveFileTransaction implements Realm.Transaction {
 
 
     /**
-     * Wipe constructor (kind 0). The l_2 argument is read back as a Lazy whose value is the
+     * Wipe constructor (kind 0). The Lazy argument is read back as a Lazy whose value is the
      * RealmManager.
      */
     public SaveFileTransaction(List list, FileManager fileManager, FileManager.Callback callback, Lazy realmManager$delegate) {

@@ -1,7 +1,7 @@
 package app.files;
 
 import kotlin.Lazy;
-import hf.l_2;
+import kotlin.Lazy;
 import io.realm.Realm;
 import app.editor2.AutoSaveListener;
 
@@ -19,7 +19,7 @@ public final class TransactionErrorCallback implements Realm.Transaction.OnError
     /**
      * The AutoSaveListener is stored as the FileManager.Callback that receives the error.
      */
-    public TransactionErrorCallback(AutoSaveListener autoSaveListener, l_2 realmManager$delegate, int kind) {
+    public TransactionErrorCallback(AutoSaveListener autoSaveListener, Lazy realmManager$delegate, int kind) {
         this.kind = kind;
         this.callback = autoSaveListener;
         this.realmManagerDelegate = realmManager$delegate;

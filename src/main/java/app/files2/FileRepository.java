@@ -9,7 +9,7 @@ import storage.SessionHolder2;
 import gi.c_2;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import io.realm.BaseRealm;
 import io.realm.Case;

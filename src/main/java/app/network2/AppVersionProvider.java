@@ -3,8 +3,8 @@ package app.network2;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import hf.g_2;
-import hf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import rf.a_2;
 import sf.j_2;
 import sf.k_2;
@@ -13,7 +13,7 @@ public final class AppVersionProvider
 {
     public final Context context;
 
-    public final l_2 versionName;
+    public final Lazy versionName;
 
     public AppVersionProvider(final Context context)
     {
@@ -73,6 +73,6 @@ public final class AppVersionProvider
             }
         }
 
-        this.versionName = g_2.b(new VersionNameSupplier());
+        this.versionName = LazyKt.lazy(new VersionNameSupplier());
     }
 }

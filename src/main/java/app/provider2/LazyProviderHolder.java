@@ -1,7 +1,7 @@
 package app.provider2;
 
 import hf.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import qc.WelritecDependencies;
 import qc.WelritecProvider;
@@ -18,7 +18,7 @@ public final class LazyProviderHolder implements ProviderHolder {
         this.delegate = welritecDependencies;
         // The provider is resolved through ProviderLazyInit, so the dependencies are only
         // inspected when getProvider reads the lazy value.
-        this.lazyProvider = LazyKt.b(new ProviderLazyInit());
+        this.lazyProvider = LazyKt.lazy(new ProviderLazyInit());
     }
 
     @Override // app.provider2.ProviderHolder

@@ -25,7 +25,7 @@ import app.files.FileRepository;
 import app.files.RealmManager;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import io.realm.g0_2;
 
@@ -64,11 +64,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
      */
     public SettingsFragment() {
         ji.b_2 parameters = ji.b_2.d;
-        settingsStore$delegate = LazyKt.b(new PreferencesLazy(this, parameters));
-        sessionManager$delegate = LazyKt.b(new SessionLazy(this, parameters));
+        settingsStore$delegate = LazyKt.lazy(new PreferencesLazy(this, parameters));
+        sessionManager$delegate = LazyKt.lazy(new SessionLazy(this, parameters));
         // The repository lazy is created but never stored
-        LazyKt.b(new DictionaryLazy(this, parameters));
-        realmManager$delegate = LazyKt.b(new RealmLazy(this, parameters));
+        LazyKt.lazy(new DictionaryLazy(this, parameters));
+        realmManager$delegate = LazyKt.lazy(new RealmLazy(this, parameters));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 public final class MainExecutors {
     public static final Lazy mainHandler;

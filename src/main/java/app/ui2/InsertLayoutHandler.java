@@ -56,7 +56,7 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
             sf.j_2.f("fileIds", fileIds);
             // Copy and cut differ only in the provider and the mode numbers given to the
             // transaction and callbacks; keep both branches in step.
-            hf.l_2 realmManager = hf.g_2.b(new CopyRealmManagerProvider(fileManager, managerKey));
+            kotlin.Lazy realmManager = kotlin.LazyKt.lazy(new CopyRealmManagerProvider(fileManager, managerKey));
             io.realm.g0_2 realm = ((RealmManager) realmManager.getValue()).openLocalInstance();
             sf.j_2.e("realmManager.openLocalInstance()", realm);
             realm.T(new InsertTransaction(fileIds, fileManager, folderId, 1), new InsertSuccessCallback(fileManager, realmManager, 1), new InsertErrorCallback(null, realmManager, 2));
@@ -66,7 +66,7 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
             UUID folderId = container.currentFolderId;
             sf.j_2.c(folderId);
             sf.j_2.f("fileIds", fileIds);
-            hf.l_2 realmManager = hf.g_2.b(new CutRealmManagerProvider(fileManager, managerKey));
+            kotlin.Lazy realmManager = kotlin.LazyKt.lazy(new CutRealmManagerProvider(fileManager, managerKey));
             io.realm.g0_2 realm = ((RealmManager) realmManager.getValue()).openLocalInstance();
             sf.j_2.e("realmManager.openLocalInstance()", realm);
             realm.T(new InsertTransaction(fileIds, fileManager, folderId, 0), new InsertSuccessCallback(fileManager, realmManager, 0), new InsertErrorCallback(null, realmManager, 0));

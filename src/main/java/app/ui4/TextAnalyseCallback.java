@@ -15,7 +15,7 @@ public final class TextAnalyseCallback implements CompletionNotifier.Listener {
 
     @Override
     public final void onFinished() {
-        hf.l_2 lazy = TextAnalyseWorker.lazyInstance;
+        kotlin.Lazy lazy = TextAnalyseWorker.lazyInstance;
         // The ref's value is read when analysis finishes, not when this callback is made.
         TextAnalyseWorker.TextAnalyseLauncher.analyseText(this.viewModel.file, this.resultRef.a, true);
     }

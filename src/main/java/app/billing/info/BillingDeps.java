@@ -12,7 +12,7 @@ import app.wiring.PayInfoHolder;
 import app.wiring.ServiceBundle;
 
 import hf.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holds the repositories and context that the param builders read.
@@ -45,7 +45,7 @@ public final class BillingDeps {
         this.context = context;
         // Builders get this before construction ends. They read only fields assigned above, so
         // keep those assignments first.
-        sdkInfoParams = LazyKt.b(new SdkInfoParams(this));
-        appInfoParams = LazyKt.b(new AppInfoParams(this));
+        sdkInfoParams = LazyKt.lazy(new SdkInfoParams(this));
+        appInfoParams = LazyKt.lazy(new AppInfoParams(this));
     }
 }

@@ -9,7 +9,7 @@ import dependencies.InternalDependencies;
 
 import he.d_2;
 
-import hf.l_2;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public final class NetworkModuleFactory implements d_2 {
                         R.raw.welritec_network_ministry_of_digital_root
                 };
                 List certificates = wc.a_2.m(certificateIds);
-                l_2 lazy2 = hf.g_2.b(new CertificateLoader(certificates, sslProviderFactory));
+                Lazy lazy2 = kotlin.LazyKt.lazy(new CertificateLoader(certificates, sslProviderFactory));
                 // The legacy-cryptography choice comes from the factory and is passed through
                 // unchanged.
                 boolean useLegacyCryptography = sslProviderFactory.useLegacyCryptography;

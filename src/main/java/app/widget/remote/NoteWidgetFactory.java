@@ -32,7 +32,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
     public final DateFormat timeFormat;
     public final DateFormat dateFormat;
     public final TimeUtils clock;
-    public final hf.l_2 prefs;
+    public final kotlin.Lazy prefs;
     public WidgetSettings config;
     
     public NoteWidgetFactory(final int appWidgetId) {
@@ -48,7 +48,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
         this.dateFormat = dateInstance;
         this.clock = new TimeUtils();
         // Resolves the SharedPreferences instance lazily through the component's container
-        this.prefs = hf.g_2.b(new rf.a_2() {
+        this.prefs = kotlin.LazyKt.lazy(new rf.a_2() {
             @Override
             public final Object invoke() {
                 return NoteWidgetFactory.this.u0().a.b(new hi.g_2("", sf.x_2.a(SharedPreferences.class), null, ji.b_2.d));

@@ -39,8 +39,8 @@ import app.ui.dispatch.ResultCallback;
 
 import billing.AuthHeaders;
 
-import hf.g_2;
-import hf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import io.realm.g0_2;
 
@@ -60,10 +60,10 @@ import su.valvitro.memorieskeeper.net.webauth.token.RefreshTokenWorker;
  * in this package.
  */
 public final class BackgroundSyncWorker extends Worker implements si.a_2 {
-    public final l_2 apiLazy;
-    public final l_2 authSessionLazy;
-    public final l_2 connectivityLazy;
-    public final l_2 syncSettingsLazy;
+    public final Lazy apiLazy;
+    public final Lazy authSessionLazy;
+    public final Lazy connectivityLazy;
+    public final Lazy syncSettingsLazy;
     public final SyncRepository cryptoSyncHelper;
     public final ApiClient syncApi;
 
@@ -104,12 +104,12 @@ public final class BackgroundSyncWorker extends Worker implements si.a_2 {
     public BackgroundSyncWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
         ji.b_2 parameters = ji.b_2.d;
-        this.connectivityLazy = g_2.b(new ConnectivityFactory(this, parameters));
-        this.authSessionLazy = g_2.b(new AuthSessionFactory(this, parameters));
-        this.syncSettingsLazy = g_2.b(new SyncSettingsFactory(this, parameters));
-        g_2.b(new CryptoHelperFactory(this, parameters));
+        this.connectivityLazy = LazyKt.lazy(new ConnectivityFactory(this, parameters));
+        this.authSessionLazy = LazyKt.lazy(new AuthSessionFactory(this, parameters));
+        this.syncSettingsLazy = LazyKt.lazy(new SyncSettingsFactory(this, parameters));
+        LazyKt.lazy(new CryptoHelperFactory(this, parameters));
         this.syncApi = new ApiClient();
-        this.apiLazy = g_2.b(ApiFactory.INSTANCE);
+        this.apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
         this.cryptoSyncHelper = new SyncRepository();
     }
 

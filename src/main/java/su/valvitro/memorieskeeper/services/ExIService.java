@@ -27,7 +27,7 @@ import app.files.RealmManager;
 import gi.c_2;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import io.realm.Realm;
 import io.realm.RealmResults;

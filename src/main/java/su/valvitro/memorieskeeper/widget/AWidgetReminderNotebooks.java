@@ -23,7 +23,7 @@ import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import io.realm.a1_2;
 
@@ -74,8 +74,8 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
      */
     public AWidgetReminderNotebooks() {
         b_2 parameters = b_2.d;
-        this.repository = LazyKt.b(new NotebooksRepositoryProvider(this, parameters));
-        this.prefs = LazyKt.b(new NotebooksPrefsProvider(this, parameters));
+        this.repository = LazyKt.lazy(new NotebooksRepositoryProvider(this, parameters));
+        this.prefs = LazyKt.lazy(new NotebooksPrefsProvider(this, parameters));
         this.lifecycle = new RealmManager();
         this.widgetId = -1;
     }

@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import com.afollestad.materialdialogs.LayoutMode;
 
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 
 import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
@@ -66,9 +66,9 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
     public AWidgetReminderSettings() {
         b_2 parameters = b_2.d;
         // Its settings hold the smart-note sort field that the OK action stores.
-        this.repository = LazyKt.b(new SettingsRepositoryProvider(this, parameters));
-        this.prefs = LazyKt.b(new SettingsPrefsProvider(this, parameters));
-        this.settingsModel = LazyKt.b(new SettingsModelProvider(this, parameters));
+        this.repository = LazyKt.lazy(new SettingsRepositoryProvider(this, parameters));
+        this.prefs = LazyKt.lazy(new SettingsPrefsProvider(this, parameters));
+        this.settingsModel = LazyKt.lazy(new SettingsModelProvider(this, parameters));
         // -1 means no widget was given.
         this.widgetId = -1;
     }

@@ -16,8 +16,8 @@ import app.files.RealmManager;
 
 import gi.c_2;
 
-import hf.g_2;
-import hf.l_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import io.realm.g0_2;
 
@@ -56,7 +56,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
      * The SharedPreferences come from PreferencesInitializer, which resolves them through this
      * widget's u0() with the b_2.d parameters.
      */
-    public final l_2 preferences = g_2.b(new PreferencesInitializer(this, b_2.d));
+    public final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(this, b_2.d));
     public final long refreshInterval = 100;
     public WidgetSettings widgetSettings;
     public ReminderTimer notifier;

@@ -24,7 +24,7 @@ import ui3.ViewUtils;
 import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import ji.b_2;
 import java.net.MalformedURLException;
@@ -74,12 +74,12 @@ public final class ARegistration extends BaseActivity {
         b_2 parameters;
         // All six injectors receive the same DefaultParameters.INSTANCE. Assigning it inside the
         // first call lets the following lines reuse that reference.
-        this.authService = LazyKt.b(new RegistrationAuthServiceInjector(this, parameters = b_2.d));
-        LazyKt.b(new RegistrationSecondServiceInjector(this, parameters));
-        LazyKt.b(new RegistrationThirdServiceInjector(this, parameters));
-        LazyKt.b(new RegistrationFourthServiceInjector(this, parameters));
-        LazyKt.b(new RegistrationFifthServiceInjector(this, parameters));
-        LazyKt.b(new RegistrationSixthServiceInjector(this, parameters));
+        this.authService = LazyKt.lazy(new RegistrationAuthServiceInjector(this, parameters = b_2.d));
+        LazyKt.lazy(new RegistrationSecondServiceInjector(this, parameters));
+        LazyKt.lazy(new RegistrationThirdServiceInjector(this, parameters));
+        LazyKt.lazy(new RegistrationFourthServiceInjector(this, parameters));
+        LazyKt.lazy(new RegistrationFifthServiceInjector(this, parameters));
+        LazyKt.lazy(new RegistrationSixthServiceInjector(this, parameters));
     }
 
     /**

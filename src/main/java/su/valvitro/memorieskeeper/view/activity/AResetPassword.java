@@ -20,7 +20,7 @@ import ui3.ViewUtils;
 import androidx.appcompat.app.ActionBar;
 import payment.network.request.ResultKt;
 import kotlin.Lazy;
-import hf.LazyKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import ji.b_2;
 import java.net.MalformedURLException;
@@ -61,7 +61,7 @@ public final class AResetPassword extends BaseActivity {
     public AResetPassword() {
         // This screen resolves a single lazily held service, using the shared
         // DefaultParameters.INSTANCE.
-        this.authService = LazyKt.b(new ResetPasswordServiceInjector(this, b_2.d));
+        this.authService = LazyKt.lazy(new ResetPasswordServiceInjector(this, b_2.d));
     }
 
     @Override
