@@ -154,9 +154,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                             // Calendar carries an overflowing field into the larger ones, so
                             // adding 10 minutes to 10:55 gives 11:05. From and until move by the
                             // same amount, which keeps the span.
-                            fromDateCalendar.set(12, fromDateCalendar.get(12) + interval);
+                            fromDateCalendar.set(Calendar.MINUTE, fromDateCalendar.get(Calendar.MINUTE) + interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.set(12, untilDateCalendar.get(12) + interval);
+                            untilDateCalendar.set(Calendar.MINUTE, untilDateCalendar.get(Calendar.MINUTE) + interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         } else if (frequencies.contains("HOURLY")) {
                             int freqIndex = note.getRepeatFrequencies().indexOf("HOURLY");
@@ -165,9 +165,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                                 intInterval = 1;
                             }
                             int interval = intInterval;
-                            fromDateCalendar.set(10, fromDateCalendar.get(10) + interval);
+                            fromDateCalendar.set(Calendar.HOUR, fromDateCalendar.get(Calendar.HOUR) + interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.set(10, untilDateCalendar.get(10) + interval);
+                            untilDateCalendar.set(Calendar.HOUR, untilDateCalendar.get(Calendar.HOUR) + interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         } else if (frequencies.contains("DAILY")) {
                             int freqIndex = note.getRepeatFrequencies().indexOf("DAILY");
@@ -176,9 +176,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                                 intInterval = 1;
                             }
                             int interval = intInterval;
-                            fromDateCalendar.set(5, fromDateCalendar.get(5) + interval);
+                            fromDateCalendar.set(Calendar.DAY_OF_MONTH, fromDateCalendar.get(Calendar.DAY_OF_MONTH) + interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.set(5, untilDateCalendar.get(5) + interval);
+                            untilDateCalendar.set(Calendar.DAY_OF_MONTH, untilDateCalendar.get(Calendar.DAY_OF_MONTH) + interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         } else if (frequencies.contains("WEEKLY")) {
                             int freqIndex = note.getRepeatFrequencies().indexOf("WEEKLY");
@@ -187,9 +187,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                                 intInterval = 1;
                             }
                             int interval = intInterval;
-                            fromDateCalendar.add(3, interval);
+                            fromDateCalendar.add(Calendar.WEEK_OF_YEAR, interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.add(3, interval);
+                            untilDateCalendar.add(Calendar.WEEK_OF_YEAR, interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         } else if (frequencies.contains("MONTHLY")) {
                             int freqIndex = note.getRepeatFrequencies().indexOf("MONTHLY");
@@ -207,9 +207,9 @@ public final class SmartNoteNotifier implements si.a_2 {
                                 intInterval = 1;
                             }
                             int interval = intInterval;
-                            fromDateCalendar.set(1, fromDateCalendar.get(1) + interval);
+                            fromDateCalendar.set(Calendar.YEAR, fromDateCalendar.get(Calendar.YEAR) + interval);
                             fromDate_ = fromDateCalendar.getTimeInMillis();
-                            untilDateCalendar.set(1, untilDateCalendar.get(1) + interval);
+                            untilDateCalendar.set(Calendar.YEAR, untilDateCalendar.get(Calendar.YEAR) + interval);
                             untilDate_ = untilDateCalendar.getTimeInMillis();
                         }
                         final FileManager fileManager_ = (FileManager) realmService.getValue();
@@ -398,14 +398,14 @@ public final class SmartNoteNotifier implements si.a_2 {
      */
     public static long addMonths(SmartNoteNotifier component, Calendar calendar, int interval) {
         int newMonth;
-        int month = calendar.get(2);
+        int month = calendar.get(Calendar.MONTH);
         if (month > 11) {
             newMonth = month - 11 + 0;
-            calendar.set(1, calendar.get(1) + 1);
+            calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1);
         } else {
             newMonth = month + interval;
         }
-        calendar.set(2, newMonth);
+        calendar.set(Calendar.MONTH, newMonth);
         return calendar.getTimeInMillis();
     }
 

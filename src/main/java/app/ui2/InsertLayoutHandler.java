@@ -81,8 +81,7 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
          sf.j_2.m("binding");
          throw null;
       }
-      // 8 is View.GONE.
-      binding.panelLayout.setVisibility(8);
+      binding.panelLayout.setVisibility(View.GONE);
       j.a_2 actionMode = container.actionMode;
       if (actionMode != null) {
          actionMode.c();

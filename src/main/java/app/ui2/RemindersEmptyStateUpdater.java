@@ -32,8 +32,8 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
             if (constraintListBinding != null) {
                 View view = constraintListBinding.titleText;
                 if (view != null) {
-                    // titleText is the "no items" text; 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    // titleText is the "no items" text.
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -46,8 +46,8 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
         if (constraintListBinding2 != null) {
             View view2 = constraintListBinding2.titleText;
             if (view2 != null) {
-                // 8 is View.GONE, so the hidden view takes no layout space.
-                view2.setVisibility(8);
+                // GONE, so the hidden view takes no layout space.
+                view2.setVisibility(View.GONE);
                 return;
             }
             return;

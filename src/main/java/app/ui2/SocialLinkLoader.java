@@ -50,7 +50,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
         if (sessionResponse != null) {
             ProgressBar progressBar = this.progressBar;
             // 0 == View.VISIBLE
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             String token = sessionResponse.getToken();
             sf.j_2.c(token);
             // The session is parsed once per load. The same Session object is then used by the
@@ -87,7 +87,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
         public final Object invoke(Object obj) {
             List list = (List) obj;
             // 8 == View.GONE
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             Stream stream = list.stream();
             // A new filter is built for each result, from the loaded session and the input view
             // itself.
@@ -128,7 +128,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
         @Override
         public final Object invoke(Object obj) {
             Throwable error = (Throwable) obj;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             return kotlin.Unit.INSTANCE;
         }
     }

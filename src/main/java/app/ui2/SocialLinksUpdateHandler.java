@@ -45,7 +45,7 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
          }
          View titleView = (TextView) binding.titleView;
          if (titleView != null) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
          }
       } else {
          FabListBinding binding = activity.binding;
@@ -55,7 +55,7 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
          }
          View titleView = (TextView) binding.titleView;
          if (titleView != null) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
          }
       }
       return kotlin.Unit.INSTANCE;

@@ -43,8 +43,7 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
             }
             View titleView = constraintListBinding.titleText;
             if (titleView != null) {
-                // 0 is View.VISIBLE.
-                titleView.setVisibility(0);
+                titleView.setVisibility(View.VISIBLE);
             }
         } else {
             ConstraintListBinding constraintListBinding2 = aWishesList.binding;
@@ -54,8 +53,8 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
             }
             View titleView2 = constraintListBinding2.titleText;
             if (titleView2 != null) {
-                // 8 is View.GONE, so the hidden title takes no layout space.
-                titleView2.setVisibility(8);
+                // GONE, so the hidden title takes no layout space.
+                titleView2.setVisibility(View.GONE);
             }
         }
     }

@@ -44,8 +44,8 @@ public final class NotebookItemPickListener implements ItemClickListener {
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public final void onItemClick(View view, int i) {
-        // 8 is View.GONE. The view is hidden before the selection is stored.
-        this.view.setVisibility(8);
+        // The view is hidden before the selection is stored.
+        this.view.setVisibility(View.GONE);
         File file = (File) this.files.get(i);
         AWidgetReminderNotebooks notebooks = this.notebooks;
         WidgetSettings notebookListener = notebooks.settings;

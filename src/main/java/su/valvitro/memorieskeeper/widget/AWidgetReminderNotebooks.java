@@ -105,34 +105,34 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
             if (color == null || color.intValue() != 1) {
                 if (color == null || color.intValue() != 2) {
                     if (color == null || color.intValue() != 3) {
-                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(0);
-                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(8);
-                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(8);
-                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(8);
+                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(View.VISIBLE);
+                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(View.GONE);
+                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(View.GONE);
+                        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(View.GONE);
                         return;
                     }
-                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(0);
-                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(8);
-                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(8);
-                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(8);
+                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(View.VISIBLE);
+                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(View.GONE);
+                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(View.GONE);
+                    ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(View.GONE);
                     return;
                 }
-                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(0);
-                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(8);
-                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(8);
-                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(8);
+                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(View.VISIBLE);
+                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(View.GONE);
+                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(View.GONE);
+                ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(View.GONE);
                 return;
             }
-            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(0);
-            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(8);
-            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(8);
-            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(8);
+            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(View.VISIBLE);
+            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(View.GONE);
+            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(View.GONE);
+            ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(View.GONE);
             return;
         }
-        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(0);
-        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(8);
-        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(8);
-        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(8);
+        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorAll)).setVisibility(View.VISIBLE);
+        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorReminders)).setVisibility(View.GONE);
+        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorWishes)).setVisibility(View.GONE);
+        ((ImageView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.selectedColorCalendar)).setVisibility(View.GONE);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
             // The "all notebooks" mark is made visible only when no notebook id is stored.
             // Otherwise it keeps the visibility set in the layout.
             if ((widgetSettings != null ? widgetSettings.getNotebookId() : null) == null) {
-                selectedColorNotebookAll.setVisibility(0);
+                selectedColorNotebookAll.setVisibility(View.VISIBLE);
             }
             Intrinsics.e("cardViewAll", clearWidgetNotebooks);
             ViewBinder.bindClickListener(clearWidgetNotebooks, new NotebookClearCoroutine(this, dialogInterface, null));

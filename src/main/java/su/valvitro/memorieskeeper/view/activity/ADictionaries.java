@@ -272,7 +272,7 @@ public final class ADictionaries extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding1.progressBar.setVisibility(8);
+                binding1.progressBar.setVisibility(View.GONE);
                 // On an authorization failure, schedule the periodic token refresh and listen for its result.
                 if (StringUtils.contains(th.toString(), (CharSequence) "401", false) || StringUtils.contains(th.toString(), (CharSequence) "403", false)) {
                     // This is a substring test on the exception text. Any error whose text

@@ -188,13 +188,13 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
          boolean hasPremium = premiumFlag.element;
          this.bindShares(hasPremium, syncButton, searchButton, recyclerView, addUserButton, infoText, editText);
       } else if (premiumFlag.element) {
-         // 8 is View.GONE (hidden and taking no space). 0, used below, is View.VISIBLE.
-         editText.setVisibility(8);
-         searchButton.setVisibility(8);
-         recyclerView.setVisibility(8);
-         addUserButton.setVisibility(8);
-         infoText.setVisibility(8);
-         syncButton.setVisibility(8);
+         // GONE: hidden and taking no space.
+         editText.setVisibility(View.GONE);
+         searchButton.setVisibility(View.GONE);
+         recyclerView.setVisibility(View.GONE);
+         addUserButton.setVisibility(View.GONE);
+         infoText.setVisibility(View.GONE);
+         syncButton.setVisibility(View.GONE);
       }
 
       // The edit field gets focus so the IME opens there. ImeDoneListener handles the keyboard
@@ -212,11 +212,11 @@ public final class ASocialLinkShareDialog extends BaseActivity implements si.a_2
       // This runs last in onCreate, so for sync and info it overrides the synchronous visibility
       // changes above. Observers that fire later may still change them.
       if (((SessionHolder2)this.premiumState.getValue()).isActive()) {
-         syncButton.setVisibility(8);
-         infoText.setVisibility(8);
+         syncButton.setVisibility(View.GONE);
+         infoText.setVisibility(View.GONE);
       } else {
-         syncButton.setVisibility(0);
-         infoText.setVisibility(0);
+         syncButton.setVisibility(View.VISIBLE);
+         infoText.setVisibility(View.VISIBLE);
       }
    }
 
