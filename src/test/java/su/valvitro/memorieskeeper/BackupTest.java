@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkManager;
@@ -248,7 +249,7 @@ public class BackupTest {
     }
 
     @Test
-    public void shareAndRemoveABackupFromItsContextMenu() {
+    public void shareAndRemoveABackupFromItsContextMenu() throws IOException {
         notes();
         new ExIService.LocalExportTask(app, 0).run();
         ABackup backup = Robolectric.buildActivity(ABackup.class).setup().get();
@@ -264,6 +265,19 @@ public class BackupTest {
         assertEquals(0, zips(app.getExternalFilesDir("")).length);
         assertEquals(0, list(backup).getAdapter().getItemCount());
         assertEquals(app.getString(R.string.backup_removed), ShadowToast.getTextOfLatestToast());
+
+        // After scrolling, the menu of a row shown by a reused holder acts on that row's backup.
+        for (int i = 0; i < 30; i++) new java.io.File(app.getExternalFilesDir(""), "old" + i + ".zip").createNewFile();
+        ABackup many = Robolectric.buildActivity(ABackup.class).setup().get();
+        RecyclerView rows = list(many);
+        for (int i = 0; i < 30; i++) rows.scrollBy(0, 200);
+        View last = rows.getChildAt(rows.getChildCount() - 1);
+        String path = String.valueOf(((TextView) last.findViewById(R.id.textViewPath)).getText());
+        last.performLongClick();
+        many.onContextItemSelected(new RoboMenuItem(R.id.menu_backup_remove));
+        runStartedService();
+        assertFalse(new java.io.File(path).exists());
+        assertEquals(29, zips(app.getExternalFilesDir("")).length);
     }
 
     @Test
@@ -282,7 +296,6 @@ public class BackupTest {
         runStartedService();
         assertEquals("Backup data not found", ShadowToast.getTextOfLatestToast());
         assertNull(Realm.getDefaultInstance().where(File.class).findFirst());
-
 
         // A picked document that is no zip is refused and not offered for restoring.
         java.io.File text = new java.io.File(app.getFilesDir(), "notes.txt");
