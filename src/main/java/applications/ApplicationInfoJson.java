@@ -14,7 +14,7 @@ import kg.z0_2;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the object under the keys purchase_id and invoice_id. Both keys must appear in
@@ -58,7 +58,7 @@ public final class ApplicationInfoJson {
         }
         ApplicationInfoJson applicationInfoJson = (ApplicationInfoJson) obj;
         // Compares the same two fields that hashCode combines, so equal objects hash alike.
-        return j_2.a(this.purchaseId, applicationInfoJson.purchaseId) && j_2.a(this.invoiceId, applicationInfoJson.invoiceId);
+        return Intrinsics.areEqual(this.purchaseId, applicationInfoJson.purchaseId) && Intrinsics.areEqual(this.invoiceId, applicationInfoJson.invoiceId);
     }
 
     public int hashCode() {
@@ -95,7 +95,7 @@ public final class ApplicationInfoJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 pluginGeneratedSerialDescriptor = descriptor;
             jg.a_2 compositeDecoderBeginStructure = decoder.c(pluginGeneratedSerialDescriptor);
             compositeDecoderBeginStructure.w();
@@ -139,8 +139,8 @@ public final class ApplicationInfoJson {
         @Override
         public final void e(d_2 encoder, Object value) {
             ApplicationInfoJson self = (ApplicationInfoJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", self);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             z0_2 serialDesc = descriptor;
             lg.q_2 output = encoder.c(serialDesc);
             // Both elements are always written, null or not. The response wrappers instead skip

@@ -15,7 +15,7 @@ import lg.q_2;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.i_2;
 
@@ -122,7 +122,7 @@ public final class ApplicationPurchaseInfoJson implements ResponseParser {
             return false;
         }
         ApplicationPurchaseInfoJson applicationPurchaseInfoJson = (ApplicationPurchaseInfoJson) obj;
-        return j_2.a(this.code, applicationPurchaseInfoJson.code) && j_2.a(this.errorMessage, applicationPurchaseInfoJson.errorMessage) && j_2.a(this.errorDescription, applicationPurchaseInfoJson.errorDescription) && j_2.a(this.errors, applicationPurchaseInfoJson.errors) && j_2.a(this.purchase, applicationPurchaseInfoJson.purchase);
+        return Intrinsics.areEqual(this.code, applicationPurchaseInfoJson.code) && Intrinsics.areEqual(this.errorMessage, applicationPurchaseInfoJson.errorMessage) && Intrinsics.areEqual(this.errorDescription, applicationPurchaseInfoJson.errorDescription) && Intrinsics.areEqual(this.errors, applicationPurchaseInfoJson.errors) && Intrinsics.areEqual(this.purchase, applicationPurchaseInfoJson.purchase);
     }
 
     public int hashCode() {
@@ -186,7 +186,7 @@ public final class ApplicationPurchaseInfoJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 pluginGeneratedSerialDescriptor = descriptor;
             jg.a_2 compositeDecoderBeginStructure = decoder.c(pluginGeneratedSerialDescriptor);
             compositeDecoderBeginStructure.w();
@@ -241,8 +241,8 @@ public final class ApplicationPurchaseInfoJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             ApplicationPurchaseInfoJson applicationPurchaseInfoJson = (ApplicationPurchaseInfoJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", applicationPurchaseInfoJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(applicationPurchaseInfoJson, "value");
             z0_2 serialDescriptor = descriptor;
             q_2 outputBeginStructure = encoder.c(serialDescriptor);
             boolean z = SerializationHelper.shouldEncodeDefault("output", outputBeginStructure, "serialDesc", serialDescriptor, serialDescriptor);

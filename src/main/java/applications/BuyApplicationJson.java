@@ -15,7 +15,7 @@ import lg.q_2;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.i_2;
 
@@ -153,7 +153,7 @@ public final class BuyApplicationJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 pluginGeneratedSerialDescriptor = descriptor;
             jg.a_2 compositeDecoderBeginStructure = decoder.c(pluginGeneratedSerialDescriptor);
             compositeDecoderBeginStructure.w();
@@ -208,8 +208,8 @@ public final class BuyApplicationJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             BuyApplicationJson buyApplicationJson = (BuyApplicationJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", buyApplicationJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(buyApplicationJson, "value");
             z0_2 serialDescriptor = descriptor;
             q_2 outputBeginStructure = encoder.c(serialDescriptor);
             boolean z = SerializationHelper.checkAndShouldEncodeDefault("output", outputBeginStructure, "serialDesc", serialDescriptor, serialDescriptor);

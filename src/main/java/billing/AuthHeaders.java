@@ -4,7 +4,7 @@ import app.api.ApiClient;
 
 import app.auth.SessionResponse;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthHeaders {
     /**

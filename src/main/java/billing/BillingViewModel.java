@@ -31,7 +31,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public BillingViewModel(Application application) {
         super(application);
-        sf.j_2.f("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         // Shared repository instance, created once under the companion lock
         BillingRepository.Companion companion = BillingRepository.companion;
@@ -51,7 +51,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         Log.d("RuStoreBillingRepository", "startDataSourceConnections");
         Application application2 = repository.application;
         Context context = application2.getApplicationContext();
-        sf.j_2.e("application.applicationContext", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "application.applicationContext");
         // Every new view model builds a fresh client and stores it on the shared repository,
         // replacing any client stored before.
         aj.b_2 ruStoreBillingClientUnderLock = new aj.b_2(context,
@@ -69,7 +69,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         sj.b_2 api = ruStoreBillingClient.c;
         api.getClass();
         sj.a_2 request = new sj.a_2(api, subscriptionSkuIdsList, null);
-        sf.j_2.f("taskDispatcher", j0_2.b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(j0_2.b, "taskDispatcher");
         // Each query gets its own scope on its own dispatcher. Clearing the view model cancels
         // only its own scope, not these.
         kotlinx.coroutines.internal.e_2 scope = fd.h_2.b(kf.f_2.a_2.a_3.c(j0_2.b, fd.h_2.c()));
@@ -95,7 +95,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         sj.j_2 managerFacade = ((aj.b_2) repository.getRuStoreBillingClient()).d;
         managerFacade.getClass();
         sj.c_2 status = new sj.c_2(managerFacade, null);
-        sf.j_2.f("taskDispatcher", j0_2.a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(j0_2.a, "taskDispatcher");
 
         kotlinx.coroutines.internal.e_2 availabilityScope = fd.h_2.b(kf.f_2.a_2.a_3.c(j0_2.a, fd.h_2.c()));
         app.tasks.CallbackHolder callbackHolder1 = new app.tasks.CallbackHolder<>();
@@ -123,14 +123,14 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
     public final void handleDeepLink(Intent intent) {
         aj.b_2 sdk = (aj.b_2) repository.getRuStoreBillingClient();
         z1.g_2 welritecSdk = sdk.b;
-        sf.j_2.f("welritecSdk", welritecSdk);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(welritecSdk, "welritecSdk");
         String deeplink = sdk.a;
-        sf.j_2.f("deeplink", deeplink);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deeplink, "deeplink");
         if (intent != null) {
             Uri deepLinkUri = intent.getData();
             if (deepLinkUri != null) {
                 String deepLinkString = deepLinkUri.toString();
-                sf.j_2.e("uri.toString()", deepLinkString);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deepLinkString, "uri.toString()");
                 if (bg.n.Q(deepLinkString, deeplink, false)) {
                     ((v8.a_2) ((ge.a_2) welritecSdk.d).get()).a().b(deepLinkString);
                 }
@@ -147,7 +147,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
 
         @Override
         public final void onFailure(Throwable throwable) {
-            sf.j_2.f("throwable", throwable);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
             BillingViewModel.this.getClass();
             throwable.printStackTrace();
         }
@@ -155,7 +155,7 @@ public final class BillingViewModel extends androidx.lifecycle.AndroidViewModel 
         @Override
         public final void onSuccess(Object obj) {
             zj.a_2 result = (zj.a_2) obj;
-            sf.j_2.f("result", result);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
 
             if (result instanceof zj.a_2.a_3) {
                 System.out.println("FeatureAvailabilityResult: Available");

@@ -2,7 +2,7 @@ package billing;
 
 import app.tasks.ErrorListener;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only prints the stack trace. The failure is otherwise ignored.
@@ -10,7 +10,7 @@ import sf.Intrinsics;
 public final class ErrorLogger implements ErrorListener {
     @Override // app.tasks.ErrorListener
     public final void onFailure(Throwable th) {
-        Intrinsics.f("throwable", th);
+        Intrinsics.checkNotNullParameter(th, "throwable");
         th.printStackTrace();
     }
 }

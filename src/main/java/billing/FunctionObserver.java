@@ -19,18 +19,18 @@ public final class FunctionObserver implements androidx.lifecycle.Observer {
                 MakePurchaseFragment fragment = (MakePurchaseFragment) this.target;
                 List list = (List) value;
                 int purchaseImageId = MakePurchaseFragment.purchaseImageId;
-                sf.j_2.f("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list is ignored, and an equal list is skipped, so j() runs only when the
                 // contents actually change.
                 if (list != null) {
                     PurchaseClickListener adapter = fragment.inappAdapter;
                     // A missing adapter ends in an exception instead of being skipped.
                     if (adapter == null) {
-                        sf.j_2.m("inappAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("inappAdapter");
                         throw null;
                     }
 
-                    if (!sf.j_2.a(list, adapter.getItems())) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(list, adapter.getItems())) {
                         adapter.setItems(list);
                         adapter.notifyDataSetChanged();
                     }
@@ -38,7 +38,7 @@ public final class FunctionObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 rf.l_2 function = (rf.l_2) this.target;
-                sf.j_2.f("$tmp0", function);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(value);
                 return;
         }

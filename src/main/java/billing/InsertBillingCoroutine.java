@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
 

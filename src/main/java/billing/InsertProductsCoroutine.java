@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
 

@@ -17,7 +17,7 @@ import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 
 import kotlin.jvm.functions.Function2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.billing.localdb.LocalBillingDb;
 

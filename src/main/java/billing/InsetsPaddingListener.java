@@ -27,10 +27,10 @@ public final class InsetsPaddingListener extends sf.k_2 implements Function3 {
         WindowInsetsCompat windowInsets2 = (WindowInsetsCompat) windowInsets;
         Rect initialPadding2 = (Rect) initialPadding;
 
-        sf.j_2.f("view", view2);
-        sf.j_2.f("insets", windowInsets2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowInsets2, "insets");
 
-        sf.j_2.f("padding", initialPadding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initialPadding2, "padding");
         MakePurchaseFragment makePurchaseFragment = this.fragment;
         // Each side is its inset plus h_2.g of a fixed amount: 10 on most sides, 20 on top. The
         // top also adds the fragment's top offset.

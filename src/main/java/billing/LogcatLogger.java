@@ -13,25 +13,25 @@ public final class LogcatLogger implements mj.a_2 {
      */
     @Override
     public final void a(Throwable th, rf.a_2<String> message) {
-        sf.j_2.f("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Log.d(this.tag, message.invoke(), th);
     }
 
     @Override
     public final void b(Throwable th, rf.a_2<String> message) {
-        sf.j_2.f("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Log.v(this.tag, message.invoke(), th);
     }
 
     @Override
     public final void c(Throwable th, rf.a_2<String> message) {
-        sf.j_2.f("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Log.e(this.tag, message.invoke(), th);
     }
 
     @Override
     public final void d(Throwable th, rf.a_2<String> message) {
-        sf.j_2.f("message", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Log.i(this.tag, message.invoke(), th);
     }
 }

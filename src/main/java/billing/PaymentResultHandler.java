@@ -16,7 +16,7 @@ import ru.rustore.sdk.billingclient.model.product.Product;
 import ru.rustore.sdk.billingclient.model.product.ProductType;
 import ru.rustore.sdk.billingclient.model.purchase.PaymentResult;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the outcome of one product's payment flow. An error from the flow itself is only checked
@@ -34,7 +34,7 @@ public final class PaymentResultHandler implements SuccessListener, ErrorListene
     @Override // app.tasks.SuccessListener
     public final void onSuccess(Object obj) {
         PaymentResult paymentResult = (PaymentResult) obj;
-        Intrinsics.f("result", paymentResult);
+        Intrinsics.checkNotNullParameter(paymentResult, "result");
         BillingRepository billingRepository = this.repository;
         billingRepository.getClass();
         // On success, a consumable first has its purchase status checked. Every product type then
@@ -69,6 +69,6 @@ public final class PaymentResultHandler implements SuccessListener, ErrorListene
 
     @Override // app.tasks.ErrorListener
     public final void onFailure(Throwable th) {
-        Intrinsics.f("throwable", th);
+        Intrinsics.checkNotNullParameter(th, "throwable");
     }
 }

@@ -6,7 +6,7 @@ import dg.j0_2;
 
 import java.util.List;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the fetched products and saves them to the local database in a coroutine.
@@ -22,8 +22,8 @@ public final class ProductsListener implements SuccessListener {
     public final void onSuccess(Object obj) {
         List list = (List) obj;
         BillingRepository billingRepository = this.repository;
-        Intrinsics.f("this$0", billingRepository);
-        Intrinsics.f("products", list);
+        Intrinsics.checkNotNullParameter(billingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "products");
         System.out.println((Object) ("Products: " + list));
         // The insert throws an uninitialized-property error if the repository's database is not
         // set yet.

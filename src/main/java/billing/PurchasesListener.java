@@ -25,7 +25,7 @@ import ru.rustore.sdk.billingclient.model.product.ProductType;
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 import ru.rustore.sdk.billingclient.model.purchase.PurchaseState;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reconciles the purchases the store returns. It records every product id, acts on each purchase
@@ -46,12 +46,12 @@ public final class PurchasesListener implements SuccessListener {
     public final void onSuccess(Object obj) {
         List list = (List) obj;
         HashSet hashSet = this.purchasedSkus;
-        Intrinsics.f("$purchasedSkus", hashSet);
+        Intrinsics.checkNotNullParameter(hashSet, "$purchasedSkus");
         PurchaseManager purchaseManager = this.purchasesUseCase;
-        Intrinsics.f("$purchasesUseCase", purchaseManager);
+        Intrinsics.checkNotNullParameter(purchaseManager, "$purchasesUseCase");
         BillingRepository billingRepository = this.repository;
-        Intrinsics.f("this$0", billingRepository);
-        Intrinsics.f("it", list);
+        Intrinsics.checkNotNullParameter(billingRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
@@ -89,7 +89,7 @@ public final class PurchasesListener implements SuccessListener {
                             Log.d("queryPurchasesRuStore purchaseId", "ProductType.SUBSCRIPTION");
                             ApiClient apiClient = (ApiClient) billingRepository.apiClient.getValue();
                             String packageName = billingRepository.application.getPackageName();
-                            Intrinsics.e("application.packageName", packageName);
+                            Intrinsics.checkNotNullExpressionValue(packageName, "application.packageName");
                             // String.valueOf turns a null id, token or order id into the text
                             // "null" rather than throwing.
                             String purchaseIdText = String.valueOf(purchase.getPurchaseId());
@@ -97,7 +97,7 @@ public final class PurchasesListener implements SuccessListener {
                             String subscriptionToken = String.valueOf(purchase.getSubscriptionToken());
                             String orderId = String.valueOf(purchase.getOrderId());
                             apiClient.getClass();
-                            Intrinsics.f("productSku", productSku);
+                            Intrinsics.checkNotNullParameter(productSku, "productSku");
                             // Without a session the header is empty, and the request is still
                             // sent.
                             String authHeader = apiClient.getSession().c() != null ? AuthHeaders.buildAuthHeader(apiClient, new StringBuilder("Bearer ")) : "";

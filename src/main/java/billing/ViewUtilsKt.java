@@ -13,11 +13,11 @@ public final class ViewUtilsKt {
      * before returning them.
      */
     public static ViewGroup.LayoutParams requireLayoutParams(String viewName, View view, String insetsName, WindowInsetsCompat insets, String paddingName, Rect padding, String message) {
-        sf.j_2.f(viewName, view);
-        sf.j_2.f(insetsName, insets);
-        sf.j_2.f(paddingName, padding);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, viewName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, insetsName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, paddingName);
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        sf.j_2.d(message, layoutParams);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(layoutParams, message);
         return layoutParams;
     }
 }

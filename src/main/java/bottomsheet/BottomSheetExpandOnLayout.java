@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetExpandOnLayout implements View.OnLayoutChangeListener {
 
@@ -35,7 +35,7 @@ public final class BottomSheetExpandOnLayout implements View.OnLayoutChangeListe
         int i7,
         int i8
     ) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The listener removes itself first, so the state is set only once, on the first layout.
         view.removeOnLayoutChangeListener(this);
         this.behavior.setState((this.skipCollapsed && !this.hideable && !this.behavior.isFitToContents()) ? 6 : 3);

@@ -5,13 +5,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this converts 16dp to pixels for the current
         // screen density.
         float applyDimension = TypedValue.applyDimension(

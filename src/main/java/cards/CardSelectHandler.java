@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import viewstate.CardData;
@@ -27,7 +27,7 @@ public final class CardSelectHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         CardData cardData = (CardData) p0;
-        Intrinsics.f("it", cardData);
+        Intrinsics.checkNotNullParameter(cardData, "it");
         // The view model is looked up on each click, not when the handler is built.
         CardsViewModel viewModel = owner.getViewModel();
         fd.h_2.s(ViewModelKt.getViewModelScope(viewModel), null,

@@ -4,7 +4,7 @@ import payment.card.CardPaymentVO;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import viewstate.CardData;
@@ -25,10 +25,10 @@ public final class CardSelectionMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         CardPaymentVO item = (CardPaymentVO)p0;
-        Intrinsics.f("it", item);
+        Intrinsics.checkNotNullParameter(item, "it");
         CardData cardData = item.cardVO;
-        boolean show = Intrinsics.a(cardData, card);
-        Intrinsics.f("cardVO", cardData);
+        boolean show = Intrinsics.areEqual(cardData, card);
+        Intrinsics.checkNotNullParameter(cardData, "cardVO");
         // Always returns a new item and leaves the input unchanged.
         return new CardPaymentVO(cardData, show);
     }

@@ -27,7 +27,7 @@ import payment.card.CardPaymentVO;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -51,7 +51,7 @@ public final class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public CardsAdapter(RequestManager requestManager, CardSelectHandler onClick) {
         super();
-        Intrinsics.f("requestManager", requestManager);
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         this.requestManager = requestManager;
         this.onClick = onClick;
         this.cards = new ArrayList();
@@ -59,11 +59,11 @@ public final class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the row's layout params are resolved against it.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.welritec_native_card_item_view, viewGroup, false);
-        Intrinsics.e("from(parent.context)\n   …item_view, parent, false)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …item_view, parent, false)");
         // Every row uses this one holder class, so the cast in onBindViewHolder always holds.
         return new CardsAdapter.CardViewHolder(view, this.onClick);
     }
@@ -72,7 +72,7 @@ public final class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardPaymentVO cardPaymentVO = (CardPaymentVO)this.cards.get(position);
         CardViewHolder cardHolder = (CardViewHolder)holder;
-        Intrinsics.f("cardItem", cardPaymentVO);
+        Intrinsics.checkNotNullParameter(cardPaymentVO, "cardItem");
         CardData cardVO = cardPaymentVO.cardVO;
         // Stored on the holder so that a recycled holder refers to the card it currently shows.
         cardHolder.card = cardVO;
@@ -131,7 +131,7 @@ public final class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CardViewHolder(View view, Function1<? super CardData, Unit> onClick) {
             super(view);
-            Intrinsics.f("onClick", onClick);
+            Intrinsics.checkNotNullParameter(onClick, "onClick");
             // viewId holds the id of the last lookup, so the exception names the first missing
             // child. Lookups run in this order: description, icon, name.
             int viewId = R.id.card_description;

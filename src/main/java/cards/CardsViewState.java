@@ -6,7 +6,7 @@ import payment.card.CardPaymentVO;
 
 import paymentstate.PaymentState;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringAppender;
 
@@ -92,8 +92,8 @@ public final class CardsViewState {
             newTextRes = addCardAndPayButtonTextRes;
         }
 
-        Intrinsics.f("cardsItems", cardsItems);
-        Intrinsics.f("paymentState", newPaymentState);
+        Intrinsics.checkNotNullParameter(cardsItems, "cardsItems");
+        Intrinsics.checkNotNullParameter(newPaymentState, "paymentState");
         return new CardsViewState(cardsItems, addCardAndPayBtnVisible, newPaymentState, newInvoice,
                                   newNeedToLoadBrandInfo, newIsSandbox, newTextRes);
     }
@@ -107,13 +107,13 @@ public final class CardsViewState {
             return false;
         } else {
             CardsViewState cardsViewState = (CardsViewState)other;
-            if (!Intrinsics.a(this.cardsItems, cardsViewState.cardsItems)) {
+            if (!Intrinsics.areEqual(this.cardsItems, cardsViewState.cardsItems)) {
                 return false;
             } else if (this.addCardAndPayBtnVisible != cardsViewState.addCardAndPayBtnVisible) {
                 return false;
-            } else if (!Intrinsics.a(this.paymentState, cardsViewState.paymentState)) {
+            } else if (!Intrinsics.areEqual(this.paymentState, cardsViewState.paymentState)) {
                 return false;
-            } else if (!Intrinsics.a(this.invoice, cardsViewState.invoice)) {
+            } else if (!Intrinsics.areEqual(this.invoice, cardsViewState.invoice)) {
                 return false;
             } else if (this.needToLoadBrandInfo != cardsViewState.needToLoadBrandInfo) {
                 return false;

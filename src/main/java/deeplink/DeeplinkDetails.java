@@ -1,6 +1,6 @@
 package deeplink;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs where a deeplink came from with its payment type; sourceState may be null.
@@ -22,7 +22,7 @@ public final class DeeplinkDetails {
             return false;
         }
         DeeplinkDetails deeplinkDetails = (DeeplinkDetails) obj;
-        return j_2.a(this.sourceState, deeplinkDetails.sourceState) && j_2.a(this.deeplinkPaymentType, deeplinkDetails.deeplinkPaymentType);
+        return Intrinsics.areEqual(this.sourceState, deeplinkDetails.sourceState) && Intrinsics.areEqual(this.deeplinkPaymentType, deeplinkDetails.deeplinkPaymentType);
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import fg.o_2;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass is a value type whose equals compares all of its fields.
@@ -22,9 +22,9 @@ public abstract class SourceState {
          * be null and hashes as 0.
          */
         public Application(String applicationId, String invoiceId, String purchaseId, String developerPayload) {
-            j_2.f("applicationId", applicationId);
-            j_2.f("invoiceId", invoiceId);
-            j_2.f("purchaseId", purchaseId);
+            Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+            Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+            Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
             this.applicationId = applicationId;
             this.invoiceId = invoiceId;
             this.purchaseId = purchaseId;
@@ -39,7 +39,7 @@ public abstract class SourceState {
                 return false;
             }
             Application application = (Application) obj;
-            return j_2.a(this.applicationId, application.applicationId) && j_2.a(this.invoiceId, application.invoiceId) && j_2.a(this.purchaseId, application.purchaseId) && j_2.a(this.developerPayload, application.developerPayload);
+            return Intrinsics.areEqual(this.applicationId, application.applicationId) && Intrinsics.areEqual(this.invoiceId, application.invoiceId) && Intrinsics.areEqual(this.purchaseId, application.purchaseId) && Intrinsics.areEqual(this.developerPayload, application.developerPayload);
         }
 
         public int hashCode() {
@@ -67,7 +67,7 @@ public abstract class SourceState {
          * hashCode is exactly invoiceId's own hash, so equal ids give equal hashes.
          */
         public Invoice(String invoiceId) {
-            j_2.f("invoiceId", invoiceId);
+            Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
             this.invoiceId = invoiceId;
         }
 
@@ -75,7 +75,7 @@ public abstract class SourceState {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Invoice) && j_2.a(this.invoiceId, ((Invoice) obj).invoiceId);
+            return (obj instanceof Invoice) && Intrinsics.areEqual(this.invoiceId, ((Invoice) obj).invoiceId);
         }
 
         public int hashCode() {
@@ -96,9 +96,9 @@ public abstract class SourceState {
         public final String purchaseId;
 
         public PaymentMethodChangeState(String invoiceId, String oldPurchaseId, String purchaseId) {
-            j_2.f("invoiceId", invoiceId);
-            j_2.f("oldPurchaseId", oldPurchaseId);
-            j_2.f("purchaseId", purchaseId);
+            Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+            Intrinsics.checkNotNullParameter(oldPurchaseId, "oldPurchaseId");
+            Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
             this.invoiceId = invoiceId;
             this.oldPurchaseId = oldPurchaseId;
             this.purchaseId = purchaseId;
@@ -112,7 +112,7 @@ public abstract class SourceState {
                 return false;
             }
             PaymentMethodChangeState paymentMethodChangeState = (PaymentMethodChangeState) obj;
-            return j_2.a(this.invoiceId, paymentMethodChangeState.invoiceId) && j_2.a(this.oldPurchaseId, paymentMethodChangeState.oldPurchaseId) && j_2.a(this.purchaseId, paymentMethodChangeState.purchaseId);
+            return Intrinsics.areEqual(this.invoiceId, paymentMethodChangeState.invoiceId) && Intrinsics.areEqual(this.oldPurchaseId, paymentMethodChangeState.oldPurchaseId) && Intrinsics.areEqual(this.purchaseId, paymentMethodChangeState.purchaseId);
         }
 
         public int hashCode() {
@@ -145,9 +145,9 @@ public abstract class SourceState {
          * orderId, quantity and developerPayload may be null; hashCode treats each null as 0.
          */
         public Product(String invoiceId, String purchaseId, String productId, String orderId, Integer quantity, String developerPayload) {
-            j_2.f("invoiceId", invoiceId);
-            j_2.f("purchaseId", purchaseId);
-            j_2.f("productId", productId);
+            Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+            Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
+            Intrinsics.checkNotNullParameter(productId, "productId");
             this.invoiceId = invoiceId;
             this.purchaseId = purchaseId;
             this.productId = productId;
@@ -164,7 +164,7 @@ public abstract class SourceState {
                 return false;
             }
             Product product = (Product) obj;
-            return j_2.a(this.invoiceId, product.invoiceId) && j_2.a(this.purchaseId, product.purchaseId) && j_2.a(this.productId, product.productId) && j_2.a(this.orderId, product.orderId) && j_2.a(this.quantity, product.quantity) && j_2.a(this.developerPayload, product.developerPayload);
+            return Intrinsics.areEqual(this.invoiceId, product.invoiceId) && Intrinsics.areEqual(this.purchaseId, product.purchaseId) && Intrinsics.areEqual(this.productId, product.productId) && Intrinsics.areEqual(this.orderId, product.orderId) && Intrinsics.areEqual(this.quantity, product.quantity) && Intrinsics.areEqual(this.developerPayload, product.developerPayload);
         }
 
         public int hashCode() {

@@ -43,7 +43,7 @@ public final class ActionParamsJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDesc = descriptor;
             jg.a_2 compositeDecoder = decoder.c(serialDesc);
             compositeDecoder.w();
@@ -82,13 +82,13 @@ public final class ActionParamsJson {
         @Override
         public final void e(jg.d_2 encoder, Object obj) {
             ActionParamsJson value = (ActionParamsJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 serialDesc = descriptor;
             jg.b_2 compositeEncoder = encoder.c(serialDesc);
             Companion companion = ActionParamsJson.Companion;
-            sf.j_2.f("output", compositeEncoder);
-            sf.j_2.f("serialDesc", serialDesc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Fields are written in index order, user_choice then status.
             compositeEncoder.t(serialDesc, 0, new kg.e_2(UserActionsJson.UserActionsJsonSerializer.INSTANCE, 0), value.userChoices);
             compositeEncoder.t(serialDesc, 1, l1_2.a, value.status);
@@ -124,7 +124,7 @@ public final class ActionParamsJson {
                 // Stops at the first choice whose key matches, so later choices with the same key
                 // are ignored.
                 match = it.next();
-                if (sf.j_2.a(((UserActionsJson) match).updateKey, "got_sms_code")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((UserActionsJson) match).updateKey, "got_sms_code")) {
                     break;
                 }
             }
@@ -153,10 +153,10 @@ public final class ActionParamsJson {
             return false;
         }
         ActionParamsJson actionParamsJson = (ActionParamsJson) obj;
-        if (!sf.j_2.a(this.userChoices, actionParamsJson.userChoices)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userChoices, actionParamsJson.userChoices)) {
             return false;
         }
-        if (!sf.j_2.a(this.status, actionParamsJson.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, actionParamsJson.status)) {
             return false;
         }
         return true;

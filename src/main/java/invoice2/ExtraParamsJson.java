@@ -60,7 +60,7 @@ public final class ExtraParamsJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDesc = descriptor;
             jg.a_2 compositeDecoder = decoder.c(serialDesc);
             compositeDecoder.w();
@@ -135,13 +135,13 @@ public final class ExtraParamsJson {
         @Override
         public final void e(jg.d_2 encoder, Object obj) {
             ExtraParamsJson value = (ExtraParamsJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 serialDesc = descriptor;
             lg.q_2 compositeEncoder = encoder.c(serialDesc);
             Companion companion = ExtraParamsJson.Companion;
-            sf.j_2.f("output", compositeEncoder);
-            sf.j_2.f("serialDesc", serialDesc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Writes fields in descriptor index order. Index 4 goes through d because it holds a
             // long.
             compositeEncoder.w(0, value.smsSendMaxTries, serialDesc);

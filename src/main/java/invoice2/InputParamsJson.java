@@ -52,8 +52,7 @@ public final class InputParamsJson {
             return false;
         }
         InputParamsJson inputParamsJson = (InputParamsJson) obj;
-        return sf.j_2.a(this.hint, inputParamsJson.hint) && sf.j_2.a(this.code, inputParamsJson.code) && sf.j_2.a(
-                this.validator, inputParamsJson.validator);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.hint, inputParamsJson.hint) && kotlin.jvm.internal.Intrinsics.areEqual(this.code, inputParamsJson.code) && kotlin.jvm.internal.Intrinsics.areEqual(this.validator, inputParamsJson.validator);
     }
 
     public static final class InputParamsJsonCompanion {
@@ -80,7 +79,7 @@ public final class InputParamsJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 beginStructure = decoder.c(desc);
             beginStructure.w();
@@ -135,13 +134,13 @@ public final class InputParamsJson {
         @Override
         public void e(jg.d_2 encoder, Object obj) {
             InputParamsJson value = (InputParamsJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 desc = descriptor;
             lg.q_2 output = encoder.c(desc);
             InputParamsJsonCompanion companion = InputParamsJson.Companion;
-            sf.j_2.f("output", output);
-            sf.j_2.f("serialDesc", desc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // All three are written unconditionally, since none is optional.
             output.q(desc, 0, value.hint);
             output.q(desc, 1, value.code);

@@ -94,12 +94,9 @@ public final class InvoiceAppliedLoyaltyJson {
             return false;
         }
         InvoiceAppliedLoyaltyJson invoiceAppliedLoyaltyJson = (InvoiceAppliedLoyaltyJson) obj;
-        return sf.j_2.a(this.serviceCode, invoiceAppliedLoyaltyJson.serviceCode) && sf.j_2.a(
-                this.serviceName, invoiceAppliedLoyaltyJson.serviceName) && sf.j_2.a(
-                this.changeRate, invoiceAppliedLoyaltyJson.changeRate)
-                && sf.j_2.a(this.paymentBonus, invoiceAppliedLoyaltyJson.paymentBonus)
-                && sf.j_2.a(this.awardBonus, invoiceAppliedLoyaltyJson.awardBonus) && sf.j_2.a(
-                this.image, invoiceAppliedLoyaltyJson.image);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.serviceCode, invoiceAppliedLoyaltyJson.serviceCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.serviceName, invoiceAppliedLoyaltyJson.serviceName) && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.changeRate, invoiceAppliedLoyaltyJson.changeRate)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentBonus, invoiceAppliedLoyaltyJson.paymentBonus)
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.awardBonus, invoiceAppliedLoyaltyJson.awardBonus) && kotlin.jvm.internal.Intrinsics.areEqual(this.image, invoiceAppliedLoyaltyJson.image);
     }
 
     public static final class InvoiceAppliedLoyaltyJsonCompanion {
@@ -130,7 +127,7 @@ public final class InvoiceAppliedLoyaltyJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 beginStructure = decoder.c(desc);
             beginStructure.w();
@@ -210,13 +207,13 @@ public final class InvoiceAppliedLoyaltyJson {
         @Override
         public void e(jg.d_2 encoder, Object obj) {
             InvoiceAppliedLoyaltyJson value = (InvoiceAppliedLoyaltyJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 desc = descriptor;
             lg.q_2 output = encoder.c(desc);
             InvoiceAppliedLoyaltyJsonCompanion companion = InvoiceAppliedLoyaltyJson.Companion;
-            sf.j_2.f("output", output);
-            sf.j_2.f("serialDesc", desc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "serialDesc");
             output.q(desc, 0, value.serviceCode);
             output.q(desc, 1, value.serviceName);
             // The three required properties are always written.

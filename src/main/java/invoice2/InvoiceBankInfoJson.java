@@ -74,10 +74,7 @@ public final class InvoiceBankInfoJson {
             return false;
         }
         InvoiceBankInfoJson invoiceBankInfoJson = (InvoiceBankInfoJson) obj;
-        return sf.j_2.a(this.bankName, invoiceBankInfoJson.bankName) && sf.j_2.a(this.countryCode,
-                invoiceBankInfoJson.countryCode) && sf.j_2.a(
-                this.countryName, invoiceBankInfoJson.countryName) && sf.j_2.a(this.image,
-                invoiceBankInfoJson.image);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bankName, invoiceBankInfoJson.bankName) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryCode, invoiceBankInfoJson.countryCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.countryName, invoiceBankInfoJson.countryName) && kotlin.jvm.internal.Intrinsics.areEqual(this.image, invoiceBankInfoJson.image);
     }
 
     public final int hashCode() {
@@ -118,7 +115,7 @@ public final class InvoiceBankInfoJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 beginStructure = decoder.c(desc);
             beginStructure.w();
@@ -175,8 +172,8 @@ public final class InvoiceBankInfoJson {
         @Override
         public void e(jg.d_2 encoder, Object obj) {
             InvoiceBankInfoJson value = (InvoiceBankInfoJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 desc = descriptor;
             lg.q_2 output = encoder.c(desc);
             InvoiceBankInfoJsonCompanion companion = InvoiceBankInfoJson.Companion;

@@ -78,12 +78,7 @@ public final class InvoiceCardJson {
             return false;
         }
         InvoiceCardJson invoiceCardJson = (InvoiceCardJson) obj;
-        return this.id == invoiceCardJson.id && sf.j_2.a(this.maskedNumber, invoiceCardJson.maskedNumber) && sf.j_2.a(
-                this.paymentSystem, invoiceCardJson.paymentSystem) && this.paymentWay == invoiceCardJson.paymentWay && sf.j_2.a(
-                this.image, invoiceCardJson.image) && sf.j_2.a(
-                this.bankInfo, invoiceCardJson.bankInfo) && sf.j_2.a(
-                this.loyaltyAvailability, invoiceCardJson.loyaltyAvailability) && sf.j_2.a(
-                this.loyalty, invoiceCardJson.loyalty);
+        return this.id == invoiceCardJson.id && kotlin.jvm.internal.Intrinsics.areEqual(this.maskedNumber, invoiceCardJson.maskedNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentSystem, invoiceCardJson.paymentSystem) && this.paymentWay == invoiceCardJson.paymentWay && kotlin.jvm.internal.Intrinsics.areEqual(this.image, invoiceCardJson.image) && kotlin.jvm.internal.Intrinsics.areEqual(this.bankInfo, invoiceCardJson.bankInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyAvailability, invoiceCardJson.loyaltyAvailability) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyalty, invoiceCardJson.loyalty);
     }
 
     public final int hashCode() {
@@ -140,7 +135,7 @@ public final class InvoiceCardJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 beginStructure = decoder.c(desc);
             beginStructure.w();
@@ -234,13 +229,13 @@ public final class InvoiceCardJson {
         @Override
         public void e(jg.d_2 encoder, Object obj) {
             InvoiceCardJson value = (InvoiceCardJson) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", value);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
             z0_2 desc = descriptor;
             jg.b_2 output = encoder.c(desc);
             InvoiceCardJsonCompanion companion = InvoiceCardJson.Companion;
-            sf.j_2.f("output", output);
-            sf.j_2.f("serialDesc", desc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // card_id is always written, being the one required property.
             output.w(0, value.id, desc);
             // optional properties are written only when not null or when defaults must be encoded

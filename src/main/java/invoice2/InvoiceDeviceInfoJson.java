@@ -14,7 +14,7 @@ import kg.z0_2;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 import lg.q_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional and nullable, so an empty JSON object and the no-argument constructor
@@ -147,7 +147,7 @@ public final class InvoiceDeviceInfoJson {
          */
         @Override
         public InvoiceDeviceInfoJson b(c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDescriptor = descriptor;
             jg.a_2 composite = decoder.c(serialDescriptor);
             composite.w();
@@ -222,8 +222,8 @@ public final class InvoiceDeviceInfoJson {
         @Override
         public void e(d_2 encoder, Object value) {
             InvoiceDeviceInfoJson invoiceDeviceInfoJson = (InvoiceDeviceInfoJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", invoiceDeviceInfoJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(invoiceDeviceInfoJson, "value");
             z0_2 serialDescriptor = descriptor;
             q_2 output = encoder.c(serialDescriptor);
             // Optional fields are written only when non-null or when defaults must be encoded.
@@ -273,7 +273,7 @@ public final class InvoiceDeviceInfoJson {
             return false;
         }
         InvoiceDeviceInfoJson other = (InvoiceDeviceInfoJson) obj;
-        return j_2.a(this.platformType, other.platformType) && j_2.a(this.platformVersion, other.platformVersion) && j_2.a(this.model, other.model) && j_2.a(this.manufacturer, other.manufacturer) && j_2.a(this.id, other.id) && j_2.a(this.surface, other.surface) && j_2.a(this.surfaceVersion, other.surfaceVersion);
+        return Intrinsics.areEqual(this.platformType, other.platformType) && Intrinsics.areEqual(this.platformVersion, other.platformVersion) && Intrinsics.areEqual(this.model, other.model) && Intrinsics.areEqual(this.manufacturer, other.manufacturer) && Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.surface, other.surface) && Intrinsics.areEqual(this.surfaceVersion, other.surfaceVersion);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class InvoiceOrderBundleItemJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 input = decoder.c(desc);
             input.w();
@@ -169,13 +169,13 @@ public final class InvoiceOrderBundleItemJson {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             InvoiceOrderBundleItemJson invoiceOrderBundleItemJson = (InvoiceOrderBundleItemJson) value;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", invoiceOrderBundleItemJson);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoiceOrderBundleItemJson, "value");
             z0_2 desc = descriptor;
             jg.b_2 output = encoder.c(desc);
             Companion companion = InvoiceOrderBundleItemJson.Companion;
-            sf.j_2.f("output", output);
-            sf.j_2.f("serialDesc", desc);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(output, "output");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // The required elements are always written, even when name is null.
             output.w(0, invoiceOrderBundleItemJson.positionId, desc);
             output.q(desc, 1, invoiceOrderBundleItemJson.name);
@@ -233,7 +233,7 @@ public final class InvoiceOrderBundleItemJson {
         InvoiceOrderBundleItemJson invoiceOrderBundleItemJson = (InvoiceOrderBundleItemJson) obj;
         // All eight fields take part. hashCode must cover the same set so that equal objects hash
         // alike.
-        if (this.positionId != invoiceOrderBundleItemJson.positionId || !sf.j_2.a(this.name, invoiceOrderBundleItemJson.name) || !sf.j_2.a(this.quantity, invoiceOrderBundleItemJson.quantity) || !sf.j_2.a(this.itemAmount, invoiceOrderBundleItemJson.itemAmount) || !sf.j_2.a(this.itemCode, invoiceOrderBundleItemJson.itemCode) || !sf.j_2.a(this.itemPrice, invoiceOrderBundleItemJson.itemPrice) || !sf.j_2.a(this.currency, invoiceOrderBundleItemJson.currency) || !sf.j_2.a(this.image, invoiceOrderBundleItemJson.image)) {
+        if (this.positionId != invoiceOrderBundleItemJson.positionId || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, invoiceOrderBundleItemJson.name) || !kotlin.jvm.internal.Intrinsics.areEqual(this.quantity, invoiceOrderBundleItemJson.quantity) || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemAmount, invoiceOrderBundleItemJson.itemAmount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemCode, invoiceOrderBundleItemJson.itemCode) || !kotlin.jvm.internal.Intrinsics.areEqual(this.itemPrice, invoiceOrderBundleItemJson.itemPrice) || !kotlin.jvm.internal.Intrinsics.areEqual(this.currency, invoiceOrderBundleItemJson.currency) || !kotlin.jvm.internal.Intrinsics.areEqual(this.image, invoiceOrderBundleItemJson.image)) {
             return false;
         }
         return true;

@@ -61,7 +61,7 @@ public final class InvoiceOrderContainerJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 input = decoder.c(desc);
             input.w();
@@ -96,8 +96,8 @@ public final class InvoiceOrderContainerJson {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             InvoiceOrderContainerJson invoiceOrderContainerJson = (InvoiceOrderContainerJson) value;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", invoiceOrderContainerJson);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoiceOrderContainerJson, "value");
             z0_2 desc = descriptor;
             jg.b_2 output = encoder.c(desc);
             Companion companion = InvoiceOrderContainerJson.Companion;
@@ -138,7 +138,7 @@ public final class InvoiceOrderContainerJson {
             return false;
         }
         InvoiceOrderContainerJson invoiceOrderContainerJson = (InvoiceOrderContainerJson) obj;
-        if (!sf.j_2.a(this.order, invoiceOrderContainerJson.order) || !sf.j_2.a(this.isSubscription, invoiceOrderContainerJson.isSubscription)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.order, invoiceOrderContainerJson.order) || !kotlin.jvm.internal.Intrinsics.areEqual(this.isSubscription, invoiceOrderContainerJson.isSubscription)) {
             return false;
         }
         return true;

@@ -35,7 +35,7 @@ public final class InvoicePaymentMethodsContainerJson {
         if (!(other instanceof InvoicePaymentMethodsContainerJson)) return false;
 
         InvoicePaymentMethodsContainerJson container = (InvoicePaymentMethodsContainerJson) other;
-        if (!sf.j_2.a(methods, container.methods)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(methods, container.methods)) return false;
 
         return true;
     }

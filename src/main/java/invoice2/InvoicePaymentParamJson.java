@@ -119,7 +119,7 @@ public abstract class InvoicePaymentParamJson {
             if (!(other instanceof PaymentUrl)) return false;
 
             String value = ((PaymentUrl) other).value;
-            if (!sf.j_2.a(this.value, value)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, value)) return false;
 
             return true;
         }
@@ -356,7 +356,7 @@ public abstract class InvoicePaymentParamJson {
             if (!(other instanceof Deeplink)) return false;
 
             String value = ((Deeplink) other).value;
-            if (!sf.j_2.a(this.value, value)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, value)) return false;
 
             return true;
         }
@@ -471,7 +471,7 @@ public abstract class InvoicePaymentParamJson {
             if (!(other instanceof Unknown)) return false;
 
             String value = ((Unknown) other).value;
-            if (!sf.j_2.a(this.value, value)) return false;
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, value)) return false;
 
             return true;
         }

@@ -73,16 +73,16 @@ public final class PostInvoiceJson implements ResponseParser {
 
         PostInvoiceJson postInvoice = (PostInvoiceJson) other;
         ErrorJson error = postInvoice.error;
-        if (!sf.j_2.a(this.error, error)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, error)) return false;
 
         ActionParamsJson userActions = postInvoice.userActions;
-        if (!sf.j_2.a(this.userActions, userActions)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userActions, userActions)) return false;
 
         String sbolPayDeepLink = postInvoice.sbolPayDeepLink;
-        if (!sf.j_2.a(this.sbolPayDeepLink, sbolPayDeepLink)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sbolPayDeepLink, sbolPayDeepLink)) return false;
 
         String formUrl = postInvoice.formUrl;
-        if (!sf.j_2.a(this.formUrl, formUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.formUrl, formUrl)) return false;
 
         return true;
     }

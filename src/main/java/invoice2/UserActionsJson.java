@@ -2,7 +2,7 @@ package invoice2;
 
 import util.ViewUtils;
 import java.util.List;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -102,7 +102,7 @@ public final class UserActionsJson {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             input.decodeSequentially();
@@ -145,13 +145,13 @@ public final class UserActionsJson {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             UserActionsJson userActions = (UserActionsJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", userActions);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userActions, "value");
             PluginGeneratedSerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             UserActionsJson.Companion companion = UserActionsJson.Companion;
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", serialDesc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // All three fields are written every time, in index order, with no skipping of
             // defaults.
             output.encodeSerializableElement(serialDesc, 0, new kg.e_2(InputParamsJson.InputParamsJsonSerializer.INSTANCE, 0), userActions.inputs);

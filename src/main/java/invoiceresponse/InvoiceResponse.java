@@ -400,35 +400,35 @@ public final class InvoiceResponse implements ResponseParser {
             return false;
         }
         InvoiceResponse invoiceResponse = (InvoiceResponse) obj;
-        if (!sf.j_2.a(this.applicationCode, invoiceResponse.applicationCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.applicationCode, invoiceResponse.applicationCode)) {
             return false;
         }
-        if (!sf.j_2.a(this.applicationName, invoiceResponse.applicationName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.applicationName, invoiceResponse.applicationName)) {
             return false;
         }
-        if (!sf.j_2.a(this.invoiceDate, invoiceResponse.invoiceDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceDate, invoiceResponse.invoiceDate)) {
             return false;
         }
         // invoiceStatus is an enum, so an identity comparison is enough.
         if (this.invoiceStatus != invoiceResponse.invoiceStatus) {
             return false;
         }
-        if (!sf.j_2.a(this.image, invoiceResponse.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, invoiceResponse.image)) {
             return false;
         }
-        if (!sf.j_2.a(this.invoiceOrderContainer, invoiceResponse.invoiceOrderContainer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceOrderContainer, invoiceResponse.invoiceOrderContainer)) {
             return false;
         }
-        if (!sf.j_2.a(this.cards, invoiceResponse.cards)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cards, invoiceResponse.cards)) {
             return false;
         }
-        if (!sf.j_2.a(this.paymentMethodsContainer, invoiceResponse.paymentMethodsContainer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodsContainer, invoiceResponse.paymentMethodsContainer)) {
             return false;
         }
-        if (!sf.j_2.a(this.paymentInfo, invoiceResponse.paymentInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentInfo, invoiceResponse.paymentInfo)) {
             return false;
         }
-        if (!sf.j_2.a(this.error, invoiceResponse.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, invoiceResponse.error)) {
             return false;
         }
         return true;
@@ -504,8 +504,8 @@ public final class InvoiceResponse implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object obj) {
             InvoiceResponse invoiceResponse = (InvoiceResponse) obj;
-            sf.j_2.f("encoder", encoder);
-            sf.j_2.f("value", invoiceResponse);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invoiceResponse, "value");
             z0_2 desc = descriptor;
             lg.q_2 output = encoder.c(desc);
             boolean encodeDefaults = SerializationHelper.shouldEncodeDefault("output", output, "serialDesc", desc, desc);
@@ -548,7 +548,7 @@ public final class InvoiceResponse implements ResponseParser {
 
         @Override
         public final Object b(Decoder decoder) {
-            sf.j_2.f("decoder", decoder);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // The result is not used. Elements are always read through decodeElementIndex, so any

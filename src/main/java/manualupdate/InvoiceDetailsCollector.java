@@ -6,7 +6,7 @@ import deeplink.Invoice;
 import mf.i_2;
 import rf.l_2;
 import rf.p_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -59,7 +59,7 @@ public final class InvoiceDetailsCollector extends i_2 implements p_2 {
 
         @Override
         public final Object invoke(Object state) {
-            j_2.f("$this$reduceState", (ManualUpdateViewState) state);
+            Intrinsics.checkNotNullParameter((ManualUpdateViewState) state, "$this$reduceState");
             ManualUpdateViewModel viewModel = this.viewModel;
             // Config is read again on every emission; brand info is loaded unless the config says
             // to skip it.

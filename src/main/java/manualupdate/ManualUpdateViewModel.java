@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.o_2;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 import welritec.config.LoadingController;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -54,11 +54,11 @@ public final class ManualUpdateViewModel extends BaseViewModel {
     }
 
     public ManualUpdateViewModel(LoadingController router, InvoiceHolder invoiceHolder, PaymentConfig config, FileRepository finishCodeReceiver, LoggerFactory loggerFactory) {
-        j_2.f("router", router);
-        j_2.f("invoiceHolder", invoiceHolder);
-        j_2.f("config", config);
-        j_2.f("finishCodeReceiver", finishCodeReceiver);
-        j_2.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(invoiceHolder, "invoiceHolder");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(finishCodeReceiver, "finishCodeReceiver");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.router = router;
         this.invoiceHolder = invoiceHolder;
         this.config = config;

@@ -4,7 +4,7 @@ import deeplink.Invoice;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view state; invoice is null until one has been received.
@@ -28,7 +28,7 @@ public final class ManualUpdateViewState {
             return false;
         }
         ManualUpdateViewState manualUpdateViewState = (ManualUpdateViewState) obj;
-        return j_2.a(this.invoice, manualUpdateViewState.invoice) && this.needToLoadBrandInfo == manualUpdateViewState.needToLoadBrandInfo && this.isSandbox == manualUpdateViewState.isSandbox;
+        return Intrinsics.areEqual(this.invoice, manualUpdateViewState.invoice) && this.needToLoadBrandInfo == manualUpdateViewState.needToLoadBrandInfo && this.isSandbox == manualUpdateViewState.isSandbox;
     }
 
     public int hashCode() {

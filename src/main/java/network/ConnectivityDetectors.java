@@ -3,7 +3,7 @@ package network;
 import connectivity.InternetDetector;
 import connectivity.NetworkDetector;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityDetectors {
 
@@ -15,8 +15,8 @@ public final class ConnectivityDetectors {
      * Both detectors are held as one value, and neither field changes after construction.
      */
     public ConnectivityDetectors(NetworkDetector networkDetector, InternetDetector internetDetector) {
-        Intrinsics.f("networkDetector", networkDetector);
-        Intrinsics.f("internetDetector", internetDetector);
+        Intrinsics.checkNotNullParameter(networkDetector, "networkDetector");
+        Intrinsics.checkNotNullParameter(internetDetector, "internetDetector");
         this.networkDetector = networkDetector;
         this.internetDetector = internetDetector;
     }

@@ -2,7 +2,7 @@ package network;
 
 import rf.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sf.Lambda;
 
 import webclient.HttpMethod;
@@ -23,7 +23,7 @@ public final class DeleteRequestConfigurator extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         RequestBuilder requestBuilder = (RequestBuilder) obj;
-        Intrinsics.f("$this$call", requestBuilder);
+        Intrinsics.checkNotNullParameter(requestBuilder, "$this$call");
         requestBuilder.httpMethod = HttpMethod.DELETE;
         requestBuilder.body = this.body;
         return requestBuilder;

@@ -1,6 +1,6 @@
 package network;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.b3.B3Propagation;
 
@@ -26,7 +26,7 @@ public final class NetworkClientRequest {
     }
 
     public NetworkClientRequest(B3Propagation b3) {
-        Intrinsics.f("b3", b3);
+        Intrinsics.checkNotNullParameter(b3, "b3");
         this.b3 = b3;
     }
 }

@@ -2,7 +2,7 @@ package network;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkClientResponse {
     public final NetworkClientRequest request;

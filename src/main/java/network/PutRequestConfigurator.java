@@ -2,7 +2,7 @@ package network;
 
 import rf.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sf.Lambda;
 
 import webclient.HttpMethod;
@@ -18,9 +18,9 @@ public final class PutRequestConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RequestBuilder requestBuilder = (RequestBuilder) obj;
-        Intrinsics.f("$this$call", requestBuilder);
+        Intrinsics.checkNotNullParameter(requestBuilder, "$this$call");
         String bodyString = this.body;
-        Intrinsics.f("bodyString", bodyString);
+        Intrinsics.checkNotNullParameter(bodyString, "bodyString");
         requestBuilder.httpMethod = HttpMethod.PUT;
         // Method and body are overwritten on the builder passed in, and that same builder is
         // returned.

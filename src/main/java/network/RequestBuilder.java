@@ -7,7 +7,7 @@ import app.logging.LoggerFactory;
 
 import app.session2.Lifecycle;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.b3.B3Propagation;
 
@@ -25,8 +25,8 @@ public final class RequestBuilder {
     public final LinkedHashMap headers;
 
     public RequestBuilder(Lifecycle welriTecPaymentFeatureFlags, LoggerFactory loggerFactory) {
-        Intrinsics.f("welriTecPaymentFeatureFlags", welriTecPaymentFeatureFlags);
-        Intrinsics.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(welriTecPaymentFeatureFlags, "welriTecPaymentFeatureFlags");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.featureFlags = welriTecPaymentFeatureFlags;
         this.logger = loggerFactory.create("WelritecWebRequestBuilder");
         // LinkedHashMap keeps headers in insertion order, and a repeated put replaces the earlier

@@ -3,7 +3,7 @@ package network;
 import java.io.IOException;
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestIdGenerator {
 
@@ -11,7 +11,7 @@ public final class RequestIdGenerator {
     public static String generateRequestId(int i) throws IOException {
         // Each call draws a new random UUID.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.e("randomUUID().toString()", uuid);
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         StringBuilder sb = new StringBuilder();
 
         // A UUID string has 36 characters, four of them dashes, which leaves 32 hex digits.
@@ -23,7 +23,7 @@ public final class RequestIdGenerator {
         }
 
         String digits = sb.toString();
-        Intrinsics.e("filterTo(StringBuilder(), predicate).toString()", digits);
+        Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
         return kotlin.text.StringsKt.take(digits, i);
     }
 }

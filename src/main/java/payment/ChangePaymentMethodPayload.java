@@ -2,7 +2,7 @@ package payment;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object. Equality and hash use both purchaseId and invoiceId.
@@ -25,7 +25,7 @@ public final class ChangePaymentMethodPayload {
             return false;
         }
         ChangePaymentMethodPayload other = (ChangePaymentMethodPayload) obj;
-        if (!j_2.a(this.purchaseId, other.purchaseId) || !j_2.a(this.invoiceId, other.invoiceId)) {
+        if (!Intrinsics.areEqual(this.purchaseId, other.purchaseId) || !Intrinsics.areEqual(this.invoiceId, other.invoiceId)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package purchase;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatedPurchaseInfo
 {
@@ -14,7 +14,7 @@ public final class CreatedPurchaseInfo
      */
     public CreatedPurchaseInfo(String purchaseId, String invoiceId)
     {
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         this.purchaseId = purchaseId;
         this.invoiceId = invoiceId;
     }
@@ -31,7 +31,7 @@ public final class CreatedPurchaseInfo
             return false;
         }
         CreatedPurchaseInfo createdPurchaseInfo = (CreatedPurchaseInfo) obj;
-        return j_2.a(purchaseId, createdPurchaseInfo.purchaseId) && j_2.a(invoiceId, createdPurchaseInfo.invoiceId);
+        return Intrinsics.areEqual(purchaseId, createdPurchaseInfo.purchaseId) && Intrinsics.areEqual(invoiceId, createdPurchaseInfo.invoiceId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import products.ProductType;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
@@ -70,8 +70,8 @@ public final class Purchase2
         }
         Purchase2 purchase2 = (Purchase2) obj;
         // productType and purchaseState are compared by identity; all other fields go through
-        // j_2.a.
-        if (!j_2.a(applicationCode, purchase2.applicationCode) || !j_2.a(purchaseId, purchase2.purchaseId) || !j_2.a(productId, purchase2.productId) || productType != purchase2.productType || !j_2.a(invoiceId, purchase2.invoiceId) || !j_2.a(description, purchase2.description) || !j_2.a(language, purchase2.language) || !j_2.a(purchaseTime, purchase2.purchaseTime) || !j_2.a(orderId, purchase2.orderId) || !j_2.a(amountLabel, purchase2.amountLabel) || !j_2.a(amount, purchase2.amount) || !j_2.a(currency, purchase2.currency) || !j_2.a(quantity, purchase2.quantity) || purchaseState != purchase2.purchaseState || !j_2.a(developerPayload, purchase2.developerPayload))
+        // Intrinsics.areEqual.
+        if (!Intrinsics.areEqual(applicationCode, purchase2.applicationCode) || !Intrinsics.areEqual(purchaseId, purchase2.purchaseId) || !Intrinsics.areEqual(productId, purchase2.productId) || productType != purchase2.productType || !Intrinsics.areEqual(invoiceId, purchase2.invoiceId) || !Intrinsics.areEqual(description, purchase2.description) || !Intrinsics.areEqual(language, purchase2.language) || !Intrinsics.areEqual(purchaseTime, purchase2.purchaseTime) || !Intrinsics.areEqual(orderId, purchase2.orderId) || !Intrinsics.areEqual(amountLabel, purchase2.amountLabel) || !Intrinsics.areEqual(amount, purchase2.amount) || !Intrinsics.areEqual(currency, purchase2.currency) || !Intrinsics.areEqual(quantity, purchase2.quantity) || purchaseState != purchase2.purchaseState || !Intrinsics.areEqual(developerPayload, purchase2.developerPayload))
         {
             return false;
         }

@@ -19,7 +19,7 @@ import purchase.response2.CreatePurchaseResponse;
 
 import response.ResponseParser;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared response handler. type 0 parses CreatePurchaseJson into CreatePurchaseResponse, and any
@@ -41,7 +41,7 @@ public final class PurchaseResponseMapper implements NetworkClient.ResponseHandl
                 PurchasesNetworkClientImpl client = this.client;
                 NetworkClientRequest request = response.request;
                 String jsonString = response.jsonString;
-                j_2.f("this$0", client);
+                Intrinsics.checkNotNullParameter(client, "this$0");
                 Class<CreatePurchaseJson> jsonClass = CreatePurchaseJson.class;
                 ad.a_2 json = client.json;
                 // The trace id of the originating request is passed to the parser through
@@ -52,7 +52,7 @@ public final class PurchaseResponseMapper implements NetworkClient.ResponseHandl
                 PurchasesNetworkClientImpl client2 = this.client;
                 NetworkClientRequest request2 = response.request;
                 String jsonString2 = response.jsonString;
-                j_2.f("this$0", client2);
+                Intrinsics.checkNotNullParameter(client2, "this$0");
                 Class<ConfirmPurchaseJson> jsonClass2 = ConfirmPurchaseJson.class;
                 ad.a_2 json2 = client2.json;
                 return (ConfirmPurchaseResponse) ((ResponseParser) o_2.g(jsonClass2, json2.a(), json2, jsonString2)).parse(new RequestMeta(request2.context.traceId));

@@ -31,7 +31,7 @@ import purchase.response2.DeletePurchaseResponse;
 import purchase.response2.PurchaseInfoResponse;
 import purchase.response2.PurchasesResponse;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.x_2;
 
 /**
@@ -46,11 +46,11 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
     public final Logger logger;
 
     public PurchasesNetworkClientImpl(PurchasesUrlPathProvider purchasesUrlPathProvider, NetworkClient networkClient, InfoProvider infoProvider, ad.a_2 json, LoggerFactory loggerFactory) {
-        j_2.f("purchasesUrlPathProvider", purchasesUrlPathProvider);
-        j_2.f("networkClient", networkClient);
-        j_2.f("infoProvider", infoProvider);
-        j_2.f("json", json);
-        j_2.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(purchasesUrlPathProvider, "purchasesUrlPathProvider");
+        Intrinsics.checkNotNullParameter(networkClient, "networkClient");
+        Intrinsics.checkNotNullParameter(infoProvider, "infoProvider");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.purchasesUrlPathProvider = purchasesUrlPathProvider;
         this.networkClient = networkClient;
         this.infoProvider = infoProvider;
@@ -67,10 +67,10 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
         NetworkClient networkClient = this.networkClient;
         String packageName = this.infoProvider.getPackageName();
         this.purchasesUrlPathProvider.getClass();
-        j_2.f("packageName", packageName);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // For example, package "my.app" gives "gmarkt/v1/applications/my.app/purchases".
         String purchasesPath = String.format("gmarkt/v1/applications/%s/purchases", Arrays.copyOf(new Object[]{packageName}, 1));
-        j_2.e("format(this, *args)", purchasesPath);
+        Intrinsics.checkNotNullExpressionValue(purchasesPath, "format(this, *args)");
         ApiCategory category = PurchaseConstants.API_CATEGORY;
         hg.j_2 format = this.json;
         // POST with the request serialized as JSON. PurchaseResponseMapper type 0 turns the reply
@@ -84,10 +84,10 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
         Logger.DefaultImpls.debug(this.logger, message);
         String packageName = this.infoProvider.getPackageName();
         this.purchasesUrlPathProvider.getClass();
-        j_2.f("packageName", packageName);
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         String purchasesPath = String.format("gmarkt/v1/applications/%s/purchases", Arrays.copyOf(new Object[]{packageName}, 1));
-        j_2.e("format(this, *args)", purchasesPath);
+        Intrinsics.checkNotNullExpressionValue(purchasesPath, "format(this, *args)");
         // For example, purchaseId "42" gives ".../purchases/42".
         String endpoint = purchasesPath + "/" + purchaseId;
         ApiCategory category = PurchaseConstants.API_CATEGORY;
@@ -106,10 +106,10 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
         ConfirmPurchaseRequest confirmPurchaseRequest = new ConfirmPurchaseRequest(payload);
         String packageName = this.infoProvider.getPackageName();
         this.purchasesUrlPathProvider.getClass();
-        j_2.f("packageName", packageName);
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         String purchasesPath = String.format("gmarkt/v1/applications/%s/purchases", Arrays.copyOf(new Object[]{packageName}, 1));
-        j_2.e("format(this, *args)", purchasesPath);
+        Intrinsics.checkNotNullExpressionValue(purchasesPath, "format(this, *args)");
         // For example, purchaseId "42" gives ".../purchases/42:confirm".
         String endpoint = purchasesPath + "/" + purchaseId + ":confirm";
         ApiCategory category = PurchaseConstants.API_CATEGORY;
@@ -129,10 +129,10 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
         NetworkClient networkClient = this.networkClient;
         String packageName = this.infoProvider.getPackageName();
         this.purchasesUrlPathProvider.getClass();
-        j_2.f("packageName", packageName);
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         String purchasesPath = String.format("gmarkt/v1/applications/%s/purchases", Arrays.copyOf(new Object[]{packageName}, 1));
-        j_2.e("format(this, *args)", purchasesPath);
+        Intrinsics.checkNotNullExpressionValue(purchasesPath, "format(this, *args)");
         // Slot 0 holds purchase_state, which stays null when purchaseState is null. Slot 1 always
         // holds wait.
         i_2[] queryParams = new i_2[2];
@@ -167,9 +167,9 @@ public final class PurchasesNetworkClientImpl implements PurchasesNetworkClient 
         Logger.DefaultImpls.debug(this.logger, GetPurchasesMessage.INSTANCE);
         String packageName = this.infoProvider.getPackageName();
         this.purchasesUrlPathProvider.getClass();
-        j_2.f("packageName", packageName);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         String purchasesPath = String.format("gmarkt/v1/applications/%s/purchases", Arrays.copyOf(new Object[]{packageName}, 1));
-        j_2.e("format(this, *args)", purchasesPath);
+        Intrinsics.checkNotNullExpressionValue(purchasesPath, "format(this, *args)");
         ApiCategory category = PurchaseConstants.API_CATEGORY;
         // The purchase list is handled through CallbackAdapter instead of a mapper class.
         CallbackAdapter callbackAdapter = new CallbackAdapter(2, this);

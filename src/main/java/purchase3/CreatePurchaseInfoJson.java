@@ -10,7 +10,7 @@ import kg.z0_2;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nested payload of the create response. purchaseId is required and invoiceId is optional.
@@ -64,10 +64,10 @@ public final class CreatePurchaseInfoJson {
             return false;
         }
         CreatePurchaseInfoJson other = (CreatePurchaseInfoJson) object;
-        if (!Intrinsics.a(this.purchaseId, other.purchaseId)) {
+        if (!Intrinsics.areEqual(this.purchaseId, other.purchaseId)) {
             return false;
         }
-        if (!Intrinsics.a(this.invoiceId, other.invoiceId)) {
+        if (!Intrinsics.areEqual(this.invoiceId, other.invoiceId)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class CreatePurchaseInfoJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 input = decoder.c(desc);
             input.w();
@@ -143,13 +143,13 @@ public final class CreatePurchaseInfoJson {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             CreatePurchaseInfoJson self = (CreatePurchaseInfoJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", self);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             z0_2 desc = descriptor;
             lg.q_2 output = encoder.c(desc);
             Companion companion = CreatePurchaseInfoJson.Companion;
-            Intrinsics.f("output", output);
-            Intrinsics.f("serialDesc", desc);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // purchaseId is written unconditionally. invoiceId is written when non-null or when
             // output.F returns true.
             output.q(desc, 0, self.purchaseId);

@@ -26,7 +26,7 @@ import purchase.response2.CreatePurchaseResponse;
 import response.DigitalShopErrorJson;
 import response.ResponseParser;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the create response. Besides code, message, description and errors, it carries the
@@ -153,19 +153,19 @@ public final class CreatePurchaseJson implements ResponseParser {
             return false;
         }
         CreatePurchaseJson other = (CreatePurchaseJson) object;
-        if (!Intrinsics.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorDescription, other.errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, other.errorDescription)) {
             return false;
         }
-        if (!Intrinsics.a(this.errors, other.errors)) {
+        if (!Intrinsics.areEqual(this.errors, other.errors)) {
             return false;
         }
-        if (!Intrinsics.a(this.createdPurchaseInfo, other.createdPurchaseInfo)) {
+        if (!Intrinsics.areEqual(this.createdPurchaseInfo, other.createdPurchaseInfo)) {
             return false;
         }
         return true;
@@ -214,7 +214,7 @@ public final class CreatePurchaseJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 input = decoder.c(desc);
             input.w();
@@ -272,8 +272,8 @@ public final class CreatePurchaseJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             CreatePurchaseJson self = (CreatePurchaseJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", self);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             z0_2 desc = descriptor;
             ActionPolymorphicBase output = encoder.c(desc);
             Companion companion = CreatePurchaseJson.Companion;

@@ -25,7 +25,7 @@ import purchase.response2.DeletePurchaseResponse;
 import response.DigitalShopErrorJson;
 import response.ResponseParser;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the delete response. Every field is nullable, and parse turns the body into a
@@ -134,16 +134,16 @@ public final class DeletePurchaseJson implements ResponseParser {
             return false;
         }
         DeletePurchaseJson other = (DeletePurchaseJson) object;
-        if (!Intrinsics.a(this.code, other.code)) {
+        if (!Intrinsics.areEqual(this.code, other.code)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorDescription, other.errorDescription)) {
+        if (!Intrinsics.areEqual(this.errorDescription, other.errorDescription)) {
             return false;
         }
-        if (!Intrinsics.a(this.errors, other.errors)) {
+        if (!Intrinsics.areEqual(this.errors, other.errors)) {
             return false;
         }
         return true;
@@ -189,7 +189,7 @@ public final class DeletePurchaseJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 desc = descriptor;
             jg.a_2 input = decoder.c(desc);
             input.w();
@@ -239,8 +239,8 @@ public final class DeletePurchaseJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             DeletePurchaseJson self = (DeletePurchaseJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", self);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             z0_2 desc = descriptor;
             q_2 output = encoder.c(desc);
             Companion companion = DeletePurchaseJson.Companion;

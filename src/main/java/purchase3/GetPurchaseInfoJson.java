@@ -20,7 +20,7 @@ import kg.z0_2;
 
 import lg.q_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.network.request.SerializationHelper;
 
@@ -142,19 +142,19 @@ public final class GetPurchaseInfoJson implements ResponseParser {
             return false;
         }
         GetPurchaseInfoJson other = (GetPurchaseInfoJson) o;
-        if (!Intrinsics.a(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!Intrinsics.a(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.a(errorDescription, other.errorDescription)) {
+        if (!Intrinsics.areEqual(errorDescription, other.errorDescription)) {
             return false;
         }
-        if (!Intrinsics.a(errors, other.errors)) {
+        if (!Intrinsics.areEqual(errors, other.errors)) {
             return false;
         }
-        if (!Intrinsics.a(purchase, other.purchase)) {
+        if (!Intrinsics.areEqual(purchase, other.purchase)) {
             return false;
         }
         return true;
@@ -201,7 +201,7 @@ public final class GetPurchaseInfoJson implements ResponseParser {
             Object description;
             Object message;
             Object purchase;
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 descriptor2 = descriptor;
             jg.a_2 compositeDecoder = decoder.c(descriptor2);
             compositeDecoder.w();
@@ -253,8 +253,8 @@ public final class GetPurchaseInfoJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             GetPurchaseInfoJson getPurchaseInfoJson = (GetPurchaseInfoJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", getPurchaseInfoJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(getPurchaseInfoJson, "value");
             z0_2 descriptor2 = descriptor;
             q_2 compositeEncoder = encoder.c(descriptor2);
             Companion companion = GetPurchaseInfoJson.Companion;

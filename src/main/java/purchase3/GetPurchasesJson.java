@@ -20,7 +20,7 @@ import kg.z0_2;
 
 import lg.q_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.network.request.SerializationHelper;
 
@@ -153,19 +153,19 @@ public final class GetPurchasesJson implements ResponseParser {
             return false;
         }
         GetPurchasesJson other = (GetPurchasesJson) o;
-        if (!Intrinsics.a(code, other.code)) {
+        if (!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        if (!Intrinsics.a(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!Intrinsics.a(errorDescription, other.errorDescription)) {
+        if (!Intrinsics.areEqual(errorDescription, other.errorDescription)) {
             return false;
         }
-        if (!Intrinsics.a(errors, other.errors)) {
+        if (!Intrinsics.areEqual(errors, other.errors)) {
             return false;
         }
-        if (!Intrinsics.a(purchases, other.purchases)) {
+        if (!Intrinsics.areEqual(purchases, other.purchases)) {
             return false;
         }
         return true;
@@ -213,7 +213,7 @@ public final class GetPurchasesJson implements ResponseParser {
             Object errorDescription;
             Object errorMessage;
             Object code;
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final z0_2 descriptor2 = descriptor;
             final jg.a_2 compositeDecoder = decoder.c(descriptor2);
             compositeDecoder.w();
@@ -269,8 +269,8 @@ public final class GetPurchasesJson implements ResponseParser {
 
         @Override
         public final void e(final jg.d_2 encoder, final Object value) {
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", value);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final z0_2 descriptor2 = descriptor;
             final q_2 compositeEncoder = encoder.c(descriptor2);
             final Companion companion = GetPurchasesJson.Companion;

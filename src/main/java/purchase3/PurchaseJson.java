@@ -23,7 +23,7 @@ import purchase.Purchase2;
 
 import products.json.ProductType2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire model for one purchase. Every field is nullable and defaults to null, so a payload with any
@@ -169,7 +169,7 @@ public final class PurchaseJson {
 		}
 		PurchaseJson purchaseJson = (PurchaseJson) obj;
 		// The two enum fields are compared with ==, since enum constants are singletons.
-		return j_2.a(this.applicationCode, purchaseJson.applicationCode) && j_2.a(this.purchaseId, purchaseJson.purchaseId) && j_2.a(this.productId, purchaseJson.productId) && this.productType == purchaseJson.productType && j_2.a(this.invoiceId, purchaseJson.invoiceId) && j_2.a(this.description, purchaseJson.description) && j_2.a(this.language, purchaseJson.language) && j_2.a(this.purchaseTime, purchaseJson.purchaseTime) && j_2.a(this.orderId, purchaseJson.orderId) && j_2.a(this.amountLabel, purchaseJson.amountLabel) && j_2.a(this.amount, purchaseJson.amount) && j_2.a(this.currency, purchaseJson.currency) && j_2.a(this.quantity, purchaseJson.quantity) && this.purchaseState == purchaseJson.purchaseState && j_2.a(this.developerPayload, purchaseJson.developerPayload);
+		return Intrinsics.areEqual(this.applicationCode, purchaseJson.applicationCode) && Intrinsics.areEqual(this.purchaseId, purchaseJson.purchaseId) && Intrinsics.areEqual(this.productId, purchaseJson.productId) && this.productType == purchaseJson.productType && Intrinsics.areEqual(this.invoiceId, purchaseJson.invoiceId) && Intrinsics.areEqual(this.description, purchaseJson.description) && Intrinsics.areEqual(this.language, purchaseJson.language) && Intrinsics.areEqual(this.purchaseTime, purchaseJson.purchaseTime) && Intrinsics.areEqual(this.orderId, purchaseJson.orderId) && Intrinsics.areEqual(this.amountLabel, purchaseJson.amountLabel) && Intrinsics.areEqual(this.amount, purchaseJson.amount) && Intrinsics.areEqual(this.currency, purchaseJson.currency) && Intrinsics.areEqual(this.quantity, purchaseJson.quantity) && this.purchaseState == purchaseJson.purchaseState && Intrinsics.areEqual(this.developerPayload, purchaseJson.developerPayload);
 	}
 
 	/**

@@ -86,8 +86,8 @@ public final class SmartNoteNotifier implements si.a_2 {
      * this id, nothing happens and listener is not called.
      */
     public final void rescheduleById(UUID smartNoteId, Context context, CompletionListener listener) {
-        sf.j_2.f("smartNoteId", smartNoteId);
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartNoteId, "smartNoteId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         try {
             // If beginTransaction throws IllegalStateException, a local instance is opened instead
             // and the lookup goes ahead.
@@ -110,12 +110,12 @@ public final class SmartNoteNotifier implements si.a_2 {
                         final FileManager fileManager = (FileManager) realmService.getValue();
                         // z is true unless completed is "1". The value goes to
                         // FileStateTransaction for this note.
-                        boolean z = !sf.j_2.a(note.getCompleted(), "1");
+                        boolean z = !kotlin.jvm.internal.Intrinsics.areEqual(note.getCompleted(), "1");
                         final UUID id = note.getId();
                         final class CancelRescheduleAction implements FileManager.Callback {
                             @Override
                             public void onError(Throwable throwable) {
-                                sf.j_2.f("throwable", throwable);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             }
 
                             @Override
@@ -126,9 +126,9 @@ public final class SmartNoteNotifier implements si.a_2 {
 
                         FileManager.Callback cb = new CancelRescheduleAction();
                         fileManager.getClass();
-                        sf.j_2.f("smartNoteId", id);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "smartNoteId");
                         g0_2 realm = fileManager.getRealmManager().openLocalInstance();
-                        sf.j_2.e("realmManager.openLocalInstance()", realm);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
                         realm.T(new FileStateTransaction(fileManager, id, z, 1), new DrawableSuccessCallback(fileManager, cb, 2), new RealmTransactionCallback(fileManager, cb, 2));
                     } else {
                         long fromDate = note.getFromDate();
@@ -220,7 +220,7 @@ public final class SmartNoteNotifier implements si.a_2 {
                         final class CancelRescheduleAction implements FileManager.Callback {
                             @Override
                             public void onError(Throwable throwable) {
-                                sf.j_2.f("throwable", throwable);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                             }
 
                             @Override
@@ -231,9 +231,9 @@ public final class SmartNoteNotifier implements si.a_2 {
 
                         FileManager.Callback cb2 = new CancelRescheduleAction();
                         fileManager_.getClass();
-                        sf.j_2.f("smartNoteId", id_);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id_, "smartNoteId");
                         g0_2 realm2 = fileManager_.getRealmManager().openLocalInstance();
-                        sf.j_2.e("realmManager.openLocalInstance()", realm2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm2, "realmManager.openLocalInstance()");
                         // cancelAndReschedule runs only from the success callback, after both new
                         // dates are stored.
                         realm2.T(new SmartNoteTransaction(fileManager_, id_, fromDateFinal, untilDateFinal), new RealmTransactionCallback(fileManager_, cb2, 5), new RealmErrorCallback(fileManager_, cb2, 4));
@@ -242,14 +242,14 @@ public final class SmartNoteNotifier implements si.a_2 {
 
                 @Override
                 public void onError(Throwable throwable) {
-                    sf.j_2.f("throwable", throwable);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                     throwable.printStackTrace();
                 }
             }
 
             FileManager.Callback cb = new TouchFile();
             g0_2 realm = fileManager.getRealmManager().openLocalInstance();
-            sf.j_2.e("realmManager.openLocalInstance()", realm);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
             // The touch transaction must succeed before any date or state change. On failure the
             // trace is printed and nothing else happens.
             realm.T(new TouchFileTransaction(fileManager, fileId), new DrawableSuccessCallback(fileManager, cb, 0), new RealmTransactionCallback(fileManager, cb, 0));
@@ -261,7 +261,7 @@ public final class SmartNoteNotifier implements si.a_2 {
      * opened here is closed in finally.
      */
     public final void rescheduleAll(Context context) {
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         getLocalRealm().openLocalInstance();
         try {
             a1_2<SmartNote> result = ((FileRepository) noteRepository.getValue()).getReminderNotes();
@@ -275,7 +275,7 @@ public final class SmartNoteNotifier implements si.a_2 {
                 boolean z2 = next.getFromDate() >= System.currentTimeMillis() || !next.getRepeatFrequencies().isEmpty();
                 // Notes whose file is missing are skipped without cancelling their notification.
                 if (file != null) {
-                    if (z || !z2 || sf.j_2.a(next.getCompleted(), "1") || !next.getReminder()) {
+                    if (z || !z2 || kotlin.jvm.internal.Intrinsics.areEqual(next.getCompleted(), "1") || !next.getReminder()) {
                         cancelReminder(next, context);
                     } else {
                         showNotification(context, null, next);
@@ -292,13 +292,13 @@ public final class SmartNoteNotifier implements si.a_2 {
      * repeatIntervals is non-empty and completed is "0".
      */
     public static void cancelAndReschedule(Context context, CompletionListener listener, SmartNote smartNote) {
-        sf.j_2.f("context", context);
-        sf.j_2.f("smartNote", smartNote);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartNote, "smartNote");
         long j = smartNote.getTempId();
         // Folds the 64-bit tempId into an int the same way Long.hashCode does. For example, tempId
         // 0x1_0000_0002 gives tag "3".
         NotificationStorage.cancel(context, String.valueOf((int) (j ^ (j >>> 32))));
-        if (!smartNote.getRepeatIntervals().isEmpty() && sf.j_2.a(smartNote.getCompleted(), "0")) {
+        if (!smartNote.getRepeatIntervals().isEmpty() && kotlin.jvm.internal.Intrinsics.areEqual(smartNote.getCompleted(), "0")) {
             showNotification(context, listener, smartNote);
         }
         BackgroundSyncWorker.Enqueuer.enqueueOneTime(SmartNoteNotifier.class.getSimpleName(), false);
@@ -309,8 +309,8 @@ public final class SmartNoteNotifier implements si.a_2 {
     }
 
     public static void showNotification(Context context, CompletionListener listener, SmartNote smartNote) {
-        sf.j_2.f("smartNote", smartNote);
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smartNote, "smartNote");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, AEditorNew.class);
         intent.putExtra("id", String.valueOf(smartNote.getFileId()));
         intent.putExtra("parentId", String.valueOf(smartNote.getParentId()));
@@ -386,7 +386,7 @@ public final class SmartNoteNotifier implements si.a_2 {
     }
 
     public static void cancelReminder(SmartNote smartNote, Context context) {
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         long j = smartNote.getTempId();
         NotificationStorage.cancel(context, String.valueOf((int) (j ^ (j >>> 32))));
     }
@@ -415,11 +415,11 @@ public final class SmartNoteNotifier implements si.a_2 {
      * off, or when it is a one-shot note whose start has passed. Otherwise it is reposted.
      */
     public static void scheduleFileReminders(File file, Context context) {
-        sf.j_2.f("file", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
         p0_2<SmartNote> smartNotes = file.getSmartNotes();
         for (SmartNote smartNote : smartNotes) {
-            if (file.getInTrash() || smartNotes.isEmpty() || file.getWipedOut() || (!sf.j_2.a(smartNote.getCompleted(), "1") && smartNote.getReminder() && smartNote.getFromDate() < System.currentTimeMillis() && smartNote.getRepeatFrequencies().isEmpty()) || sf.j_2.a(smartNote.getCompleted(), "1") || !smartNote.getReminder()) {
-                sf.j_2.e("smartNote", smartNote);
+            if (file.getInTrash() || smartNotes.isEmpty() || file.getWipedOut() || (!kotlin.jvm.internal.Intrinsics.areEqual(smartNote.getCompleted(), "1") && smartNote.getReminder() && smartNote.getFromDate() < System.currentTimeMillis() && smartNote.getRepeatFrequencies().isEmpty()) || kotlin.jvm.internal.Intrinsics.areEqual(smartNote.getCompleted(), "1") || !smartNote.getReminder()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(smartNote, "smartNote");
                 cancelReminder(smartNote, context);
             } else {
                 showNotification(context, null, smartNote);
@@ -433,7 +433,7 @@ public final class SmartNoteNotifier implements si.a_2 {
      * reminder again from the notes store (rescheduleAll).
      */
     public final void setup(Context context) {
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         NotificationStorage.createChannel(context);
         WorkManager.getInstance(context).enqueueUniqueWork("mkeeper-app-start-work", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(AppStartWorker.class));
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import payment.network.request.SerializationHelper;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -114,9 +114,9 @@ public final class DigitalShopErrorJson {
         if (this == other) return true;
         if (!(other instanceof DigitalShopErrorJson)) return false;
         DigitalShopErrorJson otherError = (DigitalShopErrorJson) other;
-        if (!Intrinsics.a(this.name, otherError.name)) return false;
-        if (!Intrinsics.a(this.code, otherError.code)) return false;
-        if (!Intrinsics.a(this.description, otherError.description)) return false;
+        if (!Intrinsics.areEqual(this.name, otherError.name)) return false;
+        if (!Intrinsics.areEqual(this.code, otherError.code)) return false;
+        if (!Intrinsics.areEqual(this.description, otherError.description)) return false;
         return true;
     }
 
@@ -161,7 +161,7 @@ public final class DigitalShopErrorJson {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             PluginGeneratedSerialDescriptor desc = DigitalShopErrorJsonSerializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
@@ -212,8 +212,8 @@ public final class DigitalShopErrorJson {
         @Override
         public final void serialize(Encoder encoder, Object value) {
             DigitalShopErrorJson error = (DigitalShopErrorJson) value;
-            Intrinsics.f("encoder", encoder);
-            Intrinsics.f("value", error);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(error, "value");
 
             PluginGeneratedSerialDescriptor desc = DigitalShopErrorJsonSerializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);

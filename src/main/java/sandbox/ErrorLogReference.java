@@ -8,7 +8,7 @@ import rf.Function0;
 import rf.Function3;
 
 import sf.FunctionReferenceImpl;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ThrowableLogger.v. invoke takes (logger, throwable, supplier). Only the
@@ -26,8 +26,8 @@ public final class ErrorLogReference extends FunctionReferenceImpl implements Fu
         ThrowableLogger logger = (ThrowableLogger) obj;
         Throwable th = (Throwable) obj2;
         Function0 function0 = (Function0) obj3;
-        Intrinsics.f("p0", logger);
-        Intrinsics.f("p2", function0);
+        Intrinsics.checkNotNullParameter(logger, "p0");
+        Intrinsics.checkNotNullParameter(function0, "p2");
         logger.v(th, function0);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import rf.Function0;
 import rf.Function3;
 
 import sf.FunctionReferenceImpl;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SandboxLogger implements Logger {
 
@@ -39,7 +39,7 @@ public final class SandboxLogger implements Logger {
     }
 
     public final void logMessage(Throwable th, Function0<String> message) {
-        Intrinsics.f("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         // Goes through WarnLogReference, which calls e on the sink.
         logInternal(WarnLogReference.INSTANCE, th, message);
     }

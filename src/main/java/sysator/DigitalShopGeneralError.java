@@ -2,7 +2,7 @@ package sysator;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by DigitalShopErrorJson.toGeneralError from the same three fields. Every field may be
@@ -42,9 +42,9 @@ public final class DigitalShopGeneralError {
         if (this == other) return true;
         if (!(other instanceof DigitalShopGeneralError)) return false;
         DigitalShopGeneralError otherError = (DigitalShopGeneralError) other;
-        if (!Intrinsics.a(this.name, otherError.name)) return false;
-        if (!Intrinsics.a(this.code, otherError.code)) return false;
-        if (!Intrinsics.a(this.description, otherError.description)) return false;
+        if (!Intrinsics.areEqual(this.name, otherError.name)) return false;
+        if (!Intrinsics.areEqual(this.code, otherError.code)) return false;
+        if (!Intrinsics.areEqual(this.description, otherError.description)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package sysator;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Мета информация запроса
@@ -20,7 +20,7 @@ public final class RequestMeta {
     }
 
     public RequestMeta(String traceId) {
-        Intrinsics.f("traceId", traceId);
+        Intrinsics.checkNotNullParameter(traceId, "traceId");
         this.traceId = traceId;
     }
 
@@ -29,7 +29,7 @@ public final class RequestMeta {
         if (this == other) return true;
         if (!(other instanceof RequestMeta)) return false;
         RequestMeta otherMeta = (RequestMeta) other;
-        if (!Intrinsics.a(this.traceId, otherMeta.traceId)) return false;
+        if (!Intrinsics.areEqual(this.traceId, otherMeta.traceId)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import analytics.ScreenEvent;
 import kotlinx.coroutines.flow.b0_2;
 import kotlinx.coroutines.flow.c0_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the chosen payment way in a flow and reports each change to analytics.
@@ -23,15 +23,15 @@ public final class PaymentWayStateImpl implements PaymentWayState {
 
     @Override
     public final void setSelectedWay(TorlaNorWidget.PaymentWay selectedWay) {
-        j_2.f("selectedWay", selectedWay);
+        Intrinsics.checkNotNullParameter(selectedWay, "selectedWay");
         EventChannel analytics = this.analytics;
-        j_2.f("<this>", analytics);
+        Intrinsics.checkNotNullParameter(analytics, "<this>");
         analytics.send(new ScreenEvent.WayChanged(selectedWay));
         selectedWayFlow.j(selectedWay);
     }
 
     public PaymentWayStateImpl(EventChannel analytics) {
-        j_2.f("analytics", analytics);
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
         this.selectedWayFlow = c0_2.a(null);
     }

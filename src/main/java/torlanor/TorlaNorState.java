@@ -1,6 +1,6 @@
 package torlanor;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of load states. Loading and Idle are single shared instances; Error carries a cause.
@@ -37,7 +37,7 @@ public abstract class TorlaNorState {
                 return false;
             }
             Error that = (Error) obj;
-            if (!j_2.a(this.cause, that.cause)) {
+            if (!Intrinsics.areEqual(this.cause, that.cause)) {
                 return false;
             }
             return true;

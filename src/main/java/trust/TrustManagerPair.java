@@ -4,7 +4,7 @@ import android.net.http.X509TrustManagerExtensions;
 
 import javax.net.ssl.X509TrustManager;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustManagerPair {
     public final X509TrustManager trustManager;
@@ -15,7 +15,7 @@ public final class TrustManagerPair {
      * as passed, so it may be null.
      */
     public TrustManagerPair(X509TrustManager x509TrustManager, X509TrustManagerExtensions x509TrustManagerExtensions) {
-        j_2.f("trustManager", x509TrustManager);
+        Intrinsics.checkNotNullParameter(x509TrustManager, "trustManager");
         this.trustManager = x509TrustManager;
         this.trustExtensions = x509TrustManagerExtensions;
     }
@@ -28,7 +28,7 @@ public final class TrustManagerPair {
             return false;
         }
         TrustManagerPair trustManagerPair = (TrustManagerPair) obj;
-        if (!j_2.a(this.trustManager, trustManagerPair.trustManager) || !j_2.a(this.trustExtensions, trustManagerPair.trustExtensions)) {
+        if (!Intrinsics.areEqual(this.trustManager, trustManagerPair.trustManager) || !Intrinsics.areEqual(this.trustExtensions, trustManagerPair.trustExtensions)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package ui2;
 
 import errors.ErrorHolder;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a load: Loading and Success are stateless singletons, while Error carries the cause.
@@ -18,7 +18,7 @@ public abstract class Result {
     }
 
     /**
-     * Two Errors are equal when their causes match through j_2.a, and hashCode follows the cause,
+     * Two Errors are equal when their causes match through Intrinsics.areEqual, and hashCode follows the cause,
      * so equal Errors hash alike.
      */
     public static final class Error extends Result implements ErrorHolder {
@@ -42,7 +42,7 @@ public abstract class Result {
                 return false;
             }
             Throwable otherCause = ((Result.Error) obj).cause;
-            if (!j_2.a(this.cause, otherCause)) {
+            if (!Intrinsics.areEqual(this.cause, otherCause)) {
                 return false;
             }
             return true;

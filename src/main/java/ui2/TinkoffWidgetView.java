@@ -16,7 +16,7 @@ import com.sdkit.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
 import torlanor.SelectionView;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -66,7 +66,7 @@ public final class TinkoffWidgetView extends ConstraintLayout implements Selecti
         // after the background change.
         if (selected) {
             WidgetCheckBoxView widgetCheckbox = (WidgetCheckBoxView) binding.widgetCheckbox;
-            j_2.e("binding.widgetCheckbox", widgetCheckbox);
+            Intrinsics.checkNotNullExpressionValue(widgetCheckbox, "binding.widgetCheckbox");
             i_2.e(widgetCheckbox);
         }
     }

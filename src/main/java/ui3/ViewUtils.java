@@ -22,7 +22,7 @@ import kf.f_2;
 
 import kotlinx.coroutines.internal.q_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
@@ -31,9 +31,9 @@ public final class ViewUtils {
      * density 2.0 gives 32.0.
      */
     public static final float dp(View view, int i) {
-        j_2.g("$this$dp", view);
+        Intrinsics.checkParameterIsNotNull(view, "$this$dp");
         Resources resources = view.getResources();
-        j_2.b("resources", resources);
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         return TypedValue.applyDimension(1, (float) i, resources.getDisplayMetrics());
     }
 
@@ -59,7 +59,7 @@ public final class ViewUtils {
      * compareAndSet, so concurrent callers all get the same instance.
      */
     public static final LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
-        j_2.f("<this>", owner);
+        Intrinsics.checkNotNullParameter(owner, "<this>");
         return (LifecycleCoroutineScopeImpl) androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner);
     }
 

@@ -4,7 +4,7 @@ import fg.o_2;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardData {
     public final String id;
@@ -64,8 +64,8 @@ public final class CardData {
     }
 
     public CardData(String id, String cardNumber, String cardImageUrl, String bankName) {
-        Intrinsics.f("id", id);
-        Intrinsics.f("cardNumber", cardNumber);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         this.id = id;
         this.cardNumber = cardNumber;
         this.cardImageUrl = cardImageUrl;

@@ -1,6 +1,6 @@
 package viewstate;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyState {
     public final boolean isLoading;

@@ -2,7 +2,7 @@ package webclient;
 
 import java.util.Map;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Конфигурация {@link client.WebClient}
@@ -28,7 +28,7 @@ public final class WebClientConfig {
         // Equality rests on extraParams alone, so two configs with equal maps are interchangeable.
         if (!(other instanceof WebClientConfig)) return false;
         WebClientConfig otherConfig = (WebClientConfig)other;
-        if (!Intrinsics.a(extraParams, otherConfig.extraParams))
+        if (!Intrinsics.areEqual(extraParams, otherConfig.extraParams))
             return false;
         return true;
     }

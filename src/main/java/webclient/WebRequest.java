@@ -4,7 +4,7 @@ import util.ViewUtils;
 
 import java.util.Map;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Краткое представление http запроса
@@ -49,10 +49,10 @@ public final class WebRequest {
         WebRequest otherRequest = (WebRequest)other;
         // A reference comparison is enough because HttpMethod is an enum.
         if (this.method != otherRequest.method) return false;
-        if (!Intrinsics.a(this.url, otherRequest.url)) return false;
-        if (!Intrinsics.a(this.headers, otherRequest.headers)) return false;
-        if (!Intrinsics.a(this.bodyString, otherRequest.bodyString)) return false;
-        if (!Intrinsics.a(this.waitSec, otherRequest.waitSec)) return false;
+        if (!Intrinsics.areEqual(this.url, otherRequest.url)) return false;
+        if (!Intrinsics.areEqual(this.headers, otherRequest.headers)) return false;
+        if (!Intrinsics.areEqual(this.bodyString, otherRequest.bodyString)) return false;
+        if (!Intrinsics.areEqual(this.waitSec, otherRequest.waitSec)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package widget;
 
 import errors.ErrorProvider;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentResult2
 {
@@ -37,7 +37,7 @@ public abstract class PaymentResult2
             {
                 return false;
             }
-            return j_2.a(cause, ((Error) other).cause);
+            return Intrinsics.areEqual(cause, ((Error) other).cause);
         }
 
         @Override

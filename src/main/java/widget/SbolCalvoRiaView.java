@@ -16,7 +16,7 @@ import ui3.b_2;
 
 import torlanor.SelectionView;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -78,7 +78,7 @@ public final class SbolCalvoRiaView extends ConstraintLayout
                 : R.drawable.welritec_native_bg_widget_unselected);
         if (selected) {
             WidgetCheckBoxView cb = b.checkBox;
-            j_2.e("binding.widgetCheckbox", cb);
+            Intrinsics.checkNotNullExpressionValue(cb, "binding.widgetCheckbox");
             com.google.gson.internal.i_2.e(cb);
         }
     }

@@ -2,7 +2,7 @@ package zalrodex;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -22,7 +22,7 @@ public final class LoadingStateReducer extends k_2 implements l_2
     public final Object invoke(Object zalroDexViewState)
     {
         ZalroDexViewState viewState = (ZalroDexViewState) zalroDexViewState;
-        j_2.f("$this$reduceState", viewState);
+        Intrinsics.checkNotNullParameter(viewState, "$this$reduceState");
         return new ZalroDexViewState(true, viewState.isSandbox);
     }
 }

@@ -11,7 +11,7 @@ import navigation.Screen;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 import viewmodel.BaseViewModel;
@@ -56,9 +56,9 @@ public final class ZalroDexViewModel extends BaseViewModel
 
     public ZalroDexViewModel(LoadingController router, EventChannel analytics, PaymentConfig config)
     {
-        j_2.f("router", router);
-        j_2.f("analytics", analytics);
-        j_2.f("config", config);
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.router = router;
         this.analytics = analytics;
         this.config = config;
@@ -69,7 +69,7 @@ public final class ZalroDexViewModel extends BaseViewModel
             public final Object invoke(Object obj)
             {
                 ZalroDexViewState zalroDexViewState = (ZalroDexViewState) obj;
-                j_2.f("$this$reduceState", zalroDexViewState);
+                Intrinsics.checkNotNullParameter(zalroDexViewState, "$this$reduceState");
                 boolean isSandbox = ZalroDexViewModel.this.config.isSandbox();
                 return new ZalroDexViewState(zalroDexViewState.isLoading, isSandbox);
             }

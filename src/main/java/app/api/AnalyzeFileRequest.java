@@ -4,7 +4,7 @@ import app.crypto.Crypto;
 import app.files.RealmManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
@@ -39,12 +39,12 @@ public final class AnalyzeFileRequest extends Lambda<Unit> implements Function1<
         String encSessionKey = encryptResponse.getEncryptedBody();
 
         Crypto crypto = SyncRepository.getCrypto(repository);
-        Intrinsics.e("analyzeFileJson", analyzeJson);
+        Intrinsics.checkNotNullExpressionValue(analyzeJson, "analyzeFileJson");
         Charset charset = StandardCharsets.UTF_8;
-        Intrinsics.e("UTF_8", charset);
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         byte[] listJsonBytes = analyzeJson.getBytes(charset);
-        Intrinsics.e("this as java.lang.String).getBytes(charset)", listJsonBytes);
-        Intrinsics.e("encSessionKey", encSessionKey);
+        Intrinsics.checkNotNullExpressionValue(listJsonBytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(encSessionKey, "encSessionKey");
         // The body is encrypted with the session key from encryptResponse and the session's
         // private key.
         EncryptResponse response = crypto.encryptBytes(listJsonBytes, encSessionKey, session.getPrivateKey());

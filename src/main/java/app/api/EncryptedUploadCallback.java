@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.reflect.TypeToken;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
@@ -51,7 +51,7 @@ public final class EncryptedUploadCallback implements Crypto.EncryptCallback {
      */
     @Override
     public final void onEncryptResponse(EncryptResponse encryptResponse) {
-        Intrinsics.f("encryptResponse", encryptResponse);
+        Intrinsics.checkNotNullParameter(encryptResponse, "encryptResponse");
         if (repository.listener != null) {
             repository.listener.onUploadStarted();
         }
@@ -73,11 +73,11 @@ public final class EncryptedUploadCallback implements Crypto.EncryptCallback {
             // The reply is decrypted with the same request session that was encrypted above.
             byte[] decrypted = SyncRepository.getCrypto(repository).decrypt(encryptedFileResponse, session);
             Charset charset = StandardCharsets.UTF_8;
-            Intrinsics.e("UTF_8", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             String json = new String(decrypted, charset);
             Type listType = new FileListTypeToken().getType();
             Object fromJson = new Gson().fromJson(json, TypeToken.get(listType));
-            Intrinsics.e("Gson().fromJson(json, listType)", fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json, listType)");
 
             List<File> files = (List<File>) fromJson;
             RealmInstances realmInstances = (RealmInstances) repository.fileDao.getValue();

@@ -8,7 +8,7 @@ import app.cookies.LoadCookiesInterceptor;
 import app.cookies.SaveCookiesInterceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 import okhttp3.OkHttpClient;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * HTTP client provider using Builder pattern and caching.
@@ -27,7 +27,7 @@ public final class HttpClientProvider {
      * @return Configured HTTP client instance
      */
     public final OkHttpClient createClient(Context context) {
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The builder is configured only on the first call and then kept; every call still returns
         // a new client built from that same builder.
         if (builder == null) {
@@ -66,7 +66,7 @@ public final class HttpClientProvider {
         if (builder1 != null) {
             result = new OkHttpClient(builder1);
         }
-        Intrinsics.c(result);
+        Intrinsics.checkNotNull(result);
         return result;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
 import su.valvitro.memorieskeeper.model.pojo.SmartNotesResponse;
@@ -44,7 +44,7 @@ public final class SmartNotesUploadCallback implements Crypto.EncryptCallback {
 
     @Override
     public final void onEncryptResponse(EncryptResponse encryptResponseKey) {
-        Intrinsics.f("encryptResponseKey", encryptResponseKey);
+        Intrinsics.checkNotNullParameter(encryptResponseKey, "encryptResponseKey");
         EncryptDataResponse data = new EncryptDataResponse(encryptResponseKey, response);
 
         ApiClient apiClient = repository.network;
@@ -60,11 +60,11 @@ public final class SmartNotesUploadCallback implements Crypto.EncryptCallback {
             // Decrypted with the request session that was encrypted for this upload.
             byte[] decrypted = SyncRepository.getCrypto(repository).decrypt(encryptedFileResponse, session);
             Charset charset = StandardCharsets.UTF_8;
-            Intrinsics.e("UTF_8", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             String json = new String(decrypted, charset);
             Type smartNotesResponseType = new SmartNotesTypeToken().getType();
             Object fromJson = new Gson().fromJson(json, TypeToken.get(smartNotesResponseType));
-            Intrinsics.e("Gson().fromJson(json, smartNotesResponseType)", fromJson);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(json, smartNotesResponseType)");
             SmartNotesResponse smartNotesResponse = (SmartNotesResponse) fromJson;
 
             // The callback is optional. The progress indicator is hidden on both success and

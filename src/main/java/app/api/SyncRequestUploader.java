@@ -4,7 +4,7 @@ import app.crypto.Crypto;
 import app.files.RealmManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.model.SyncSession;
 import su.valvitro.memorieskeeper.model.pojo.EncryptResponse;
@@ -39,13 +39,13 @@ public final class SyncRequestUploader extends Lambda<Unit> implements Function1
         String encSessionKey = encryptResponse.getEncryptedBody();
 
         Crypto crypto = SyncRepository.getCrypto(repository);
-        Intrinsics.e("listJson", listJson);
+        Intrinsics.checkNotNullExpressionValue(listJson, "listJson");
         Charset charset = StandardCharsets.UTF_8;
-        Intrinsics.e("UTF_8", charset);
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         // Encoded as UTF-8; the reply is decoded as UTF-8 as well.
         byte[] listJsonBytes = listJson.getBytes(charset);
-        Intrinsics.e("this as java.lang.String).getBytes(charset)", listJsonBytes);
-        Intrinsics.e("encSessionKey", encSessionKey);
+        Intrinsics.checkNotNullExpressionValue(listJsonBytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(encSessionKey, "encSessionKey");
         EncryptResponse response = crypto.encryptBytes(listJsonBytes, encSessionKey, session.getPrivateKey());
 
         // The request session is looked up again here rather than taken from the field. If none is

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.google.gson.reflect.TypeToken;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.SyncSession;
@@ -55,12 +55,12 @@ public final class SyncSessionCallback implements NetCryptoSyncHelper.Callback {
         if (syncSession != null) {
             // The session must be valid, loaded and of request type, and the Realm must be open.
             // Otherwise nothing more happens and no listener is called.
-            if (syncSession.isValid() && syncSession.isLoaded() && !progress.getRealm().isClosed() && Intrinsics.a(syncSession.getType(), SyncSession.TYPE_REQUEST)) {
+            if (syncSession.isValid() && syncSession.isLoaded() && !progress.getRealm().isClosed() && Intrinsics.areEqual(syncSession.getType(), SyncSession.TYPE_REQUEST)) {
                 SyncRepository.getCrypto(repository).encrypt(syncSession, new Crypto.EncryptCallback() {
 
                     @Override
                     public final void onEncryptResponse(EncryptResponse encryptResponse) {
-                        Intrinsics.f("encryptResponse", encryptResponse);
+                        Intrinsics.checkNotNullParameter(encryptResponse, "encryptResponse");
                         if (repository.listener != null) {
                             repository.listener.onUploadStarted();
                         }
@@ -78,14 +78,14 @@ public final class SyncSessionCallback implements NetCryptoSyncHelper.Callback {
 
                         apiClient.getApi().syncFiles(authHeader, timestamp, encryptResponse).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ConsumerSingleObserver<>(new ListenerCallbackDispatcher(8, (Function1<? super EncryptResponse, Unit>) encryptResponseData -> {
                             Crypto crypto = SyncRepository.getCrypto(repository);
-                            Intrinsics.e("encryptResponseData", encryptResponseData);
+                            Intrinsics.checkNotNullExpressionValue(encryptResponseData, "encryptResponseData");
                             // Decrypted with the same session that was encrypted for this request.
                             byte[] decrypted = crypto.decrypt(encryptResponseData, syncSession);
                             Charset charset = StandardCharsets.UTF_8;
-                            Intrinsics.e("UTF_8", charset);
+                            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                             String byteArrayToString = new String(decrypted, charset);
                             Object fromJson = new Gson().fromJson(byteArrayToString, TypeToken.get(new SyncFileListTypeToken().getType()));
-                            Intrinsics.e("Gson().fromJson(byteArra\u2026en<List<File>>() {}.type)", fromJson);
+                            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(byteArra\u2026en<List<File>>() {}.type)");
                             List<File> files = (List<File>) fromJson;
                             // Progress is hidden before the listener receives the synced files.
                             progress.hide();
@@ -109,7 +109,7 @@ public final class SyncSessionCallback implements NetCryptoSyncHelper.Callback {
 
     @Override
     public final void onError(Throwable throwable) {
-        Intrinsics.f("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (repository.listener != null) {
             repository.listener.onError(throwable);
         }

@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the billing SDK's dependency graph by hand in the constructor and exposes billingApi and
@@ -84,25 +84,25 @@ public final class BillingSdkInitializer implements BillingSdkApi {
         // the deep-link opener below.
         this.deeplinkUrl = "exampleappscheme".concat("://ru.rustore.sdk.billingclient.back");
         Context applicationContext = context.getApplicationContext();
-        j_2.e("context.applicationContext", applicationContext);
-        j_2.f("deeplink", deeplinkUrl);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullParameter(deeplinkUrl, "deeplink");
         Context appContext = applicationContext.getApplicationContext();
         PayTokenProvider payTokenProvider = new PayTokenProvider();
         Context appContext2 = applicationContext.getApplicationContext();
-        j_2.e("context.applicationContext", appContext2);
+        Intrinsics.checkNotNullExpressionValue(appContext2, "context.applicationContext");
         String packageName = applicationContext.getPackageName();
-        j_2.e("context.packageName", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         AppInfoProvider appInfoProvider = new AppInfoProvider(payTokenProvider, appContext2, packageName);
         BaseUrlProvider baseUrlProvider = new BaseUrlProvider();
         Context appContext3 = applicationContext.getApplicationContext();
-        j_2.e("applicationContext", appContext3);
+        Intrinsics.checkNotNullExpressionValue(appContext3, "applicationContext");
         SberPayDeepLinkOpener deepLinkOpener = new SberPayDeepLinkOpener(appContext3, deeplinkUrl);
         Helper helper = new Helper();
         PayTokenRequestHandler payTokenRequestHandler = new PayTokenRequestHandler();
         DomainComponent domainComponent = new DomainComponent();
         // Without an app-specific dispatcher, the config source receives null.
         DispatcherWrapper dispatcher = appSpecificDispatcher != null ? new DispatcherWrapper(appSpecificDispatcher) : noDispatcher;
-        j_2.e("applicationContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         TimeSource timeSource = new TimeSource(helper);
         Clock timeProvider = new Clock();
         CacheAdapter cacheAdapter = new CacheAdapter(timeProvider);
@@ -143,9 +143,9 @@ public final class BillingSdkInitializer implements BillingSdkApi {
         // The package name and application context for the purchase manager are read again from
         // the original context passed in.
         String appPackageName = context.getPackageName();
-        j_2.e("context.packageName", appPackageName);
+        Intrinsics.checkNotNullExpressionValue(appPackageName, "context.packageName");
         Context appContext4 = context.getApplicationContext();
-        j_2.e("context.applicationContext", appContext4);
+        Intrinsics.checkNotNullExpressionValue(appContext4, "context.applicationContext");
         clientFacade = new PurchaseManager(purchaseDataSource, purchaseRepository, appPackageName, appContext4);
     }
 }

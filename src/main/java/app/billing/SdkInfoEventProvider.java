@@ -11,7 +11,7 @@ import metrics.MetricsEvent;
 
 import java.util.Map;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -31,7 +31,7 @@ public final class SdkInfoEventProvider extends k_2 implements rf.a_2 {
     public final Object invoke() {
         SdkInfoReporter reporter = (SdkInfoReporter) owner.sdkInfoReporter.getValue();
         Map eventData = (Map) reporter.eventData.getValue();
-        j_2.f("eventData", eventData);
+        Intrinsics.checkNotNullParameter(eventData, "eventData");
         AnalyticsTracker tracker = reporter.tracker;
         MetricsEvent event = new MetricsEvent("sdkInfo", eventData);
         MetricsClient client = tracker.client;

@@ -31,7 +31,7 @@ public final class ErrorUnbindCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        sf.j_2.f("error", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
         this.this$0.invoke(th);
         ServiceHelper.unbindService(this.$context, this.$serviceConnection.element);
         return Unit.INSTANCE;

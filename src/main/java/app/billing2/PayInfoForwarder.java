@@ -17,7 +17,7 @@ public final class PayInfoForwarder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PayInfo payInfo = (PayInfo) obj;
-        sf.j_2.f("payInfo", payInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payInfo, "payInfo");
         dg.j_2 continuation = this.$continuation;
         // Resumes the continuation only when this check on it passes; otherwise the pay info is
         // dropped without any error.

@@ -31,7 +31,7 @@ public final class PayInfoUnbindCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PayInfo payInfo = (PayInfo) obj;
-        sf.j_2.f("payInfo", payInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payInfo, "payInfo");
         this.this$0.invoke(payInfo);
         // The connection is read from the shared reference at call time, so it sees a connection
         // stored after this callback was built.

@@ -39,7 +39,7 @@ public final class TokenCallbackUnbind extends Lambda implements Function1 {
         switch (this.callbackType) {
             case 0:
                 Throwable th = (Throwable) obj;
-                sf.j_2.f("error", th);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
                 callback.invoke(th);
                 // In both branches unbinding follows delivery, so the callback runs while the
                 // service is still bound.
@@ -47,7 +47,7 @@ public final class TokenCallbackUnbind extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                sf.j_2.f("token", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "token");
                 callback.invoke(str);
                 ServiceHelper.unbindService(context, (ServiceConnection) serviceConnection.element);
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class TokenForwarder extends Lambda implements Function1 {
         switch (this.callbackType) {
             case 0:
                 Throwable th = (Throwable) obj;
-                sf.j_2.f("error", th);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
                 if (continuation.isActive()) {
                     // The error is wrapped before resuming, while the token branch passes the
                     // string unchanged. Both branches skip resuming when the check fails.
@@ -34,7 +34,7 @@ public final class TokenForwarder extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                sf.j_2.f("token", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "token");
                 if (continuation.isActive()) {
                     continuation.resumeWith(str);
                 }

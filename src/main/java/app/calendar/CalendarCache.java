@@ -3,7 +3,7 @@ package app.calendar;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarCache {
     public static Calendar calendar;
@@ -17,10 +17,10 @@ public final class CalendarCache {
 
     static {
         Calendar calendar2 = Calendar.getInstance();
-        j_2.e("getInstance()", calendar2);
+        Intrinsics.checkNotNullExpressionValue(calendar2, "getInstance()");
         calendar = calendar2;
         Calendar calendar3 = Calendar.getInstance();
-        j_2.e("getInstance()", calendar3);
+        Intrinsics.checkNotNullExpressionValue(calendar3, "getInstance()");
         tempCalendar = calendar3;
         entries = new LinkedHashMap<>();
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kg.c1_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every per-element method checks its arguments, positions on the element with encodeElementIndex,
@@ -26,7 +26,7 @@ public abstract class AbstractEncoder implements jg.d_2, jg.b_2 {
 
     @Override
     public void A(ig.e_2 descriptor, int index, double value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Positioning always comes before the value write. Every element method below keeps that
         // order.
         encodeElementIndex(descriptor, index);
@@ -35,59 +35,59 @@ public abstract class AbstractEncoder implements jg.d_2, jg.b_2 {
 
     @Override
     public void E(c1_2 descriptor, int index, byte value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         l(value);
     }
 
     @Override
     public void d(ig.e_2 descriptor, int index, long value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         D(value);
     }
 
     @Override
     public void f(c1_2 descriptor, int index, float value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         o(value);
     }
 
     @Override
     public void j(c1_2 descriptor, int index, char value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         r(value);
     }
 
     @Override
     public void k(c1_2 descriptor, int index, short value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         i(value);
     }
 
     @Override
     public void n(c1_2 descriptor, int index, boolean value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         m(value);
     }
 
     @Override
     public void q(ig.e_2 descriptor, int index, String value) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Only the descriptor and string are null-checked here. In z the value itself may be null;
         // only the serializer is checked.
-        j_2.f("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         encodeElementIndex(descriptor, index);
         G(value);
     }
 
     @Override
     public jg.b_2 v(ig.e_2 descriptor) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Casts this to mg.w, so a subclass that is not an mg.w fails with ClassCastException
         // here.
         return ((mg.w) this).c(descriptor);
@@ -95,15 +95,15 @@ public abstract class AbstractEncoder implements jg.d_2, jg.b_2 {
 
     @Override
     public void w(int index, int value, ig.e_2 descriptor) {
-        j_2.f("descriptor", descriptor);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         encodeElementIndex(descriptor, index);
         B(value);
     }
 
     @Override
     public void z(ig.e_2 descriptor, int index, i_2 serializer, Object value) {
-        j_2.f("descriptor", descriptor);
-        j_2.f("serializer", serializer);
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         encodeElementIndex(descriptor, index);
         u(serializer, value);
     }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Indexes the CA certificates by subject so an issuer is first found by name and then confirmed by
@@ -18,11 +18,11 @@ public final class CertificateChainVerifier implements IssuerResolver {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> certsBySubject;
 
     public CertificateChainVerifier(X509Certificate ... caCerts) {
-        j_2.f("caCerts", caCerts);
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> lm = new LinkedHashMap<>();
         for (X509Certificate caCert : caCerts) {
             X500Principal subject = caCert.getSubjectX500Principal();
-            j_2.e("caCert.subjectX500Principal", subject);
+            Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
             // Several CAs can share one subject name, so each subject keeps an insertion-ordered
             // set and findIssuer tries every candidate in that order.
             Set<X509Certificate> certs = lm.get(subject);
@@ -37,7 +37,7 @@ public final class CertificateChainVerifier implements IssuerResolver {
 
     @Override
     public X509Certificate findIssuer(X509Certificate cert) {
-        j_2.f("cert", cert);
+        Intrinsics.checkNotNullParameter(cert, "cert");
         X500Principal issuerPrincipal = cert.getIssuerX500Principal();
         Set<X509Certificate> issuers = certsBySubject.get(issuerPrincipal);
         // No CA carries the certificate's issuer name, so there is no issuer. This returns null
@@ -69,7 +69,7 @@ public final class CertificateChainVerifier implements IssuerResolver {
             return true;
         }
 
-        return (other instanceof CertificateChainVerifier) && j_2.a(((CertificateChainVerifier) other).certsBySubject, certsBySubject);
+        return (other instanceof CertificateChainVerifier) && Intrinsics.areEqual(((CertificateChainVerifier) other).certsBySubject, certsBySubject);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.compat;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleBinderKt {
     /**
@@ -11,8 +11,8 @@ public final class BundleBinderKt {
      * given.
      */
     public static final void putBinder(Bundle bundle, String str, IBinder iBinder) {
-        Intrinsics.f("bundle", bundle);
-        Intrinsics.f("key", str);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         bundle.putBinder(str, iBinder);
     }
 }

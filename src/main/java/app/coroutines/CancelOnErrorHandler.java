@@ -5,7 +5,7 @@ import kotlin.Unit;
 import payment.network.request.ScopeLauncher;
 import okhttp3.Call;
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -47,7 +47,7 @@ public final class CancelOnErrorHandler extends k_2 implements l_2 {
             default: {
 
                 // obj must be a Throwable here; any other value fails the cast.
-                j_2.f("error", (Throwable) obj);
+                Intrinsics.checkNotNullParameter((Throwable) obj, "error");
                 CancellableContinuation continuation = (CancellableContinuation) target;
 
                 // The failure is delivered only while b() returns true; otherwise the error is

@@ -7,7 +7,7 @@ import app.logging.Logger;
 import dg.CancellableContinuation;
 import dg.CancellableContinuationImpl;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.SettingsProvider;
 
@@ -25,7 +25,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
-        Intrinsics.f("errorString", errString);
+        Intrinsics.checkNotNullParameter(errString, "errorString");
         // The message text is built by ErrorMessage and is logged at info level.
         Logger.DefaultImpls.info(this.session.logger, new ErrorMessage(errorCode, errString));
         // In androidx.biometric, 13 is ERROR_NEGATIVE_BUTTON and 10 is ERROR_USER_CANCELED. These
@@ -41,7 +41,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
 
     @Override // androidx.biometric.BiometricPrompt.AuthenticationCallback
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        Intrinsics.f("result", result);
+        Intrinsics.checkNotNullParameter(result, "result");
         SettingsProvider settingsProvider = this.session.settingsProvider;
         // A missing settings provider is skipped, and Success is still delivered.
         if (settingsProvider != null) {

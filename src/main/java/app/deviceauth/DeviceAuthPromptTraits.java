@@ -4,7 +4,7 @@ import fg.o_2;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceAuthPromptTraits {
     public final String cancelButtonTitle;
@@ -33,7 +33,7 @@ public final class DeviceAuthPromptTraits {
             return false;
         }
         DeviceAuthPromptTraits o = (DeviceAuthPromptTraits) other;
-        if (!Intrinsics.a(this.title, o.title) || !Intrinsics.a(this.cancelButtonTitle, o.cancelButtonTitle) || !Intrinsics.a(this.subtitle, o.subtitle) || !Intrinsics.a(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.title, o.title) || !Intrinsics.areEqual(this.cancelButtonTitle, o.cancelButtonTitle) || !Intrinsics.areEqual(this.subtitle, o.subtitle) || !Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
         return true;

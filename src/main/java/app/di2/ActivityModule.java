@@ -15,7 +15,7 @@ import sync.SyncService;
 import contracts.SimpleContract;
 import contracts.TextSearchContract;
 import contracts.ViewPresenterContract;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityModule {
     /**
@@ -30,7 +30,7 @@ public final class ActivityModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             // Every entry here uses this kind and the value 140.
             ni.c_2 c2 = ni.c_2.Single;
             // Keys are contract types and need not share a name with what is built: SheetManager

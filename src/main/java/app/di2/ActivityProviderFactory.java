@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityProviderFactory extends sf.k_2 implements rf.l_2 {
     public final mi.a_2 scope;
@@ -14,7 +14,7 @@ public final class ActivityProviderFactory extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // Returns the resolved Activity itself and creates nothing; a non-Activity result fails
         // the cast.
         return (Activity) this.scope.f.a.b(

@@ -6,7 +6,7 @@ import su.valvitro.memorieskeeper.App;
 
 import app.editor2.EditorViewModel;
 import app.editor2.EditorViewModel2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule {
     /**
@@ -21,7 +21,7 @@ public final class AppModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             ni.c_2 c2 = ni.c_2.Single;
             // App comes from AppProviderFactory; the two view-model factories below resolve
             // Application, not App, from this definition context.

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import app.editor2.EditorViewModel;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationDataProviderFactory extends sf.k_2 implements rf.l_2 {
     public final mi.a_2 scope;
@@ -13,7 +13,7 @@ public final class ApplicationDataProviderFactory extends sf.k_2 implements rf.l
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // Application is resolved through the captured context on each invoke; a result that is
         // not an Application fails the cast.
         Application application = (Application) this.scope.f.a.b(

@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import app.editor2.EditorViewModel2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationProviderFactory extends sf.k_2 implements rf.l_2 {
     public final mi.a_2 scope;
@@ -13,7 +13,7 @@ public final class ApplicationProviderFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // Resolved on every invoke through the captured context; a non-Application result fails
         // the cast before EditorViewModel2 is built.
         Application application = (Application) this.scope.f.a.b(

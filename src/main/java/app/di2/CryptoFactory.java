@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.crypto.Crypto;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition of Crypto (ExtraModule). It keeps no state, so nothing is read from the context.
@@ -15,7 +15,7 @@ public final class CryptoFactory extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new Crypto();
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferencesStore;
 import storage.RealmInstances;
 import storage.SessionHolder;
@@ -23,7 +23,7 @@ public final class DataModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             // SharedPreferences goes in first; the RealmInstances, PreferencesStore and
             // SessionHolder2 factories below resolve it from this same context when invoked.
             SharedPreferencesFactory sharedPreferencesFactory = new SharedPreferencesFactory(definitionContext);

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.DisposablePresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisposablePresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final DisposablePresenterFactory INSTANCE = new DisposablePresenterFactory();
@@ -12,7 +12,7 @@ public final class DisposablePresenterFactory extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         // ActivityModule registers this under SyncService, so lookups by that type get a
         // DisposablePresenter.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new DisposablePresenter();
     }
 }

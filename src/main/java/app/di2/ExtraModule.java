@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.config.TimeUtils;
 import service.ExtraService;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraModule {
     /**
@@ -19,7 +19,7 @@ public final class ExtraModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             ni.c_2 c2 = ni.c_2.Single;
             // Both entries use kind c2 and 140, and both factories are shared INSTANCE objects
             // that read nothing from the definition context.

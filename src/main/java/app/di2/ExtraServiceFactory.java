@@ -1,7 +1,7 @@
 package app.di2;
 
 import service.ExtraService;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtraServiceFactory extends sf.k_2 implements rf.l_2 {
     public static final ExtraServiceFactory INSTANCE = new ExtraServiceFactory();
@@ -10,8 +10,8 @@ public final class ExtraServiceFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        // Each invoke returns a new ExtraService; the argument is only cast and passed to j_2.f.
-        j_2.f("it", (ji.a_2) obj);
+        // Each invoke returns a new ExtraService; the argument is only cast and passed to Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new ExtraService();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.files.FileManager;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileManagerFactory extends sf.k_2 implements rf.l_2 {
     public static final FileManagerFactory INSTANCE = new FileManagerFactory();
@@ -11,7 +11,7 @@ public final class FileManagerFactory extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Each invoke builds a new FileManager; the argument is only cast.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new FileManager();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.files.FileRepository;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileRepositoryFactory extends sf.k_2 implements rf.l_2 {
     public static final FileRepositoryFactory INSTANCE = new FileRepositoryFactory();
@@ -11,7 +11,7 @@ public final class FileRepositoryFactory extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Each invoke returns a new FileRepository; nothing is read from the argument.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new FileRepository();
     }
 }

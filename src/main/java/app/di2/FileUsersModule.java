@@ -1,7 +1,7 @@
 package app.di2;
 
 import contract.FileUsersContract;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUsersModule {
     /**
@@ -16,7 +16,7 @@ public final class FileUsersModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             // The module's only entry: FileUsersContract, served by FileUsersPresenterFactory with
             // kind Single and 140.
             definitionContext.a.add(

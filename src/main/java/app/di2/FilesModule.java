@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.files.FileManager;
 import app.files.FileRepository;
 import app.files.RealmManager;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilesModule {
     /**
@@ -20,7 +20,7 @@ public final class FilesModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             // RealmManager, FileRepository and FileManager all use this kind and 140; none of
             // their factories holds the definition context.
             ni.c_2 c = ni.c_2.Single;

@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import su.valvitro.memorieskeeper.di.CalendarDeserializer;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonProviderFactory extends sf.k_2 implements rf.l_2 {
     public static final GsonProviderFactory INSTANCE = new GsonProviderFactory();
@@ -13,7 +13,7 @@ public final class GsonProviderFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // A new builder, and so a new Gson, is made on every invoke.
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         // The pattern has whole seconds and no zone offset or fractional part.

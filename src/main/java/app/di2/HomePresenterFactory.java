@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.HomePresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomePresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final HomePresenterFactory INSTANCE = new HomePresenterFactory();
@@ -10,8 +10,8 @@ public final class HomePresenterFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        // A non-ji.a_2 argument fails the cast; beyond j_2.f the argument is not used.
-        j_2.f("it", (ji.a_2) obj);
+        // A non-ji.a_2 argument fails the cast; beyond Intrinsics.checkNotNullParameter the argument is not used.
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new HomePresenter();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import auth.IKeycloakRest;
 import app.config.AppConfig;
 import app.api.HttpClientProvider;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeycloakApiProviderFactory extends sf.k_2 implements rf.l_2 {
     public final mi.a_2 scope;
@@ -19,7 +19,7 @@ public final class KeycloakApiProviderFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         // level is an enum constant, so this requireNonNull never throws here.
@@ -42,7 +42,7 @@ public final class KeycloakApiProviderFactory extends sf.k_2 implements rf.l_2 {
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);
         Object service = builder.build().create(IKeycloakRest.class);
-        j_2.e("retrofit.create(IKeycloakRest::class.java)", service);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(IKeycloakRest::class.java)");
         return (IKeycloakRest) service;
     }
 }

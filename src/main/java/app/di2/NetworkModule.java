@@ -9,7 +9,7 @@ import auth.SessionStore;
 import app.api.ApiClient;
 import app.api.MemoriesApi;
 import network.NetworkWatcher;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkModule {
     /**
@@ -24,7 +24,7 @@ public final class NetworkModule {
         @Override
         public final Object invoke(Object obj) {
             mi.a_2 definitionContext = (mi.a_2) obj;
-            j_2.f("$this$module", definitionContext);
+            Intrinsics.checkNotNullParameter(definitionContext, "$this$module");
             ni.c_2 c2 = ni.c_2.Single;
             // Gson goes in first; the Keycloak and server API factories below resolve Gson from
             // this context when invoked.

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 import network.NetworkWatcher;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition of NetworkWatcher (NetworkModule), over the Context Koin was started with.
@@ -18,7 +18,7 @@ public final class NetworkWatcherFactory extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         Context context = (Context) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(Context.class), null, ji.b_2.d));
         return new NetworkWatcher(context);

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.PlaceholderContractA;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderContractAFactory extends sf.k_2 implements rf.l_2 {
     public static final PlaceholderContractAFactory INSTANCE = new PlaceholderContractAFactory();
@@ -12,7 +12,7 @@ public final class PlaceholderContractAFactory extends sf.k_2 implements rf.l_2 
     public final Object invoke(Object obj) {
         // ActivityModule registers this under PrimaryContract; every invoke returns a new
         // PlaceholderContractA.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new PlaceholderContractA();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.PlaceholderContractB;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderContractBFactory extends sf.k_2 implements rf.l_2 {
     public static final PlaceholderContractBFactory INSTANCE = new PlaceholderContractBFactory();
@@ -12,7 +12,7 @@ public final class PlaceholderContractBFactory extends sf.k_2 implements rf.l_2 
     public final Object invoke(Object obj) {
         // Registered in ActivityModule under SecondaryContract; each invoke builds a new
         // PlaceholderContractB.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new PlaceholderContractB();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.files.RealmManager;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RealmManagerFactory extends sf.k_2 implements rf.l_2 {
     public static final RealmManagerFactory INSTANCE = new RealmManagerFactory();
@@ -11,7 +11,7 @@ public final class RealmManagerFactory extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         // Each invoke builds a new RealmManager; the argument is only cast.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new RealmManager();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.SearchPresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchPresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final SearchPresenterFactory INSTANCE = new SearchPresenterFactory();
@@ -12,7 +12,7 @@ public final class SearchPresenterFactory extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         // Registered in ActivityModule under SearchContract; each invoke returns a new
         // SearchPresenter.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new SearchPresenter();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.config.AppConfig;
 import app.api.HttpClientProvider;
 import app.api.MemoriesApi;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same assembly as the Keycloak factory, differing only in base URL and service interface.
@@ -22,7 +22,7 @@ public final class ServerApiProviderFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY;
         // level is an enum constant, so this requireNonNull cannot throw here.
@@ -47,7 +47,7 @@ public final class ServerApiProviderFactory extends sf.k_2 implements rf.l_2 {
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);
         Object service = builder.build().create(MemoriesApi.class);
-        j_2.e("retrofit.create(ServerApiService::class.java)", service);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ServerApiService::class.java)");
         return (MemoriesApi) service;
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.SessionHolder2Impl;
 
 public final class SessionHolder2ProviderFactory extends sf.k_2 implements rf.l_2 {
@@ -16,7 +16,7 @@ public final class SessionHolder2ProviderFactory extends sf.k_2 implements rf.l_
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // Looked up anew on each invoke; a result that is not SharedPreferences fails the cast.
         SharedPreferences sharedPreferences = (SharedPreferences) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(SharedPreferences.class), null, ji.b_2.d));

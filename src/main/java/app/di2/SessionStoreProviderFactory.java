@@ -2,7 +2,7 @@ package app.di2;
 
 import auth.IKeycloakRest;
 import auth.SessionStore;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition of SessionStore (NetworkModule), over the IKeycloakRest service resolved from
@@ -18,7 +18,7 @@ public final class SessionStoreProviderFactory extends sf.k_2 implements rf.l_2 
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         IKeycloakRest api = (IKeycloakRest) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(IKeycloakRest.class), null, ji.b_2.d));
         return new SessionStore(api);

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Koin definition of prefs.Settings (DataModule), over the app's SharedPreferences resolved from
@@ -18,7 +18,7 @@ public final class SettingsFactory extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         SharedPreferences sharedPreferences = (SharedPreferences) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(SharedPreferences.class), null, ji.b_2.d));
         return new prefs.Settings(sharedPreferences);

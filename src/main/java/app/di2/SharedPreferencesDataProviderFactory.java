@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PreferencesStoreImpl;
 
 public final class SharedPreferencesDataProviderFactory extends sf.k_2 implements rf.l_2 {
@@ -18,7 +18,7 @@ public final class SharedPreferencesDataProviderFactory extends sf.k_2 implement
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // Resolved on every invoke, so each PreferencesStoreImpl wraps whatever SharedPreferences
         // the context returns at that moment.
         SharedPreferences sharedPreferences = (SharedPreferences) this.scope.f.a.b(

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.R;
 
 /**
@@ -20,7 +20,7 @@ public final class SharedPreferencesFactory extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         Context context = (Context) this.scope.f.a.b(
                 new hi.g_2("", sf.x_2.a(Context.class), null, ji.b_2.d));
         return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);

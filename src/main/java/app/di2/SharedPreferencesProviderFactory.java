@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.RealmInstancesImpl;
 
 public final class SharedPreferencesProviderFactory extends sf.k_2 implements rf.l_2 {
@@ -16,7 +16,7 @@ public final class SharedPreferencesProviderFactory extends sf.k_2 implements rf
     }
     @Override
     public final Object invoke(Object obj) {
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         // SharedPreferences is resolved on every invoke, not at construction; a result of another
         // type fails this cast.
         SharedPreferences sharedPreferences = (SharedPreferences) this.scope.f.a.b(

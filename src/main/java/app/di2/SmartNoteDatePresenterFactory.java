@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.SmartNoteDatePresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartNoteDatePresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final SmartNoteDatePresenterFactory INSTANCE = new SmartNoteDatePresenterFactory();
@@ -12,7 +12,7 @@ public final class SmartNoteDatePresenterFactory extends sf.k_2 implements rf.l_
     public final Object invoke(Object obj) {
         // ActivityModule registers this under SmartNoteDateContract; each invoke builds a new
         // presenter.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new SmartNoteDatePresenter();
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.TextSearchPresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSearchPresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final TextSearchPresenterFactory INSTANCE = new TextSearchPresenterFactory();
@@ -12,7 +12,7 @@ public final class TextSearchPresenterFactory extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         // Registered in ActivityModule under TextSearchContract; each invoke returns a new
         // presenter.
-        j_2.f("it", (ji.a_2) obj);
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new TextSearchPresenter();
     }
 }

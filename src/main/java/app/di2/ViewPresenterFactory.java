@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.editor2.ViewPresenter;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPresenterFactory extends sf.k_2 implements rf.l_2 {
     public static final ViewPresenterFactory INSTANCE = new ViewPresenterFactory();
@@ -10,8 +10,8 @@ public final class ViewPresenterFactory extends sf.k_2 implements rf.l_2 {
     }
     @Override
     public final Object invoke(Object obj) {
-        // Only the cast and j_2.f touch the argument; each call returns a fresh ViewPresenter.
-        j_2.f("it", (ji.a_2) obj);
+        // Only the cast and Intrinsics.checkNotNullParameter touch the argument; each call returns a fresh ViewPresenter.
+        Intrinsics.checkNotNullParameter((ji.a_2) obj, "it");
         return new ViewPresenter();
     }
 }

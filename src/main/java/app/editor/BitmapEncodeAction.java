@@ -16,7 +16,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -28,7 +28,7 @@ public final class BitmapEncodeAction extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         try {
             AnkoAsyncContext asyncTask = (AnkoAsyncContext) value;
-            Intrinsics.f("$this$doAsync", asyncTask);
+            Intrinsics.checkNotNullParameter(asyncTask, "$this$doAsync");
             Context context = this.context;
             if (context != null) {
                 Uri uri = this.uri;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -14,7 +14,7 @@ public final class ImageEmbedAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Editor editor = (Editor) value;
-        Intrinsics.f("it", editor);
+        Intrinsics.checkNotNullParameter(editor, "it");
         String str = this.html;
         if (str != null) {
             // With index 3 and html "image/png" this evaluates javascript:insertEmbed(3, 'image',

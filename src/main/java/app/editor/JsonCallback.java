@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.reflect.TypeToken;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import style.CurrentStyle;
 
@@ -22,11 +22,11 @@ public final class JsonCallback implements ValueCallback {
     public final void onReceiveValue(Object value) {
         String json = (String) value;
         Editor editor = this.editor;
-        Intrinsics.f("this$0", editor);
+        Intrinsics.checkNotNullParameter(editor, "this$0");
         try {
             Object gson = editor.getGson();
-            Intrinsics.e("gson", gson);
-            Intrinsics.e("it", json);
+            Intrinsics.checkNotNullExpressionValue(gson, "gson");
+            Intrinsics.checkNotNullExpressionValue(json, "it");
             // Resolve the concrete type to deserialize into.
             Type type = new ObjectTypeToken().getType();
             Type rawType;
@@ -37,7 +37,7 @@ public final class JsonCallback implements ValueCallback {
             }
             // The result is cast to Entry below, so the JSON must map onto that class.
             Object result = ((Gson) gson).fromJson(json, TypeToken.get(rawType));
-            Intrinsics.b("fromJson(json, typeToken<T>())", result);
+            Intrinsics.checkExpressionValueIsNotNull(result, "fromJson(json, typeToken<T>())");
             editor.applyStyle((CurrentStyle) result);
             return;
         } catch (Exception e) {

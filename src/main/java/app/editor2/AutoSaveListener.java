@@ -25,7 +25,7 @@ public final class AutoSaveListener implements FileManager.Callback {
 
     @Override
     public void onError(Throwable t) {
-        sf.j_2.f("throwable", t);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "throwable");
         Logger.getLogger(AutoSaveListener.class.getName()).log(Level.WARNING, "Auto-save failed", t);
     }
 }

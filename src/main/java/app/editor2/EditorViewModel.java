@@ -39,7 +39,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
 
     public EditorViewModel(Application application) {
         super(application);
-        sf.j_2.f("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         b1_2 job = fd.h_2.c();
 
@@ -57,7 +57,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
 
     // Counts edits per file id and marks the current file as updated.
     public final void trackEdit(String str, UUID uuid) {
-        sf.j_2.f("id", uuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "id");
         LinkedHashMap counts = this.pendingCounts;
         // The first edit for an id stores 1 and later ones add 1, so three calls give 3.
         Integer integer = (Integer) counts.get(uuid);
@@ -75,7 +75,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
      * z becomes SaveCallback's sync flag and str its caller name, used once the file is created.
      */
     public final void saveFileInDatabase(app.files2.FileRepository.FileIdCallback fileIdCallback, boolean z, String str) {
-        sf.j_2.f("whoCalls", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "whoCalls");
         Log.d("EditorViewModel", "saveFileInDatabase: " + this.file.getId());
         new app.files2.FileRepository(getRealm()).createFile(this.file, new SaveCallback(fileIdCallback, this, z, str));
     }
@@ -93,7 +93,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
             // copyFromRealm gives an unmanaged copy, so later edits need no write transaction.
             File file2 = getRealm().copyFromRealm(file);
             if (!this.file.equals(file2)) {
-                sf.j_2.e("copyFromRealm", file2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(file2, "copyFromRealm");
                 this.file = file2;
                 return true;
             }
@@ -228,7 +228,7 @@ public final class EditorViewModel extends androidx.lifecycle.AndroidViewModel i
 
     public final Realm getRealm() {
         Object value = this.realm.getValue();
-        sf.j_2.e("<get-realm>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-realm>(...)");
         return (Realm) value;
     }
 

@@ -19,13 +19,13 @@ public final class FilesSearchPresenter implements SheetManager {
 
     @Override
     public final void searchFiles(UUID uuid, String str, UUID uuid2, boolean z) {
-        sf.j_2.f("searchText", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         RealmResults<File> results = new FileRepository().searchFiles(uuid, str, uuid2, z);
         FilesSearchView view = this.view;
         if (view != null) {
             view.showFiles(results);
         } else {
-            sf.j_2.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class FilesSearchPresenter implements SheetManager {
     public final void attach(Object obj) {
         // A view that is not a FilesSearchView throws ClassCastException.
         FilesSearchView view = (FilesSearchView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

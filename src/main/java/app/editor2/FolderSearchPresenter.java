@@ -26,18 +26,18 @@ public final class FolderSearchPresenter implements FolderSearchContract {
     @Override
     public final void attach(Object obj) {
         FolderSearchView view = (FolderSearchView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
     public final void searchInFolder(String str, UUID uuid) {
         RealmResults results;
-        sf.j_2.f("searchText", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         if (uuid != null) {
             FileRepository fileRepository = new FileRepository();
             Realm realm = fileRepository.getRealmManager().openLocalInstance();
-            sf.j_2.e("realmManager.openLocalInstance()", realm);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
             // Sort fields and their directions, in the order given by the user's settings.
             ArrayList list = new ArrayList();
             ArrayList list2 = new ArrayList();
@@ -85,7 +85,7 @@ public final class FolderSearchPresenter implements FolderSearchContract {
         if (view != null) {
             view.showFolderResults(results);
         } else {
-            sf.j_2.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

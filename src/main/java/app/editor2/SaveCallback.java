@@ -31,7 +31,7 @@ public final class SaveCallback implements FileRepository.FileIdCallback {
 
     @Override
     public final void onCreated(UUID uuid) {
-        sf.j_2.f("fileId", uuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "fileId");
         EditorViewModel vm = this.viewModel;
         FileRepository.FileIdCallback fileIdCallback = this.callback;
 
@@ -44,10 +44,10 @@ public final class SaveCallback implements FileRepository.FileIdCallback {
             new SmartNoteNotifier();
             File file = vm.file;
             Context context = App.appContext;
-            sf.j_2.c(context);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(context);
             SmartNoteNotifier.scheduleFileReminders(file, context);
             if (sync) {
-                sf.j_2.f("whoCall", caller);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(caller, "whoCall");
                 // Sync runs only when requested by the caller and when it is not disabled in
                 // settings.
                 if (!((SessionHolder2) vm.settings.getValue()).isSyncDisabled()) {

@@ -20,19 +20,19 @@ public final class SearchPresenter implements SearchContract {
     public final void attach(Object obj) {
         // A view that is not a SearchView throws ClassCastException.
         SearchView view = (SearchView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
     @Override
     public final void searchReminders(String str, UUID uuid) {
-        sf.j_2.f("searchText", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         RealmResults results = new FileRepository().searchReminders(str, uuid);
         SearchView view = this.view;
         if (view != null) {
             view.showReminders(results);
         } else {
-            sf.j_2.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

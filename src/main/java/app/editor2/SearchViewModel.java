@@ -18,7 +18,7 @@ public final class SearchViewModel extends androidx.lifecycle.AndroidViewModel i
 
     public SearchViewModel(Application application) {
         super(application);
-        sf.j_2.f("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
 
         b1_2 supervisorScope = fd.h_2.c();

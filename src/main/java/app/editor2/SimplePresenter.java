@@ -20,7 +20,7 @@ public final class SimplePresenter implements SimpleContract {
     @Override
     public final void attach(Object obj) {
         SimpleView view = (SimpleView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

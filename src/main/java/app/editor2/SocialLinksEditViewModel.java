@@ -21,7 +21,7 @@ public final class SocialLinksEditViewModel extends androidx.lifecycle.AndroidVi
 
     public SocialLinksEditViewModel(Application application) {
         super(application);
-        sf.j_2.f("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         b1_2 supervisorScope = fd.h_2.c();
 

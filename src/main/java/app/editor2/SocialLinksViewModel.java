@@ -25,7 +25,7 @@ public final class SocialLinksViewModel extends androidx.lifecycle.AndroidViewMo
 
     public SocialLinksViewModel(Application application) {
         super(application);
-        sf.j_2.f("application", application);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
 
         b1_2 supervisorScope = fd.h_2.c();
 
@@ -48,7 +48,7 @@ public final class SocialLinksViewModel extends androidx.lifecycle.AndroidViewMo
     public final void onCleared() {
         // The Realm is closed before the coroutine scope is cancelled.
         Object value = this.realmLazy.getValue();
-        sf.j_2.e("<get-realm>(...)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-realm>(...)");
         ((Realm) value).close();
         fd.h_2.g(this.scope.a);
     }

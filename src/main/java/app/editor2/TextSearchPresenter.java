@@ -20,7 +20,7 @@ public final class TextSearchPresenter implements TextSearchContract {
     public final void attach(Object obj) {
         // A view that is not a TextSearchView throws ClassCastException.
         TextSearchView view = (TextSearchView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 
@@ -31,13 +31,13 @@ public final class TextSearchPresenter implements TextSearchContract {
 
     @Override
     public final void searchWishes(String str, UUID uuid) {
-        sf.j_2.f("searchText", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "searchText");
         RealmResults results = new FileRepository().searchWishes(str, uuid);
         TextSearchView view = this.view;
         if (view != null) {
             view.showWishes(results);
         } else {
-            sf.j_2.m("view");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
     }

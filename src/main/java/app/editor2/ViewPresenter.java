@@ -11,7 +11,7 @@ public final class ViewPresenter implements ViewPresenterContract {
         // A view that is not an InitializableView throws ClassCastException. initView runs on
         // every attach.
         InitializableView view = (InitializableView) obj;
-        sf.j_2.f("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         view.initView();
     }

@@ -4,7 +4,7 @@ import collections.ListsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for errors returned by the API. It holds four nullable values. Every concrete subclass
@@ -132,11 +132,11 @@ public abstract class ApiError extends ServiceException {
             }
             InvoiceError other = (InvoiceError) o;
             String str = other.userMessage2;
-            return j_2.a(userMessage2, str)
-                    && j_2.a(code4, other.code4)
+            return Intrinsics.areEqual(userMessage2, str)
+                    && Intrinsics.areEqual(code4, other.code4)
 
-                    && j_2.a(description2, other.description2)
-                    && j_2.a(traceId6, other.traceId6);
+                    && Intrinsics.areEqual(description2, other.description2)
+                    && Intrinsics.areEqual(traceId6, other.traceId6);
         }
 
         /**
@@ -238,11 +238,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 AlreadyPayedError other = (AlreadyPayedError) o;
                 String str = other.userMessage3;
-                return j_2.a(userMessage3, str)
-                        && j_2.a(code5, other.code5)
+                return Intrinsics.areEqual(userMessage3, str)
+                        && Intrinsics.areEqual(code5, other.code5)
 
-                        && j_2.a(description3, other.description3)
-                        && j_2.a(traceId7, other.traceId7);
+                        && Intrinsics.areEqual(description3, other.description3)
+                        && Intrinsics.areEqual(traceId7, other.traceId7);
             }
 
             @Override
@@ -327,11 +327,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 InsufficientFundsError other = (InsufficientFundsError) o;
                 String str = other.userMessage4;
-                return j_2.a(userMessage4, str)
-                        && j_2.a(code6, other.code6)
+                return Intrinsics.areEqual(userMessage4, str)
+                        && Intrinsics.areEqual(code6, other.code6)
 
-                        && j_2.a(description4, other.description4)
-                        && j_2.a(traceId8, other.traceId8);
+                        && Intrinsics.areEqual(description4, other.description4)
+                        && Intrinsics.areEqual(traceId8, other.traceId8);
             }
 
             @Override
@@ -416,11 +416,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 InvoiceIsInProgressError other = (InvoiceIsInProgressError) o;
                 String str = other.userMessage5;
-                return j_2.a(userMessage5, str)
-                        && j_2.a(code7, other.code7)
+                return Intrinsics.areEqual(userMessage5, str)
+                        && Intrinsics.areEqual(code7, other.code7)
 
-                        && j_2.a(description5, other.description5)
-                        && j_2.a(traceId9, other.traceId9);
+                        && Intrinsics.areEqual(description5, other.description5)
+                        && Intrinsics.areEqual(traceId9, other.traceId9);
             }
 
             @Override
@@ -499,10 +499,10 @@ public abstract class ApiError extends ServiceException {
                 }
                 PaymentCancelledError other = (PaymentCancelledError) o;
                 String str = other.userMessage6;
-                return j_2.a(userMessage6, str)
-                        && j_2.a(code8, other.code8)
-                        && j_2.a(description6, other.description6)
-                        && j_2.a(traceId10, other.traceId10);
+                return Intrinsics.areEqual(userMessage6, str)
+                        && Intrinsics.areEqual(code8, other.code8)
+                        && Intrinsics.areEqual(description6, other.description6)
+                        && Intrinsics.areEqual(traceId10, other.traceId10);
             }
             @Override
             public final String toString() {
@@ -570,11 +570,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 PaymentCheckingError other = (PaymentCheckingError) o;
                 String str = other.userMessage7;
-                return j_2.a(userMessage7, str)
-                        && j_2.a(code9, other.code9)
+                return Intrinsics.areEqual(userMessage7, str)
+                        && Intrinsics.areEqual(code9, other.code9)
 
-                        && j_2.a(description7, other.description7)
-                        && j_2.a(traceId11, other.traceId11);
+                        && Intrinsics.areEqual(description7, other.description7)
+                        && Intrinsics.areEqual(traceId11, other.traceId11);
             }
             /**
              * Always prints all four values as "null".
@@ -655,11 +655,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 PaymentError other = (PaymentError) o;
                 String str = other.userMessage8;
-                return j_2.a(userMessage8, str)
-                        && j_2.a(code10, other.code10)
+                return Intrinsics.areEqual(userMessage8, str)
+                        && Intrinsics.areEqual(code10, other.code10)
 
-                        && j_2.a(description8, other.description8)
-                        && j_2.a(traceId12, other.traceId12);
+                        && Intrinsics.areEqual(description8, other.description8)
+                        && Intrinsics.areEqual(traceId12, other.traceId12);
             }
             @Override
             public final String toString() {
@@ -743,11 +743,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 PhoneValidationError other = (PhoneValidationError) o;
                 String str = other.userMessage9;
-                return j_2.a(userMessage9, str)
-                        && j_2.a(code11, other.code11)
+                return Intrinsics.areEqual(userMessage9, str)
+                        && Intrinsics.areEqual(code11, other.code11)
 
-                        && j_2.a(description9, other.description9)
-                        && j_2.a(traceId13, other.traceId13);
+                        && Intrinsics.areEqual(description9, other.description9)
+                        && Intrinsics.areEqual(traceId13, other.traceId13);
             }
 
             @Override
@@ -825,11 +825,11 @@ public abstract class ApiError extends ServiceException {
                 }
                 PurchaseCheckingError other = (PurchaseCheckingError) o;
                 String str = other.userMessage10;
-                return j_2.a(userMessage10, str)
-                        && j_2.a(code12, other.code12)
+                return Intrinsics.areEqual(userMessage10, str)
+                        && Intrinsics.areEqual(code12, other.code12)
 
-                        && j_2.a(description10, other.description10)
-                        && j_2.a(traceId14, other.traceId14);
+                        && Intrinsics.areEqual(description10, other.description10)
+                        && Intrinsics.areEqual(traceId14, other.traceId14);
             }
 
             /**

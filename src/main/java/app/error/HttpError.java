@@ -5,7 +5,7 @@ import app.purchase.payload.PurchasePayloadHolder;
 
 import java.io.IOException;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for HTTP failures. It keeps message and traceId next to what the superclass receives.
@@ -17,7 +17,7 @@ public abstract class HttpError extends ServiceException {
     public static final class DescriptionError extends HttpError {
         public DescriptionError(String str, String str2, Throwable th) {
             super(str, str2, th);
-            Intrinsics.f("description", str);
+            Intrinsics.checkNotNullParameter(str, "description");
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class HttpError extends ServiceException {
             if ((i & 1) != 0) {
                 num = null;
             }
-            Intrinsics.f("url", str2);
+            Intrinsics.checkNotNullParameter(str2, "url");
             this.code = num;
         }
     }
@@ -52,8 +52,8 @@ public abstract class HttpError extends ServiceException {
             // Example: 500, "Server Error" and url "u" give "500 Server Error u". str4 becomes the
             // traceId.
             super(i + " " + str + " " + str2, str4, null);
-            Intrinsics.f("httpMessage", str);
-            Intrinsics.f("url", str2);
+            Intrinsics.checkNotNullParameter(str, "httpMessage");
+            Intrinsics.checkNotNullParameter(str2, "url");
             this.code = i;
             this.reason = str3;
             this.retryAfter = num;
@@ -75,8 +75,8 @@ public abstract class HttpError extends ServiceException {
         public HttpResponseTraceError(int i, String str, String str2, String str3, Integer num, String str4, PurchasePayload purchasePayload) {
             // str4 is both the traceId and part of the message, e.g. "500 Err url(u) traceId(t)".
             super(i + " " + str + " url(" + str2 + ") traceId(" + str4 + ")", str4, null);
-            Intrinsics.f("httpMessage", str);
-            Intrinsics.f("url", str2);
+            Intrinsics.checkNotNullParameter(str, "httpMessage");
+            Intrinsics.checkNotNullParameter(str2, "url");
             this.code = i;
             this.reason = str3;
             this.retryAfter = num;
@@ -109,7 +109,7 @@ public abstract class HttpError extends ServiceException {
             if ((i & 1) != 0) {
                 num = null;
             }
-            Intrinsics.f("url", str2);
+            Intrinsics.checkNotNullParameter(str2, "url");
             this.code = num;
         }
     }

@@ -1,6 +1,6 @@
 package app.error2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringAppender;
 
@@ -15,8 +15,8 @@ public final class ErrorModel {
     public final int code;
 
     public ErrorModel(String userMessage, String description, int code) {
-        Intrinsics.checkParameter("userMessage", userMessage);
-        Intrinsics.checkParameter("description", description);
+        Intrinsics.checkNotNullParameter(userMessage, "userMessage");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         this.userMessage = userMessage;
         this.description = description;

@@ -1,7 +1,7 @@
 package app.exceptions;
 
 import nf.a_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds suppressed exceptions directly unless the Android API level is known to be below 19
@@ -15,8 +15,8 @@ public class SuppressingStrategy extends a_2 {
      */
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        j_2.f("cause", cause);
-        j_2.f("exception", exception);
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         // An unknown API level counts as able to suppress, so addSuppressed is called directly off
         // Android or when the read fails.

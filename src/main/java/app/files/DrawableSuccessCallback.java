@@ -30,7 +30,7 @@ public final class DrawableSuccessCallback implements Realm.Transaction.OnSucces
             default -> {
                 FileManager fileManager = this.fileManager;
                 FileManager.Callback callback = this.callback;
-                sf.Intrinsics.checkNotNullParameter("this$0", fileManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileManager, "this$0");
                 fileManager.getRealmManager().close();
                 if (callback != null) {
                     callback.onSuccess(null);
@@ -40,7 +40,7 @@ public final class DrawableSuccessCallback implements Realm.Transaction.OnSucces
             case 1 -> {
                 FileManager fileManager = this.fileManager;
                 FileManager.Callback callback = this.callback;
-                sf.Intrinsics.checkNotNullParameter("this$0", fileManager);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileManager, "this$0");
                 fileManager.getRealmManager().close();
                 if (callback != null) {
                     callback.onSuccess(null);

@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
@@ -29,9 +29,9 @@ public final class ExpandFileTransaction implements Realm.Transaction {
         UUID bookId = this.bookId;
         boolean expanded = this.expanded;
 
-        Intrinsics.checkNotNullParameter("this$0", owner);
-        Intrinsics.checkNotNullParameter("$bookId", bookId);
-        Intrinsics.checkNotNullParameter("it", realm);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(bookId, "$bookId");
+        Intrinsics.checkNotNullParameter(realm, "it");
         // The file is looked up through the repository rather than through the realm argument.
         File file = owner.getFileRepository().findFileById(bookId);
         if (file != null) {

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
@@ -44,10 +44,10 @@ public final class FavouriteTransaction implements Realm.Transaction {
         final Boolean favourite = this.favourite;
         final Lazy realmManagerDelegate = this.realmManagerDelegate;
 
-        Intrinsics.checkNotNullParameter("$fileIds", fileIds);
-        Intrinsics.checkNotNullParameter("this$0", owner);
-        Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManagerDelegate);
-        Intrinsics.checkNotNullParameter("it", it);
+        Intrinsics.checkNotNullParameter(fileIds, "$fileIds");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(realmManagerDelegate, "$realmManager$delegate");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (!((Collection) fileIds).isEmpty()) {
             for (UUID fileId : (List<UUID>)fileIds) {
                 File file = owner.getFileRepository().findFileById(fileId);

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.Lazy;
 import io.realm.Realm;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after a transaction succeeds. It closes the realm manager, notifies, then schedules a sync
@@ -39,8 +39,8 @@ public final class FolderSuccessCallback implements Realm.Transaction.OnSuccess 
                 FileManager.Callback callback = this.callback;
                 Lazy realmManager$delegate = this.realmManagerDelegate;
 
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
                 ((RealmManager) realmManager$delegate.getValue()).close();
                 if (callback != null) {
                     callback.onSuccess(null);
@@ -54,8 +54,8 @@ public final class FolderSuccessCallback implements Realm.Transaction.OnSuccess 
                 FileManager.Callback callback = this.callback;
                 Lazy realmManager$delegate = this.realmManagerDelegate;
 
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
                 ((RealmManager) realmManager$delegate.getValue()).close();
                 if (callback != null) {
                     callback.onSuccess(null);

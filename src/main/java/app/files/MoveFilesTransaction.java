@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
@@ -35,11 +35,11 @@ public final class MoveFilesTransaction implements Realm.Transaction {
 
         switch (kind) {
             case 0 -> {
-                Intrinsics.checkNotNullParameter("$fileIds", fileIds);
-                Intrinsics.checkNotNullParameter("this$0", owner);
+                Intrinsics.checkNotNullParameter(fileIds, "$fileIds");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // toFolderId must be non-null for both kinds.
-                Intrinsics.checkNotNullParameter("$toFolderId", toFolderId);
-                Intrinsics.checkNotNullParameter("r", realm);
+                Intrinsics.checkNotNullParameter(toFolderId, "$toFolderId");
+                Intrinsics.checkNotNullParameter(realm, "r");
                 if (!((Collection) fileIds).isEmpty()) {
                     for (final UUID uuid : (List<UUID>) fileIds) {
                         // Kind 0 skips ids that a fresh FileRepository cannot find. The other kind
@@ -53,10 +53,10 @@ public final class MoveFilesTransaction implements Realm.Transaction {
             }
 
             default -> {
-                Intrinsics.checkNotNullParameter("$fileIds", fileIds);
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                Intrinsics.checkNotNullParameter("$toFolderId", toFolderId);
-                Intrinsics.checkNotNullParameter("r", realm);
+                Intrinsics.checkNotNullParameter(fileIds, "$fileIds");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(toFolderId, "$toFolderId");
+                Intrinsics.checkNotNullParameter(realm, "r");
                 if (!((Collection) fileIds).isEmpty()) {
                     for (final UUID uuid : (List<UUID>) fileIds) {
                         owner.copyFileTree(uuid, toFolderId, realm, true);

@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Klaster;
 import su.valvitro.memorieskeeper.model.KlasterTemporary;
@@ -60,10 +60,10 @@ public final class SaveFileTransaction implements Realm.Transaction {
                 FileManager.Callback callback = (FileManager.Callback) this.callback;
                 Lazy realmManager$delegate = (Lazy) this.owner;
 
-                Intrinsics.checkNotNullParameter("$fileIds", fileIds);
-                Intrinsics.checkNotNullParameter("this$0", fileManager);
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(fileIds, "$fileIds");
+                Intrinsics.checkNotNullParameter(fileManager, "this$0");
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // An empty list wipes nothing, but the manager is still closed, the callback still
                 // fires and a sync is still scheduled.
                 if (!((Collection) fileIds).isEmpty()) {
@@ -87,11 +87,11 @@ public final class SaveFileTransaction implements Realm.Transaction {
 				FileRepository.FileIdCallback fileIdCallback = (FileRepository.FileIdCallback) this.callback;
 				FileRepository fileRepository = (FileRepository) this.owner;
 
-				Intrinsics.checkNotNullParameter("$file", file);
-				Intrinsics.checkNotNullParameter("$smartNotesTemp", fileIds);
-				Intrinsics.checkNotNullParameter("this$0", fileRepository);
+				Intrinsics.checkNotNullParameter(file, "$file");
+				Intrinsics.checkNotNullParameter(fileIds, "$smartNotesTemp");
+				Intrinsics.checkNotNullParameter(fileRepository, "this$0");
 
-				Intrinsics.checkNotNullParameter("it", it);
+				Intrinsics.checkNotNullParameter(it, "it");
 				// The stored record decides two things: whether to insert or update, and which
 				// createdAt to keep.
 				RealmQuery<File> query = it.where(File.class);

@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.SyncSession;
 
 /**
@@ -51,9 +51,9 @@ public final class SessionKeyTransaction implements Realm.Transaction {
                 UUID bookId = (UUID) this.payload;
                 FileManager.Callback callback = (FileManager.Callback) this.argument;
 
-                Intrinsics.checkNotNullParameter("this$0", owner);
-                Intrinsics.checkNotNullParameter("$bookId", bookId);
-                Intrinsics.checkNotNullParameter("it", it);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(bookId, "$bookId");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The file is selected before the manager is closed.
                 owner.selectFile(bookId, true);
                 owner.getRealmManager().close();
@@ -69,10 +69,10 @@ public final class SessionKeyTransaction implements Realm.Transaction {
 				String sessionType = (String) this.payload;
 				String sessionKey = (String) this.argument;
 
-				Intrinsics.checkNotNullParameter("this$0", owner);
-				Intrinsics.checkNotNullParameter("$sessionType", sessionType);
-				Intrinsics.checkNotNullParameter("$sessionKey", sessionKey);
-				Intrinsics.checkNotNullParameter("it", it);
+				Intrinsics.checkNotNullParameter(owner, "this$0");
+				Intrinsics.checkNotNullParameter(sessionType, "$sessionType");
+				Intrinsics.checkNotNullParameter(sessionKey, "$sessionKey");
+				Intrinsics.checkNotNullParameter(it, "it");
 
 				// If no session of that type exists, nothing is written and no error is raised.
 				SyncSession syncSession = owner.getFileRepository().findSyncSession(sessionType);

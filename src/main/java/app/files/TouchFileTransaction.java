@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function3;
 import reminders.LayoutConstants;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 
 /**
@@ -34,8 +34,8 @@ public final class TouchFileTransaction implements Realm.Transaction, OnApplyWin
         FileManager owner = (FileManager) this.first;
         UUID fileId = (UUID) this.second;
 
-        Intrinsics.checkNotNullParameter("this$0", owner);
-        Intrinsics.checkNotNullParameter("r", realm);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(realm, "r");
         // Only updatedAt is touched. An unknown id is ignored.
         File file = owner.getFileRepository().findFileById(fileId);
         if (file != null) {
@@ -52,9 +52,9 @@ public final class TouchFileTransaction implements Realm.Transaction, OnApplyWin
         // Unused read; makes sure LayoutConstants is initialized.
         int layoutInit = LayoutConstants.initTrigger;
 
-        Intrinsics.checkNotNullParameter("$block", block);
-        Intrinsics.checkNotNullParameter("$initialPadding", initialPadding);
-        Intrinsics.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(initialPadding, "$initialPadding");
+        Intrinsics.checkNotNullParameter(view, "v");
         // The block receives the view, the insets and the padding captured earlier, and its result
         // is returned as the insets.
         return (WindowInsetsCompat)block.invoke(view, insets, initialPadding);

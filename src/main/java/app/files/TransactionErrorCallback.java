@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import io.realm.Realm;
 import app.editor2.AutoSaveListener;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a transaction fails. It closes the realm manager first, then forwards the throwable.
@@ -36,8 +36,8 @@ public final class TransactionErrorCallback implements Realm.Transaction.OnError
                 final Lazy realmManager$delegate = this.realmManagerDelegate;
                 final FileManager.Callback callback = this.callback;
 
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
-                Intrinsics.checkNotNullParameter("it", throwable);
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 ((RealmManager) realmManager$delegate.getValue()).close();
                 // With no callback, the error is dropped after the close.
                 if (callback != null) {
@@ -48,8 +48,8 @@ public final class TransactionErrorCallback implements Realm.Transaction.OnError
             case 1 -> {
                 final Lazy realmManager$delegate = this.realmManagerDelegate;
                 final FileManager.Callback callback = this.callback;
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
-                Intrinsics.checkNotNullParameter("it", throwable);
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 ((RealmManager) realmManager$delegate.getValue()).close();
                 if (callback != null) {
                     callback.onError(throwable);
@@ -59,8 +59,8 @@ public final class TransactionErrorCallback implements Realm.Transaction.OnError
             default -> {
                 final Lazy realmManager$delegate = this.realmManagerDelegate;
                 final FileManager.Callback callback = this.callback;
-                Intrinsics.checkNotNullParameter("$realmManager$delegate", realmManager$delegate);
-                Intrinsics.checkNotNullParameter("it", throwable);
+                Intrinsics.checkNotNullParameter(realmManager$delegate, "$realmManager$delegate");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 ((RealmManager) realmManager$delegate.getValue()).close();
                 if (callback != null) {
                     callback.onError(throwable);

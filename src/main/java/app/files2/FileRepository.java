@@ -21,7 +21,7 @@ import io.realm.Sort;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import si.a_2;
 
@@ -53,7 +53,7 @@ public final class FileRepository implements a_2 {
     }
 
     public final LiveData<RealmResults<File>> observeFile(UUID uuid) {
-        Intrinsics.f("id", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "id");
         RealmQuery query = this.realm.h0(File.class);
         BaseRealm baseRealm = query.a;
         baseRealm.b();
@@ -134,7 +134,7 @@ public final class FileRepository implements a_2 {
      * The save runs as a SaveFileTransaction, which is given the callback and this repository.
      */
     public final void createFile(File file, FileIdCallback fileIdCallback) {
-        Intrinsics.f("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         this.realm.T(new SaveFileTransaction(file, fileIdCallback, this), null, null);
     }
 }

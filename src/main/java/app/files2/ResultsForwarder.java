@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm change listener that hands each updated RealmResults to its owning FileLiveData, so
@@ -18,7 +18,7 @@ public final class ResultsForwarder implements RealmChangeListener {
     public final void onChange(Object obj) {
         RealmResults results = (RealmResults) obj;
         LiveData liveData = this.owner;
-        Intrinsics.f("this$0", liveData);
+        Intrinsics.checkNotNullParameter(liveData, "this$0");
         ((androidx.lifecycle.MutableLiveData) liveData).setValue(results);
     }
 

@@ -24,7 +24,7 @@ public final class ObservePaymentButtonState extends mf.i_2 implements rf.p_2 {
                 @Override
                 public Object invoke(Object o) {
                     InvoiceState $this$reduceState = (InvoiceState) o;
-                    sf.j_2.f("$this$reduceState", $this$reduceState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reduceState, "$this$reduceState");
                     InvoiceStateMapper invoiceStateMapper = viewModel.mapper;
                     InvoiceDetails data = $this$reduceState.details;
                     UiResult.ContentState<kotlin.Unit> contentState = new UiResult.ContentState<>(kotlin.Unit.INSTANCE);

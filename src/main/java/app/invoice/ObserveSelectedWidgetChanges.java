@@ -30,7 +30,7 @@ public final class ObserveSelectedWidgetChanges extends mf.i_2 implements rf.p_2
                     InvoiceState $this$reduceState = (InvoiceState) o;
                     Object obj;
                     String paymentMethodName;
-                    sf.j_2.f("$this$reduceState", $this$reduceState);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$reduceState, "$this$reduceState");
                     InvoiceDetails data = $this$reduceState.details;
                     // Missing details or amount become an empty string, so the Pay skeleton never
                     // receives null.

@@ -7,14 +7,14 @@ import core.action.ModelWithAction;
 
 import models.PaymentInfo;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxrizaActionRequestImpl extends ModelWithAction<PaymentInfo, PaymentInfoAction> implements IxrizaActionRequest {
 
     public IxrizaActionRequestImpl(final PaymentInfoAction action, final BillingRepository gmarktRequestWrapper) {
         // The super constructor receives both arguments before the checks below run.
         super(action, gmarktRequestWrapper);
-        j_2.f("action", action);
-        j_2.f("gmarktRequestWrapper", gmarktRequestWrapper);
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(gmarktRequestWrapper, "gmarktRequestWrapper");
     }
 }

@@ -7,7 +7,7 @@ import core.action.ModelWithAction;
 
 import models.TaskInfo;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxrizaTaskRequestImpl extends ModelWithAction<TaskInfo, TaskInfoAction> implements IxrizaTaskRequest {
 
@@ -15,8 +15,8 @@ public final class IxrizaTaskRequestImpl extends ModelWithAction<TaskInfo, TaskI
     public IxrizaTaskRequestImpl(final TaskInfoAction action, final BillingRepository gmarktRequestWrapper) {
         // The super constructor receives both arguments before the checks below run.
         super(action, gmarktRequestWrapper);
-        j_2.f("action", action);
-        j_2.f("gmarktRequestWrapper", gmarktRequestWrapper);
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(gmarktRequestWrapper, "gmarktRequestWrapper");
     }
 
 }

@@ -28,7 +28,7 @@ import com.github.drjacky.imagepicker.listener.ResultListener;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.drjacky.imagepicker.constant.ImageProvider;
 
@@ -113,7 +113,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 FileListAdapter3.FolderViewHolder folderViewHolder = (FileListAdapter3.FolderViewHolder) this.holder;
                 int position = folderViewHolder.getBindingAdapterPosition();
                 List list = fileListAdapter3.g;
-                j_2.c(list);
+                Intrinsics.checkNotNull(list);
                 su.valvitro.memorieskeeper.model.File folderFile = (su.valvitro.memorieskeeper.model.File) list.get(position);
                 break;
             }
@@ -128,7 +128,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 FileListAdapter.FileViewHolder fileViewHolder = (FileListAdapter.FileViewHolder) this.holder;
                 int position = fileViewHolder.getBindingAdapterPosition();
                 List list2 = fileListAdapter.g;
-                j_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 su.valvitro.memorieskeeper.model.File listedFile = (su.valvitro.memorieskeeper.model.File) list2.get(position);
                 break;
             }

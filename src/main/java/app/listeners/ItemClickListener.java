@@ -15,7 +15,7 @@ import com.github.drjacky.imagepicker.listener.ResultListener;
 import reminders.Session;
 import reminders.SessionParser;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.drjacky.imagepicker.constant.ImageProvider;
 
@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int position = drawerFileViewHolder.getBindingAdapterPosition();
                 List list = drawerFileAdapter.getData();
                 // The list must be non-null, but a null entry at the position is ignored.
-                j_2.c(list);
+                Intrinsics.checkNotNull(list);
                 File file = (File) list.get(position);
                 if (file != null) {
                     drawerFileAdapter.onItemChanged(drawerFileViewHolder.getBindingAdapterPosition(), file);
@@ -102,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     User user;
                     // The token must be non-null. It is parsed only to get the current user's id.
                     String token = response.getToken();
-                    j_2.c(token);
+                    Intrinsics.checkNotNull(token);
                     Session session = SessionParser.parse(token);
                     User sourceUser = socialLink.getSourceUser();
                     UUID userId;
@@ -110,13 +110,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     // userId. On a match the link's target user is used, otherwise its source
                     // user. A missing source user is compared as the string "null". Either chosen
                     // user must be non-null.
-                    if (j_2.a(String.valueOf(sourceUser != null ? sourceUser.getId() : null), session.userId)) {
+                    if (Intrinsics.areEqual(String.valueOf(sourceUser != null ? sourceUser.getId() : null), session.userId)) {
                         user = socialLink.getTargetUser();
-                        j_2.c(user);
+                        Intrinsics.checkNotNull(user);
                         userId = user.getId();
                     } else {
                         user = socialLink.getSourceUser();
-                        j_2.c(user);
+                        Intrinsics.checkNotNull(user);
                         userId = user.getId();
                     }
                     Log.d("shareLocal", String.valueOf(shareViewHolder.share));
@@ -136,7 +136,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SmartNoteAdapter3 smartNoteAdapter3 = (SmartNoteAdapter3) this.target;
                 SmartNoteAdapter3.ViewHolder viewHolder = (SmartNoteAdapter3.ViewHolder) this.holder;
                 List list2 = smartNoteAdapter3.g;
-                j_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 SmartNote note = (SmartNote) list2.get(viewHolder.getBindingAdapterPosition());
                 if (note != null) {
                     // A plain click on this list calls the long-click handler. Null notes are

@@ -27,7 +27,7 @@ import app.auth.SessionResponse;
 
 import storage.SessionHolder;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.model.Share;
@@ -60,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 DictionaryAdapter dictionaryAdapter = (DictionaryAdapter) this.target;
                 RecyclerView.ViewHolder dictionaryViewHolderRef = (DictionaryAdapter.DictionaryViewHolder) this.extra;
-                Intrinsics.f("this$0", dictionaryAdapter);
-                Intrinsics.f("this$1", dictionaryViewHolderRef);
+                Intrinsics.checkNotNullParameter(dictionaryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryViewHolderRef, "this$1");
 
                 int pos = dictionaryViewHolderRef.getBindingAdapterPosition();
                 DictionaryResponse response = dictionaryAdapter.dictionaries.get(pos);
@@ -73,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 DrawerFileAdapter draweFileAdapter = (DrawerFileAdapter) this.target;
                 DrawerFileAdapter.DrawerFileViewHolder drawerViewHolderRef = (DrawerFileAdapter.DrawerFileViewHolder) this.extra;
-                Intrinsics.f("this$0", draweFileAdapter);
-                Intrinsics.f("this$1", drawerViewHolderRef);
+                Intrinsics.checkNotNullParameter(draweFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(drawerViewHolderRef, "this$1");
 
                 int fIdx = drawerViewHolderRef.getBindingAdapterPosition();
                 List<File> files = draweFileAdapter.getData();
@@ -87,10 +87,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean subListHidden = drawerViewHolderRef.subListLayout.getVisibility() == 8;
 
                     FileManager fileManager = draweFileAdapter.fileSource;
-                    Intrinsics.f("bookId", id);
+                    Intrinsics.checkNotNullParameter(id, "bookId");
 
                     Realm realm = fileManager.getRealmManager().openLocalInstance();
-                    Intrinsics.e("realmManager.openLocalInstance()", realm);
+                    Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
                     // The transaction runs asynchronously on the opened local Realm, and the
                     // listener returns before it commits.
                     realm.executeTransactionAsync(new ExpandFileTransaction(fileManager, id, subListHidden),
@@ -101,8 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 FileListAdapter3 fileListAdapter = (FileListAdapter3) this.target;
                 RecyclerView.ViewHolder fileViewHolderRef = (FileListAdapter3.FileViewHolder) this.extra;
-                Intrinsics.f("this$0", fileListAdapter);
-                Intrinsics.f("this$1", fileViewHolderRef);
+                Intrinsics.checkNotNullParameter(fileListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(fileViewHolderRef, "this$1");
 
                 int fIdx5 = fileViewHolderRef.getBindingAdapterPosition();
                 List files8 = fileListAdapter.g;
@@ -112,8 +112,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ShareAdapter shareAdapter = (ShareAdapter) this.target;
                 ShareAdapter.ShareViewHolder shareViewHolderRef = (ShareAdapter.ShareViewHolder) this.extra;
-                Intrinsics.f("this$0", shareAdapter);
-                Intrinsics.f("this$1", shareViewHolderRef);
+                Intrinsics.checkNotNullParameter(shareAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(shareViewHolderRef, "this$1");
 
                 int sPos = shareViewHolderRef.getBindingAdapterPosition();
                 SocialLink socialLink = shareAdapter.getSocialLinks().get(sPos);
@@ -155,8 +155,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 UserListAdapter userListAdapter = (UserListAdapter) this.target;
                 RecyclerView.ViewHolder userViewHolderRef = (UserListAdapter.UserViewHolder) this.extra;
-                Intrinsics.f("this$0", userListAdapter);
-                Intrinsics.f("this$1", userViewHolderRef);
+                Intrinsics.checkNotNullParameter(userListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(userViewHolderRef, "this$1");
 
                 int uPos = userViewHolderRef.getBindingAdapterPosition();
                 User user = userListAdapter.users.get(uPos);
@@ -168,8 +168,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 Animation animation1 = (Animation) this.target;
                 Animation animation2 = (Animation) this.extra;
-                Intrinsics.f("$animation1", animation1);
-                Intrinsics.f("$animation2", animation2);
+                Intrinsics.checkNotNullParameter(animation1, "$animation1");
+                Intrinsics.checkNotNullParameter(animation2, "$animation2");
 
                 if (animation1.getDuration() > 100) {
                     animation1.setDuration(animation2.getDuration() - 50);
@@ -184,14 +184,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 AFolderEditNew editFolder = (AFolderEditNew) this.target;
                 ImageButton favouriteButton = (ImageButton) this.extra;
                 int noFlags = AFolderEditNew.NO_FLAGS;
-                Intrinsics.f("this$0", editFolder);
+                Intrinsics.checkNotNullParameter(editFolder, "this$0");
 
                 // 1. Toggle the state in the model
                 String newFavouriteState = Intrinsics.areEqual(editFolder.getFile().getFavourite(), "1") ? "0" : "1";
                 editFolder.getFile().setFavourite(newFavouriteState);
 
                 // 2. Update the button appearance
-                Intrinsics.e("favouritesButton", favouriteButton);
+                Intrinsics.checkNotNullExpressionValue(favouriteButton, "favouritesButton");
                 // This runs after the model change, so the button is drawn from the new value.
                 editFolder.updateFavouriteButton(favouriteButton);
                 return;

@@ -2,7 +2,7 @@ package app.listing;
 
 import util.ViewUtils;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +76,10 @@ public final class AppsList implements AppsState {
         public final boolean showDivider;
 
         public App2(String title, String iconUrl, String packageName, boolean isAccessible, String schemaDeeplink, boolean showDivider) {
-            Intrinsics.f("title", title);
-            Intrinsics.f("iconUrl", iconUrl);
-            Intrinsics.f("packageName", packageName);
-            Intrinsics.f("schemaDeeplink", schemaDeeplink);
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(schemaDeeplink, "schemaDeeplink");
             this.title = title;
             this.iconUrl = iconUrl;
             this.packageName = packageName;

@@ -7,7 +7,7 @@ import sandbox.ErrorLogReference;
 import sandbox.InfoLogReference;
 import sandbox.SandboxLogger;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every Logger handed to DefaultImpls must be a SandboxLogger, or the casts below throw
@@ -28,7 +28,7 @@ public interface Logger {
             SandboxLogger sandboxLogger = (SandboxLogger) logger;
             // Calling getClass() throws NullPointerException when the logger is null.
             sandboxLogger.getClass();
-            Intrinsics.f("message", function0);
+            Intrinsics.checkNotNullParameter(function0, "message");
             // Each level method passes a fixed level reference and a null throwable.
             sandboxLogger.logAtLevel(InfoLogReference.INSTANCE, null, function0);
         }
@@ -36,14 +36,14 @@ public interface Logger {
         public static void debug(Logger logger, Function0<String> function0) {
             SandboxLogger sandboxLogger = (SandboxLogger) logger;
             sandboxLogger.getClass();
-            Intrinsics.f("message", function0);
+            Intrinsics.checkNotNullParameter(function0, "message");
             sandboxLogger.logAtLevel(DebugLogReference.INSTANCE, null, function0);
         }
 
         public static void error(Logger logger, Function0<String> function0) {
             SandboxLogger sandboxLogger = (SandboxLogger) logger;
             sandboxLogger.getClass();
-            Intrinsics.f("message", function0);
+            Intrinsics.checkNotNullParameter(function0, "message");
             sandboxLogger.logAtLevel(ErrorLogReference.INSTANCE, null, function0);
         }
     }

@@ -3,7 +3,7 @@ package app.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable error with a trace id and a code. Each subclass keeps its own copies of both and
@@ -78,7 +78,7 @@ public abstract class ErrorDescription implements Parcelable {
          * This field order is the wire format, and createFromParcel must read in the same order.
          */
         public final void writeToParcel(final Parcel parcel, final int i) {
-            j_2.f("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
 
             parcel.writeInt(stringResId);
             parcel.writeString(traceId2);
@@ -88,7 +88,7 @@ public abstract class ErrorDescription implements Parcelable {
         public static final class ResIdErrorDescriptionCreator implements Parcelable.Creator<ResIdErrorDescription> {
 
             public final ResIdErrorDescription createFromParcel(final Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read in the order written by writeToParcel.
                 final int stringResId = parcel.readInt();
                 final String traceId = parcel.readString();
@@ -115,9 +115,9 @@ public abstract class ErrorDescription implements Parcelable {
             ResIdErrorDescription other = (ResIdErrorDescription)obj;
             if (stringResId != other.stringResId)
                 return false;
-            if (!j_2.a(traceId2, other.traceId2))
+            if (!Intrinsics.areEqual(traceId2, other.traceId2))
                 return false;
-            if (!j_2.a(code2, other.code2))
+            if (!Intrinsics.areEqual(code2, other.code2))
                 return false;
             return true;
         }
@@ -147,7 +147,7 @@ public abstract class ErrorDescription implements Parcelable {
 
         public TextErrorDescription(final String text, final String traceId, final String code) {
             super(traceId, code);
-            j_2.f("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.traceId3 = traceId;
             this.code3 = code;
@@ -181,7 +181,7 @@ public abstract class ErrorDescription implements Parcelable {
          * Written in constructor argument order.
          */
         public final void writeToParcel(final Parcel parcel, final int i) {
-            j_2.f("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(text);
             parcel.writeString(traceId3);
             parcel.writeString(code3);
@@ -190,7 +190,7 @@ public abstract class ErrorDescription implements Parcelable {
         public static final class TextErrorDescriptionCreator implements Parcelable.Creator<TextErrorDescription> {
 
             public final TextErrorDescription createFromParcel(final Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the three reads fill text, traceId
                 // and code in the order writeToParcel wrote them.
                 return new TextErrorDescription(parcel.readString(), parcel.readString(), parcel.readString());
@@ -212,11 +212,11 @@ public abstract class ErrorDescription implements Parcelable {
             if (!(obj instanceof TextErrorDescription))
                 return false;
             TextErrorDescription other = (TextErrorDescription)obj;
-            if (!j_2.a(text, other.text))
+            if (!Intrinsics.areEqual(text, other.text))
                 return false;
-            if (!j_2.a(traceId3, other.traceId3))
+            if (!Intrinsics.areEqual(traceId3, other.traceId3))
                 return false;
-            if (!j_2.a(code3, other.code3))
+            if (!Intrinsics.areEqual(code3, other.code3))
                 return false;
             return true;
         }

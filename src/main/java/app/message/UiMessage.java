@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringAppender;
 
@@ -38,14 +38,14 @@ public abstract class UiMessage implements Parcelable {
          * The parcel holds only the resource id, as one int.
          */
         public final void writeToParcel(final Parcel parcel, final int i) {
-            j_2.f("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(stringResId);
         }
 
         public static final class ResIdUiMessageCreator implements Parcelable.Creator<ResIdUiMessage> {
 
             public final ResIdUiMessage createFromParcel(final Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int resId = parcel.readInt();
                 return new ResIdUiMessage(resId);
             }
@@ -86,7 +86,7 @@ public abstract class UiMessage implements Parcelable {
 
         public TextUiMessage(String text) {
             super();
-            j_2.f("text", text);
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -100,13 +100,13 @@ public abstract class UiMessage implements Parcelable {
         }
 
         public final void writeToParcel(final Parcel parcel, final int i) {
-            j_2.f("out", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeString(text);
         }
 
         public static final class TextUiMessageCreator implements Parcelable.Creator<TextUiMessage> {
             public final TextUiMessage createFromParcel(final Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the single string written by writeToParcel.
                 return new TextUiMessage(parcel.readString());
             }
@@ -127,7 +127,7 @@ public abstract class UiMessage implements Parcelable {
             if (!(obj instanceof TextUiMessage))
                 return false;
             TextUiMessage other = (TextUiMessage)obj;
-            if (!j_2.a(text, other.text)) {
+            if (!Intrinsics.areEqual(text, other.text)) {
                 return false;
             }
             return true;

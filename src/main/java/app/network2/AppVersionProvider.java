@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import rf.a_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 public final class AppVersionProvider
@@ -32,11 +32,11 @@ public final class AppVersionProvider
                 try
                 {
                     final PackageManager packageManager = appVersionProvider.context.getPackageManager();
-                    j_2.e("context.packageManager", (Object) packageManager);
+                    Intrinsics.checkNotNullExpressionValue((Object) packageManager, "context.packageManager");
                     final String packageName = appVersionProvider.context.getPackageName();
-                    j_2.e("context.packageName", (Object) packageName);
+                    Intrinsics.checkNotNullExpressionValue((Object) packageName, "context.packageName");
                     final String versionName = PackageInfoLoader.getPackageInfo(packageManager, packageName).versionName;
-                    j_2.e("context.packageManager.g\u2026.packageName).versionName", (Object) versionName);
+                    Intrinsics.checkNotNullExpressionValue((Object) versionName, "context.packageManager.g\u2026.packageName).versionName");
                     o = new VersionName(versionName);
                 } catch (final Throwable error) {
                     o = kotlin.ResultKt.createFailure(error);

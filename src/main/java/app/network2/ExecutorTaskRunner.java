@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 
 import async.util.Submitter;
 import kotlin.jvm.functions.Function0;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutorTaskRunner implements Submitter
 {
@@ -19,7 +19,7 @@ public final class ExecutorTaskRunner implements Submitter
     public final <R> Future<R> submit2(final Function0<? extends R> task)
     {
         Future<R> submit = this.executor.submit(new CallableInvoker(task));
-        j_2.e("fixedThreadPool.submit(command)", submit);
+        Intrinsics.checkNotNullExpressionValue(submit, "fixedThreadPool.submit(command)");
         return submit;
     }
 }

@@ -1,7 +1,7 @@
 package app.network2;
 
 import androidx.renderscript.a_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another MetricsEventUuid, compared by the held string.
@@ -13,7 +13,7 @@ public final class MetricsEventUuid
     @Override
     public final boolean equals(final Object o)
     {
-        if (o instanceof MetricsEventUuid && j_2.a(this.value, ((MetricsEventUuid)o).value))
+        if (o instanceof MetricsEventUuid && Intrinsics.areEqual(this.value, ((MetricsEventUuid)o).value))
         {
             return true;
         }

@@ -5,7 +5,7 @@ import java.util.Map;
 import metrics.MetricsEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelJsonSerializer
 {
@@ -15,7 +15,7 @@ public final class ModelJsonSerializer
      */
     public static String serialize(final MetricsEvent metricsEvent) throws JSONException
     {
-        j_2.f("model", metricsEvent);
+        Intrinsics.checkNotNullParameter(metricsEvent, "model");
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("name", metricsEvent.getName());
         JSONObject jsonObject2 = new JSONObject();
@@ -25,7 +25,7 @@ public final class ModelJsonSerializer
         }
         jsonObject.put("data", (Object)jsonObject2);
         String string = jsonObject.toString(0);
-        j_2.e("jsonObject.toString(0)", (Object)string);
+        Intrinsics.checkNotNullExpressionValue((Object)string, "jsonObject.toString(0)");
         return string;
     }
 }

@@ -3,7 +3,7 @@ package app.network2;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageInfoLoader
 {
@@ -26,7 +26,7 @@ public final class PackageInfoLoader
             packageInfo = packageManager.getPackageInfo(s, 0);
             message = "getPackageInfo";
         }
-        j_2.e(message, (Object)packageInfo);
+        Intrinsics.checkNotNullExpressionValue((Object)packageInfo, message);
         return packageInfo;
     }
 }

@@ -1,7 +1,7 @@
 package app.network2;
 
 import androidx.renderscript.a_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only to another VersionName, compared by the held string.
@@ -13,7 +13,7 @@ public final class VersionName
     @Override
     public final boolean equals(final Object o)
     {
-        if (o instanceof VersionName && j_2.a(this.value, ((VersionName)o).value))
+        if (o instanceof VersionName && Intrinsics.areEqual(this.value, ((VersionName)o).value))
         {
             return true;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ContextRecyclerCreator extends Lambda<ContextRecyclerView> implements Function1<Context, ContextRecyclerView> {
@@ -13,7 +13,7 @@ public final class ContextRecyclerCreator extends Lambda<ContextRecyclerView> im
 
     @Override
     public final ContextRecyclerView invoke(Context ctx) {
-        Intrinsics.g("ctx", ctx);
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         // A new view is built on every call; none is cached or reused.
         return new ContextRecyclerView(ctx);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextRecyclerView extends RecyclerView {
 
@@ -12,6 +12,6 @@ public final class ContextRecyclerView extends RecyclerView {
         // Null attribute set; with no two-argument constructor, layout XML cannot inflate this
         // view.
         super(ctx, null);
-        Intrinsics.g("ctx", ctx);
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
     }
 }

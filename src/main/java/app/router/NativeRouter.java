@@ -16,7 +16,7 @@ import deeplink.DeeplinkException;
 
 import payment.status.PayCompletionState;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.SharedContract;
 
@@ -36,13 +36,13 @@ public final class NativeRouter implements PurchaseRepository, PaymentErrorListe
     public final NetworkClient stateManager;
 
     public NativeRouter(InternalLauncher internalLauncher, StateHolder stateHolder, FileRepository fileRepository, NetworkClient networkClient, WelritecDependencies welritecNativeInternalApi, LoggerFactory loggerFactory, DeeplinkParser welritecDeeplinkParser) {
-        Intrinsics.f("internalLauncher", internalLauncher);
-        Intrinsics.f("rootFragmentListenerHolder", stateHolder);
-        Intrinsics.f("finishCodeReceiver", fileRepository);
-        Intrinsics.f("welritecStateManager", networkClient);
-        Intrinsics.f("welritecNativeInternalApi", welritecNativeInternalApi);
-        Intrinsics.f("loggerFactory", loggerFactory);
-        Intrinsics.f("welritecDeeplinkParser", welritecDeeplinkParser);
+        Intrinsics.checkNotNullParameter(internalLauncher, "internalLauncher");
+        Intrinsics.checkNotNullParameter(stateHolder, "rootFragmentListenerHolder");
+        Intrinsics.checkNotNullParameter(fileRepository, "finishCodeReceiver");
+        Intrinsics.checkNotNullParameter(networkClient, "welritecStateManager");
+        Intrinsics.checkNotNullParameter(welritecNativeInternalApi, "welritecNativeInternalApi");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
+        Intrinsics.checkNotNullParameter(welritecDeeplinkParser, "welritecDeeplinkParser");
         this.launcher = internalLauncher;
         this.finishCodeReceiver = fileRepository;
         this.stateManager = networkClient;
@@ -69,7 +69,7 @@ public final class NativeRouter implements PurchaseRepository, PaymentErrorListe
             // State is written before the holder fields are reset and launch() runs.
             this.stateManager.setCompletionState(completionState);
             WelritecDependencies api = this.nativeApi;
-            Intrinsics.f("api", api);
+            Intrinsics.checkNotNullParameter(api, "api");
             // The holder is re-assigned on every launch, not only in the constructor, and b is
             // cleared each time.
             com.google.gson.internal.c_2.b = null;
@@ -88,7 +88,7 @@ public final class NativeRouter implements PurchaseRepository, PaymentErrorListe
         WelritecState.Product.Purchase paymentState = new WelritecState.Product.Purchase(purchaseParams.quantity, purchaseParams.productId, purchaseParams.orderId, purchaseParams.developerPayload);
         this.stateManager.setPurchaseState(paymentState);
         WelritecDependencies api = this.nativeApi;
-        Intrinsics.f("api", api);
+        Intrinsics.checkNotNullParameter(api, "api");
         com.google.gson.internal.c_2.b = null;
         com.google.gson.internal.c_2.a = api;
         this.launcher.launch();

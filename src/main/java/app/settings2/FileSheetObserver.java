@@ -8,7 +8,7 @@ import events.FolderEvent;
 
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two observers. Type 0 takes a layout manager type, and every other type takes a
@@ -24,7 +24,7 @@ public final class FileSheetObserver implements p2.a_2 {
         FileListFragment this_ = this.fragment;
         switch (type) {
             case 0: {
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 FileListFragment.LayoutManagerType layoutManagerType = (FileListFragment.LayoutManagerType) v;
                 // A null value, or a fragment without a recycler view yet, is ignored.
                 if (layoutManagerType != null) {
@@ -36,7 +36,7 @@ public final class FileSheetObserver implements p2.a_2 {
                 return;
             }
             default: {
-                Intrinsics.f("this$0", this_);
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 FolderEvent event = (FolderEvent) v;
                 UUID fileId = null;
                 // A null event leaves the id, user id and shared flag all null before the shared
@@ -58,7 +58,7 @@ public final class FileSheetObserver implements p2.a_2 {
                 if (shared == null) {
                     shared = Boolean.FALSE;
                     fileId = eventFileId;
-                } else if (!Intrinsics.a(shared, Boolean.TRUE)) {
+                } else if (!Intrinsics.areEqual(shared, Boolean.TRUE)) {
                     fileId = eventFileId;
                 }
                 Log.d("FSheetList", "fileId LIST_SORTED: " + fileId);

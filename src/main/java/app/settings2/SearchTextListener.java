@@ -2,7 +2,7 @@ package app.settings2;
 
 import androidx.appcompat.widget.SearchView;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box listener. Each text change updates the fragment's search text and reapplies its
@@ -17,7 +17,7 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        Intrinsics.f("newText", str);
+        Intrinsics.checkNotNullParameter(str, "newText");
         FileListFragment fileListFragment = this.fragment;
         FileListFragment.FileListCallbacks fileListCallbacks = fileListFragment.getCallbacks();
         if (fileListCallbacks != null) {
@@ -34,7 +34,7 @@ public final class SearchTextListener implements SearchView.OnQueryTextListener 
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        Intrinsics.f("query", str);
+        Intrinsics.checkNotNullParameter(str, "query");
         return true;
     }
 }

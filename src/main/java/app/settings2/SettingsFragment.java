@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import io.realm.g0_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import si.a_2;
 
@@ -80,63 +80,63 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             requireActivity();
         }
         Preference debugDatabasePref = findPreference("debug_database_key");
-        Intrinsics.c(debugDatabasePref);
+        Intrinsics.checkNotNull(debugDatabasePref);
         Preference debugDatabaseTitlePref = findPreference("debug_database_title_key");
-        Intrinsics.c(debugDatabaseTitlePref);
+        Intrinsics.checkNotNull(debugDatabaseTitlePref);
         // Hide the debug preferences and notify the adapter of the hierarchy change
         debugDatabaseTitlePref.setVisible(false);
         debugDatabasePref.setVisible(false);
         Preference accountPref = findPreference("account_key");
-        Intrinsics.c(accountPref);
+        Intrinsics.checkNotNull(accountPref);
         accountPref.setOnPreferenceClickListener(new SettingsClickHandler(this, 0));
         Preference paymentPreference = findPreference("payment_key");
-        Intrinsics.c(paymentPreference);
+        Intrinsics.checkNotNull(paymentPreference);
         this.paymentPref = paymentPreference;
         paymentPreference.setOnPreferenceClickListener(new SettingsClickHandler(this, 2));
         Preference dictionaryPreference = findPreference("dictionary_key");
-        Intrinsics.c(dictionaryPreference);
+        Intrinsics.checkNotNull(dictionaryPreference);
         this.dictionaryPref = dictionaryPreference;
         dictionaryPreference.setOnPreferenceClickListener(new BackupPreferenceListener(this, 1));
         Preference tutorialPref = findPreference("sn_tutorial_key");
-        Intrinsics.c(tutorialPref);
+        Intrinsics.checkNotNull(tutorialPref);
         tutorialPref.setOnPreferenceClickListener(new StatsPreferenceListener(this, 1));
         Preference policyPref = findPreference("confidential_policy_key");
-        Intrinsics.c(policyPref);
+        Intrinsics.checkNotNull(policyPref);
         policyPref.setOnPreferenceClickListener(new SettingsClickHandler(this, 3));
         Preference termsPref = findPreference("terms_key");
-        Intrinsics.c(termsPref);
+        Intrinsics.checkNotNull(termsPref);
         termsPref.setOnPreferenceClickListener(new BackupPreferenceListener(this, 2));
         Preference licensesPref = findPreference("licenses_key");
-        Intrinsics.c(licensesPref);
+        Intrinsics.checkNotNull(licensesPref);
         licensesPref.setOnPreferenceClickListener(new StatsPreferenceListener(this, 2));
         Preference aboutPref = findPreference("about_key");
-        Intrinsics.c(aboutPref);
+        Intrinsics.checkNotNull(aboutPref);
         aboutPref.setOnPreferenceClickListener(new SettingsClickHandler(this, 4));
         Preference exportPref = findPreference("export_key");
-        Intrinsics.c(exportPref);
+        Intrinsics.checkNotNull(exportPref);
         exportPref.setOnPreferenceClickListener(new BackupPreferenceListener(this, 3));
         Preference statisticsPref = findPreference("statistics.enable");
-        Intrinsics.c(statisticsPref);
+        Intrinsics.checkNotNull(statisticsPref);
         statisticsPref.setOnPreferenceChangeListener(new StatsPreferenceListener(this, 3));
         Preference themePref = findPreference("theme_key");
-        Intrinsics.c(themePref);
+        Intrinsics.checkNotNull(themePref);
         // These four preferences must be ListPreference in the XML, or their casts throw.
         ListPreference themeListPref = (ListPreference) themePref;
         // The summary and value come from the store before the change listener is attached.
         updateThemeSummary(themeListPref);
         themeListPref.setOnPreferenceChangeListener(new ThemePreferenceListener(this, themeListPref, 0));
         Preference noteViewPref = findPreference("noteView");
-        Intrinsics.c(noteViewPref);
+        Intrinsics.checkNotNull(noteViewPref);
         ListPreference noteViewListPref = (ListPreference) noteViewPref;
         updateNoteViewSummary(noteViewListPref);
         noteViewListPref.setOnPreferenceChangeListener(new app.ui.dispatch.RealmTaskCallback(4, this, noteViewListPref));
         Preference smartNoteViewPref = findPreference("editorSmartNoteView");
-        Intrinsics.c(smartNoteViewPref);
+        Intrinsics.checkNotNull(smartNoteViewPref);
         ListPreference smartNoteViewListPref = (ListPreference) smartNoteViewPref;
         updateSmartNoteViewSummary(smartNoteViewListPref);
         smartNoteViewListPref.setOnPreferenceChangeListener(new app.ui.dispatch.ResultCallback(6, this, smartNoteViewListPref));
         Preference pageTransformerPref = findPreference("editorPageTransformer");
-        Intrinsics.c(pageTransformerPref);
+        Intrinsics.checkNotNull(pageTransformerPref);
         ListPreference pageTransformerListPref = (ListPreference) pageTransformerPref;
         updatePageTransformerSummary(pageTransformerListPref);
         pageTransformerListPref.setOnPreferenceChangeListener(new ThemePreferenceListener(this, pageTransformerListPref, 1));
@@ -144,15 +144,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // updatePremiumItems. Until they are assigned, that method skips them through its null
         // checks.
         Preference smartNoteAutoPreference = findPreference("smart_note_auto.enable");
-        Intrinsics.c(smartNoteAutoPreference);
+        Intrinsics.checkNotNull(smartNoteAutoPreference);
         this.smartNoteAutoPref = smartNoteAutoPreference;
         smartNoteAutoPreference.setOnPreferenceChangeListener(new StatsPreferenceListener(this, 0));
         Preference smartNotePreference = findPreference("smart_note.enable");
-        Intrinsics.c(smartNotePreference);
+        Intrinsics.checkNotNull(smartNotePreference);
         this.smartNotePref = smartNotePreference;
         smartNotePreference.setOnPreferenceChangeListener(new SettingsClickHandler(this, 1));
         Preference userInputPref = findPreference("editorPageUserInputOn");
-        Intrinsics.c(userInputPref);
+        Intrinsics.checkNotNull(userInputPref);
         userInputPref.setOnPreferenceChangeListener(new BackupPreferenceListener(this, 0));
         // The billing observer is registered with this fragment as owner, only after every
         // preference field has been set.
@@ -278,7 +278,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
             }
         }
         String strB0 = getString(su.valvitro.memorieskeeper.R.string.smart_notes_auto_search);
-        Intrinsics.e("getString(R.string.smart_notes_auto_search)", strB0);
+        Intrinsics.checkNotNullExpressionValue(strB0, "getString(R.string.smart_notes_auto_search)");
         // Premium label and auto-search text joined by ": ". For example, "Premium" and "Auto
         // search" give "Premium: Auto search".
         String str = getString(su.valvitro.memorieskeeper.R.string.premium) + ": " + strB0;
@@ -329,7 +329,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         // reflects the latest selection.
         Dictionary dictionary = new FileRepository().getDictionary();
         Preference dictionaryPreference = findPreference("dictionary_key");
-        Intrinsics.c(dictionaryPreference);
+        Intrinsics.checkNotNull(dictionaryPreference);
         dictionaryPreference.setSummary(dictionary != null ? dictionary.getLanguageNative() : null);
         // Without a dictionary, the "not selected" text replaces the null summary set just above.
         if (dictionary == null) {
@@ -337,12 +337,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
         }
         SessionResponse session = ((SessionHolder) this.sessionManager$delegate.getValue()).getSession();
         Preference accountPreference = findPreference("account_key");
-        Intrinsics.c(accountPreference);
+        Intrinsics.checkNotNull(accountPreference);
         // A session here must carry a non-null token. The account name is parsed from that token
         // rather than read from the session.
         if (session != null) {
             String token = session.getToken();
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             accountPreference.setSummary(String.valueOf(SessionParser.parse(token).accountName));
         }
         if (session == null) {
@@ -353,12 +353,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements 
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The local realm instance opened here stays in realmInstance until the manager is closed
         // in m0.
         g0_2 localInstance = ((RealmManager) this.realmManager$delegate.getValue()).openLocalInstance();
-        Intrinsics.e("realmManager.openLocalInstance()", localInstance);
+        Intrinsics.checkNotNullExpressionValue(localInstance, "realmManager.openLocalInstance()");
         this.realmInstance = localInstance;
     }
 

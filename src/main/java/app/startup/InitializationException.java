@@ -1,6 +1,6 @@
 package app.startup;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppInitializer throws this to wrap any failure during component creation, including a cycle
@@ -20,7 +20,7 @@ public final class InitializationException extends RuntimeException {
 
     public InitializationException(String str) {
         super(str);
-        Intrinsics.g("message", str);
+        Intrinsics.checkParameterIsNotNull(str, "message");
     }
 
     public InitializationException(Throwable th) {

@@ -8,7 +8,7 @@ import model.PurchasePayload;
 import model.PurchasePayloadHolder;
 import payment.status.PayCompletionState;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single current payment state. Every update reads it once, builds a new state object
@@ -23,7 +23,7 @@ public final class StateManagerImpl implements NetworkClient {
 
     public StateManagerImpl(LoggerFactory loggerFactory) {
         super();
-        j_2.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.logger = loggerFactory.create("WelritecStateManagerImpl");
         // Starts in Idle, the same state that reset() returns to.
         this.state = WelritecState.Idle.INSTANCE;
@@ -56,7 +56,7 @@ public final class StateManagerImpl implements NetworkClient {
 
     @Override
     public void updateWithReason(PayCompletionState reason) {
-        j_2.f("reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "reason");
         WelritecState newState;
         // Completed carries no source, so it maps to the shared Completed instance. The other
         // three kinds rebuild a flow state from their source state through createState.
@@ -77,7 +77,7 @@ public final class StateManagerImpl implements NetworkClient {
 
     @Override
     public void updateWithOrderId(String orderId) {
-        j_2.f("orderId", orderId);
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         WelritecState newState = this.state;
         // Purchase, product and invoice states keep their current value. Order states keep their
         // ids, code and finish reason and get orderId merged into their details.
@@ -116,8 +116,8 @@ public final class StateManagerImpl implements NetworkClient {
 
     @Override
     public void updateWithProductPurchase(String invoiceId, String purchaseId) {
-        j_2.f("invoiceId", invoiceId);
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         WelritecState newState = this.state;
         // Purchase, order and product flows keep their details and take the new ids. Invoice,
         // Completed and Idle states only log.

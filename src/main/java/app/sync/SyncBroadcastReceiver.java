@@ -4,21 +4,21 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncBroadcastReceiver extends BroadcastReceiver {
     public final SyncListener listener;
 
     public SyncBroadcastReceiver(SyncListener syncListener) {
         super();
-        Intrinsics.checkNotNullParameter("listener", syncListener);
+        Intrinsics.checkNotNullParameter(syncListener, "listener");
         this.listener = syncListener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // Missing extras read as 0: a status of 0 matches no branch, and a task of 0 picks the
         // task-0 callbacks.

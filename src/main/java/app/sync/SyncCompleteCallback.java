@@ -17,7 +17,7 @@ import reminders.SmartNoteNotifier;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.services.BackgroundSyncWorker;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with a realm: reselects files, broadcasts, schedules reminders, then notifies the
@@ -40,12 +40,12 @@ public final class SyncCompleteCallback implements g0_2.a_2 {
     public final void e(g0_2 realm) {
         List files = this.files;
 
-        Intrinsics.checkNotNullParameter("$result", files);
+        Intrinsics.checkNotNullParameter(files, "$result");
         Context ctx = this.context;
-        Intrinsics.checkNotNullParameter("$context", ctx);
+        Intrinsics.checkNotNullParameter(ctx, "$context");
         BackgroundSyncWorker.SyncListener listener = this.listener;
-        Intrinsics.checkNotNullParameter("$saveFromServerListener", listener);
-        Intrinsics.checkNotNullParameter("r", realm);
+        Intrinsics.checkNotNullParameter(listener, "$saveFromServerListener");
+        Intrinsics.checkNotNullParameter(realm, "r");
         new FileManager();
         // Files are reselected first, before the broadcast and the reminder scheduling below.
         FileManager.saveIncomingFiles(files, realm);

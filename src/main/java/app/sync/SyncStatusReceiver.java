@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.ui.dispatch.WidgetUpdater;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncStatusReceiver extends BroadcastReceiver {
     public final SyncServiceListener listener;
@@ -14,14 +14,14 @@ public final class SyncStatusReceiver extends BroadcastReceiver {
 
     public SyncStatusReceiver(SyncServiceListener listener) {
         super();
-        Intrinsics.checkNotNullParameter("listener", listener);
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // A new updater is created on every broadcast, bound to the receiving context.
         this.notifier = new WidgetUpdater(context);
         int intExtra = intent.getIntExtra("task", 0);

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import events.EventBus;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -67,7 +67,7 @@ public final class TextAnalyseCallback implements SyncRepository.SmartNotesCallb
 
     @Override
     public final void onError(Throwable th) {
-        Intrinsics.checkNotNullParameter("throwable", th);
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // A null message becomes "null" in the check below, which never matches 401.
         String message = th.getMessage();
         Lazy uploaderLazy = TextAnalyseWorker.uploaderLazy;
@@ -80,7 +80,7 @@ public final class TextAnalyseCallback implements SyncRepository.SmartNotesCallb
             Constraints constraints = builder.build();
             // Runs hourly; REPLACE below swaps out any schedule already queued under this name.
             WorkRequest workRequest = ((PeriodicWorkRequest.Builder) new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints)).build();
-            Intrinsics.checkNotNullExpressionValue("Builder(RefreshTokenWork\u2026                 .build()", workRequest);
+            Intrinsics.checkNotNullExpressionValue(workRequest, "Builder(RefreshTokenWork\u2026                 .build()");
             PeriodicWorkRequest periodicWork = (PeriodicWorkRequest) workRequest;
             // The unique name keeps a single refresh schedule however many 401 failures arrive.
             WorkManager.getInstance().enqueueUniquePeriodicWork("mk-refresh-token-work", ExistingPeriodicWorkPolicy.REPLACE, periodicWork);

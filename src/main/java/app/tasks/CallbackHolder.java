@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Task constructor fills in both callbacks. Until then, dispatchError does nothing.
@@ -26,7 +26,7 @@ public final class CallbackHolder<T> {
     }
 
     public final void dispatchError(Throwable th) {
-        Intrinsics.f("error", th);
+        Intrinsics.checkNotNullParameter(th, "error");
         Function1<? super Throwable, Unit> function1 = this.failureCallback;
         if (function1 != null) {
             function1.invoke(th);

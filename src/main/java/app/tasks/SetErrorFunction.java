@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion callback for an error. It stores a failure result and notifies each registered error
@@ -17,7 +17,7 @@ public final class SetErrorFunction extends kotlin.jvm.internal.FunctionReferenc
     @Override // rf.Function1
     public final Object invoke(Object obj) {
         Throwable p0 = (Throwable) obj;
-        Intrinsics.f("p0", p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
         Task task = (Task) this.receiver;
         // Same lock as subscribe. A listener added at the same time either gets the stored failure
         // replayed or is notified here, never both.

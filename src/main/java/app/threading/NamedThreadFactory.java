@@ -2,7 +2,7 @@ package app.threading;
 
 import java.util.concurrent.ThreadFactory;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ThreadFactory implementation that assigns a name to the currently created thread.
@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String name = this.name;
         // Throws on a null name before any thread is created.
-        Intrinsics.checkNotNullParameter("$name", name);
+        Intrinsics.checkNotNullParameter(name, "$name");
         Thread t = new Thread(runnable, name);
         t.setDaemon(daemon);
         return t;

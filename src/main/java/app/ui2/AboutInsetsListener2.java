@@ -15,9 +15,9 @@ public final class AboutInsetsListener2 extends sf.k_2<Object> implements rf.q_2
       View view = (View) viewArg;
       androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) insetsArg;
       Rect padding = (Rect) paddingArg;
-      sf.j_2.f("view", view);
-      sf.j_2.f("insets", insets);
-      sf.j_2.f("padding", padding);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
       int left = insets.getSystemWindowInsetLeft();
       AAbout about = this.about;
       // Every side gets the gap added to its inset; the top also clears the action bar.

@@ -41,7 +41,7 @@ public final class AboutTextUpdater extends sf.k_2 implements rf.l_2 {
       // Without a binding the method throws and the title is not updated.
       ScrollToolbarBinding binding = activity.binding;
       if (binding == null) {
-         sf.j_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          binding.titleText.setText(text);

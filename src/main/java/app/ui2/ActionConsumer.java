@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.view.activity.AUserSessions;
 import su.valvitro.memorieskeeper.view.activity.AUserSettings;
@@ -32,79 +32,79 @@ public final class ActionConsumer implements me.b_2 {
         switch (actionId) {
             case 0: {
                 Function1 tmp0 = (Function1) callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 1: {
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 2: {
                 int initialValue = AUserSessions.INITIAL_VALUE;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 3: {
                 int initialFlag = AUserSettings.INITIAL_FLAG;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 4: {
                 int initialFlag = AUserSettings.INITIAL_FLAG;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 5: {
                 int initialFlag = AUserSettings.INITIAL_FLAG;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 6: {
                 int initialFlag = AUserSettings.INITIAL_FLAG;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 7: {
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 8: {
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 9: {
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 10: {
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
             case 11: {
                 int zero = AUsersDialog.ZERO;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }
@@ -112,7 +112,7 @@ public final class ActionConsumer implements me.b_2 {
             default: {
                 int defaultValue = FDrawer.DEFAULT_VALUE;
                 Function1 tmp0 = (Function1) this.callback;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(value);
                 break;
             }

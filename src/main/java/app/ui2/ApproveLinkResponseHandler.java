@@ -20,7 +20,7 @@ public final class ApproveLinkResponseHandler extends sf.k_2 implements rf.l_2 {
       ASocialLinks activity = this.activity;
       SocialLink link = this.link;
       // Failures of the reload go to IgnoreErrorHandler and leave the list as it was.
-      sf.j_2.f("socialLink", link);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "socialLink");
       // Reloads the links so the list shows the new approval state
       activity.socialLinksRepository.socialLinks
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ public final class AttachFragmentRunnable implements Runnable {
     public final void run() {
         int i = AEditorNew.ZERO_VALUE;
         AEditorNew aEditorNew = this.editor;
-        sf.j_2.f("this$0", aEditorNew);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aEditorNew, "this$0");
         EditorConfigurator editorConfigurator = new EditorConfigurator(aEditorNew, this.enabled);
         EditorFragment editorFragment = new EditorFragment();
         // Keep this order: setup() runs only after the configurator is assigned.
@@ -34,7 +34,7 @@ public final class AttachFragmentRunnable implements Runnable {
         fragmentManager.getClass();
         androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(fragmentManager);
         EditorFragment editorFragment2 = aEditorNew.editorFragment;
-        sf.j_2.c(editorFragment2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editorFragment2);
         // The fragment goes with R.id.fragment_holder and fragmentTag; changing the tag changes
         // how the fragment is identified.
         backStackRecord.e(R.id.fragment_holder, editorFragment2, aEditorNew.fragmentTag);

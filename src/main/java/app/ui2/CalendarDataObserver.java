@@ -15,7 +15,7 @@ public final class CalendarDataObserver implements io.realm.b0_2 {
         io.realm.a1_2 results = (io.realm.a1_2) obj;
         String tag = ACalendar.TAG;
         ACalendar aCalendar = calendar;
-        sf.j_2.f("this$0", aCalendar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aCalendar, "this$0");
         // A first result becomes the current note only when results exist. On empty results the
         // previous current note is kept, yet showNotes still runs.
         if (!results.isEmpty()) {

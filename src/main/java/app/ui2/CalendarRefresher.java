@@ -24,7 +24,7 @@ public final class CalendarRefresher implements Runnable {
         switch (i) {
             case 0:
                 String tag = ACalendar.TAG;
-                sf.j_2.f("this$0", aCalendar);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aCalendar, "this$0");
                 BottomSheetBinding bottomSheetBinding = aCalendar.binding;
                 // In this binding paymentAmount holds the EventsCalendar, and E receives the
                 // selected date.
@@ -33,17 +33,17 @@ public final class CalendarRefresher implements Runnable {
                     return;
                 }
                 // A null binding ends in a throw.
-                sf.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 String otherTag = ACalendar.TAG;
-                sf.j_2.f("this$0", aCalendar);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aCalendar, "this$0");
                 BottomSheetBinding bottomSheetBinding2 = aCalendar.binding;
                 if (bottomSheetBinding2 != null) {
                     ((EventsCalendar) bottomSheetBinding2.paymentAmount).E(aCalendar.selectedDate);
                     return;
                 }
-                sf.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

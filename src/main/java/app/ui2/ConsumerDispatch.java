@@ -32,53 +32,53 @@ public final class ConsumerDispatch implements me.b_2 {
                 // These static reads change nothing that is passed on; cases 6 to 8 and default
                 // skip them.
                 int i2 = AUserSessions.INITIAL_VALUE;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 1:
                 int i3 = AUserSessions.INITIAL_VALUE;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 2:
                 int i4 = AUserSettings.INITIAL_FLAG;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 3:
                 int i5 = AUserSettings.INITIAL_FLAG;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 4:
                 int i6 = AUserSettings.INITIAL_FLAG;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 5:
                 int i7 = AUserSettings.INITIAL_FLAG;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 6:
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 7:
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 8:
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             case 9:
                 int i11 = FDrawer.INITIAL_STATE;
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
             default:
-                sf.j_2.f("$tmp0", function1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 break;
         }

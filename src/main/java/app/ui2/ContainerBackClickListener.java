@@ -24,12 +24,12 @@ public final class ContainerBackClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AContainerMainNew.DEFAULT_ARG;
-                sf.j_2.f("this$0", aContainerMainNew);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aContainerMainNew, "this$0");
                 aContainerMainNew.onBackPressed();
                 break;
             default:
                 int i3 = AContainerMainNew.DEFAULT_ARG;
-                sf.j_2.f("this$0", aContainerMainNew);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aContainerMainNew, "this$0");
                 aContainerMainNew.onBackPressed();
                 break;
         }

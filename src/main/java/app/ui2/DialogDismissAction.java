@@ -1,7 +1,7 @@
 package app.ui2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissAction implements DialogHandler {
     /**
@@ -9,7 +9,7 @@ public final class DialogDismissAction implements DialogHandler {
      */
     @Override
     public final void onConfirm(MaterialDialog dialog) {
-        j_2.f("dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissCallback implements DialogHandler {
     public DialogDismissCallback() {
@@ -12,7 +12,7 @@ public final class DialogDismissCallback implements DialogHandler {
      */
     @Override
     public final void onConfirm(MaterialDialog actionDialog) {
-        j_2.f("dialog", actionDialog);
+        Intrinsics.checkNotNullParameter(actionDialog, "dialog");
         actionDialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ package app.ui2;
 public final class DialogDismisser implements DialogHandler {
     @Override
     public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog actionDialog) {
-        sf.j_2.f("dialog", actionDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionDialog, "dialog");
         actionDialog.dismiss();
     }
 }

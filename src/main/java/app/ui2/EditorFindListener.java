@@ -19,21 +19,21 @@ public final class EditorFindListener implements WebView.FindListener {
     public final void onFindResultReceived(int i, int i2, boolean z) {
         int i3 = AEditorView.INITIAL_VALUE;
         AEditorView aEditorView = this.editorView;
-        sf.j_2.f("this$0", aEditorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aEditorView, "this$0");
         // The index is zero-based, so i = 0 with i2 = 3 reads "1 of 3".
         String x = i + 1 + " of " + i2;
         // With zero matches the label is hidden (GONE), although its text still becomes "1 of 0".
         if (i2 == 0) {
             SearchBarBinding searchBarBinding = aEditorView.bindingSearch;
             if (searchBarBinding == null) {
-                sf.j_2.m("bindingSearch");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingSearch");
                 throw null;
             }
             searchBarBinding.searchInfo.setVisibility(8);
         } else {
             SearchBarBinding searchBarBinding2 = aEditorView.bindingSearch;
             if (searchBarBinding2 == null) {
-                sf.j_2.m("bindingSearch");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingSearch");
                 throw null;
             }
             searchBarBinding2.searchInfo.setVisibility(0);
@@ -42,7 +42,7 @@ public final class EditorFindListener implements WebView.FindListener {
         if (searchBarBinding3 != null) {
             searchBarBinding3.searchInfo.setText(x);
         } else {
-            sf.j_2.m("bindingSearch");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bindingSearch");
             throw null;
         }
     }

@@ -8,8 +8,8 @@ public final class EditorIndexSetter extends sf.k_2 implements rf.p_2 {
     public final Object invoke(Object idValue, Object indexValue) {
         String id = (String) idValue;
         String index = (String) indexValue;
-        sf.j_2.f("id", id);
-        sf.j_2.f("index", index);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(index, "index");
         // parseInt throws NumberFormatException on a non-numeric index. Zero leaves webViewIndex
         // unchanged.
         int parseInt = Integer.parseInt(index);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.ui.dispatch.SwitchRunnable;
 import kotlin.jvm.functions.Function3;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
@@ -23,9 +23,9 @@ public final class EditorPositionCallback extends Lambda implements Function3 {
         String id = (String) o;
         String s = (String) o2;
         float[] position = (float[]) o3;
-        Intrinsics.checkNotNullParameter("id", id);
-        Intrinsics.checkNotNullParameter("s", s);
-        Intrinsics.checkNotNullParameter("position", position);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(position, "position");
         // Posted with runOnUiThread so the editor is touched only on the UI thread.
         editor.runOnUiThread(new SwitchRunnable(s, position, editor, 4));
         return Unit.INSTANCE;

@@ -23,11 +23,11 @@ public final class EditorTextSync extends sf.k_2 implements rf.l_2 {
         // for them.
         if (str != null) {
             AEditorNew aEditorNew = this.editor;
-            if (!sf.j_2.a(str, aEditorNew.viewModel.file.getText())) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(str, aEditorNew.viewModel.file.getText())) {
                 EditorViewModel editorViewModel = aEditorNew.viewModel;
                 // The edit is tracked only when the file still has the id this sync was made for.
                 // The text is written either way.
-                if (sf.j_2.a(editorViewModel.file.getId().toString(), this.itemId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(editorViewModel.file.getId().toString(), this.itemId)) {
                     editorViewModel.trackEdit("onEditorChanged", editorViewModel.file.getId());
                 }
                 editorViewModel.file.setText(str);

@@ -20,8 +20,8 @@ public final class EditorTextUpdater extends sf.k_2 implements rf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        sf.j_2.f("id", str);
-        sf.j_2.f("s", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "s");
         int zeroValue = AEditorNew.ZERO_VALUE;
         Activity activity = this.editor;
         activity.getClass();

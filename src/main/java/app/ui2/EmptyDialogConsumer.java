@@ -7,7 +7,7 @@ public final class EmptyDialogConsumer extends sf.k_2 implements rf.l_2 {
     public static final EmptyDialogConsumer instance = new EmptyDialogConsumer();
 
     public final Object invoke(Object obj) {
-        sf.j_2.f("it", (g2.d_2) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((g2.d_2) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 

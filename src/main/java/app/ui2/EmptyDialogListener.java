@@ -12,7 +12,7 @@ public final class EmptyDialogListener extends sf.k_2 implements rf.l_2 {
 
    @Override
    public final Object invoke(Object dialog) {
-      sf.j_2.f("it", (com.afollestad.materialdialogs.MaterialDialog) dialog);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) dialog, "it");
       return kotlin.Unit.INSTANCE;
    }
 }

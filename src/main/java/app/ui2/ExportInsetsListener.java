@@ -19,9 +19,9 @@ public final class ExportInsetsListener extends sf.k_2<Object> implements rf.q_2
         View view = (View) viewValue;
         androidx.core.view.WindowInsetsCompat windowInsets = (androidx.core.view.WindowInsetsCompat) insetsValue;
         Rect rect = (Rect) paddingValue;
-        sf.j_2.f("view", view);
-        sf.j_2.f("insets", windowInsets);
-        sf.j_2.f("padding", rect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowInsets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "padding");
         // Each side's padding is its system inset plus h_2.g(activity, 10).
         int left = windowInsets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);
         int right = windowInsets.getSystemWindowInsetRight() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);

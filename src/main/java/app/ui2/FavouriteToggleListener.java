@@ -20,14 +20,14 @@ public final class FavouriteToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         File file = this.file;
-        sf.j_2.f("$file", file);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
         AFileEditNew activity = this.activity;
-        sf.j_2.f("this$0", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag is the string "1" or "0". When the check against "1" passes it becomes "0",
         // otherwise "1".
-        file.setFavourite(sf.j_2.a(file.getFavourite(), "1") ? "0" : "1");
+        file.setFavourite(kotlin.jvm.internal.Intrinsics.areEqual(file.getFavourite(), "1") ? "0" : "1");
         ImageButton button = this.favouritesButton;
-        sf.j_2.e("favouritesButton", button);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "favouritesButton");
         // The button is refreshed from the flag already changed above, so the toggle must come
         // first.
         activity.updateFavouriteStar(button);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.view.activity.AFilePager;
 
@@ -31,7 +31,7 @@ public final class FileDeletedReceiver extends BroadcastReceiver {
         // untouched.
         if (stringExtra != null && stringExtra.hashCode() == -1718972330 && stringExtra.equals("file_deleted")) {
             RecyclerView.Adapter adapter = pager.getPager().getAdapter();
-            Intrinsics.c(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
         }
     }

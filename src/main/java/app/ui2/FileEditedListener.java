@@ -22,7 +22,7 @@ public final class FileEditedListener implements FileRepository.FileIdCallback {
 
     @Override
     public final void onCreated(UUID uuid) {
-        sf.j_2.f("fileId", uuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "fileId");
         AFileEditNew aFileEditNew = this.activity;
         EditorViewModel editorViewModel = aFileEditNew.fileStore;
         File file = editorViewModel.file;

@@ -3,7 +3,7 @@ package app.ui2;
 import app.fragments.EditorFragment;
 import app.ui4.SlidePagerAdapter;
 import reminders.FileReadyListener;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.File;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
@@ -33,9 +33,9 @@ public final class FileReadyCallback implements FileReadyListener {
                 // elsewhere.
                 aEditorView.runOnUiThread(new c1.p_2(5, fragment));
             } else {
-                // With no pagerAdapter, this path always ends in an exception from j_2.m or from
+                // With no pagerAdapter, this path always ends in an exception from Intrinsics.throwUninitializedPropertyAccessException or from
                 // throw null.
-                j_2.m("pagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
         }

@@ -19,19 +19,19 @@ public final class FileSelectionListener implements FileManager.Callback {
      */
     @Override
     public final void onSuccess(UUID uuid) {
-        sf.j_2.c(uuid);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uuid);
         AFilePager aFilePager = this.pager;
         aFilePager.fileId = uuid;
         FileRepository store = aFilePager.getRepository();
         UUID uuid2 = aFilePager.fileId;
-        sf.j_2.c(uuid2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(uuid2);
         File file = store.findFileById(uuid2);
-        sf.j_2.c(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
         aFilePager.currentFile = file;
     }
 
     @Override
     public final void onError(Throwable th) {
-        sf.j_2.f("throwable", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
     }
 }

@@ -30,20 +30,20 @@ public final class FilesObserver implements androidx.lifecycle.Observer<Object> 
         io.realm.a1_2 realmResults = (io.realm.a1_2) obj;
         int i = AEditorView.INITIAL_VALUE;
         AEditorView aEditorView = this.editorView;
-        sf.j_2.f("this$0", aEditorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aEditorView, "this$0");
         String str = this.whoCalls;
-        sf.j_2.f("$whoCalls", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$whoCalls");
         // whoCalls is logged so each query result can be traced back to the call that started it.
         String str2 = "updateList | observe | " + str;
         Log.d(aEditorView.logTag, str2);
         SlidePagerAdapter slidePagerAdapter = aEditorView.pagerAdapter;
         if (slidePagerAdapter == null) {
-            sf.j_2.m("pagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
-        sf.j_2.e("filesResult", realmResults);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realmResults, "filesResult");
         // The files are reassigned and j() called only when the result differs from the held one.
-        if (!sf.j_2.a(slidePagerAdapter.files, realmResults)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(slidePagerAdapter.files, realmResults)) {
             slidePagerAdapter.files = realmResults;
             slidePagerAdapter.notifyDataSetChanged();
         }
@@ -52,7 +52,7 @@ public final class FilesObserver implements androidx.lifecycle.Observer<Object> 
         if (uuid != null) {
             SlidePagerAdapter slidePagerAdapter2 = aEditorView.pagerAdapter;
             if (slidePagerAdapter2 == null) {
-                sf.j_2.m("pagerAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                 throw null;
             }
             slidePagerAdapter2.selectItemDelayed(uuid, this.smoothScroll);

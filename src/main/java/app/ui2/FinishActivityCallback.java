@@ -1,7 +1,7 @@
 package app.ui2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.view.activity.ARegistration;
 
 public final class FinishActivityCallback implements DialogHandler {
@@ -13,7 +13,7 @@ public final class FinishActivityCallback implements DialogHandler {
 
     @Override
     public final void onConfirm(MaterialDialog actionDialog) {
-        j_2.f("dialog", actionDialog);
+        Intrinsics.checkNotNullParameter(actionDialog, "dialog");
         // This finishes the registration screen. The dialog itself is not dismissed here.
         this.activity.finish();
     }

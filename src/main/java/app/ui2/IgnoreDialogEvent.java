@@ -12,7 +12,7 @@ public final class IgnoreDialogEvent extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sf.j_2.f("it", (com.afollestad.materialdialogs.MaterialDialog) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

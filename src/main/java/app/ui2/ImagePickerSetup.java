@@ -4,7 +4,7 @@ import com.github.drjacky.imagepicker.ImagePicker;
 
 import kotlin.Unit;
 import rf.a_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
@@ -20,7 +20,7 @@ public final class ImagePickerSetup extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         AEditorNew aEditorNew = this.activity;
-        j_2.f("activity", aEditorNew);
+        Intrinsics.checkNotNullParameter(aEditorNew, "activity");
         ImagePicker.Builder builder = ImagePicker.with(aEditorNew);
         builder.crop();
         builder.cropFreeStyle();

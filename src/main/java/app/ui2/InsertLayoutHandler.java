@@ -52,23 +52,23 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
             FileManager fileManager = container.getFolderRepository();
             List<UUID> fileIds = container.selectedIds;
             UUID folderId = container.currentFolderId;
-            sf.j_2.c(folderId);
-            sf.j_2.f("fileIds", fileIds);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(folderId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileIds, "fileIds");
             // Copy and cut differ only in the provider and the mode numbers given to the
             // transaction and callbacks; keep both branches in step.
             kotlin.Lazy realmManager = kotlin.LazyKt.lazy(new CopyRealmManagerProvider(fileManager, managerKey));
             io.realm.g0_2 realm = ((RealmManager) realmManager.getValue()).openLocalInstance();
-            sf.j_2.e("realmManager.openLocalInstance()", realm);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
             realm.T(new InsertTransaction(fileIds, fileManager, folderId, 1), new InsertSuccessCallback(fileManager, realmManager, 1), new InsertErrorCallback(null, realmManager, 2));
          } else {
             FileManager fileManager = container.getFolderRepository();
             List<UUID> fileIds = container.selectedIds;
             UUID folderId = container.currentFolderId;
-            sf.j_2.c(folderId);
-            sf.j_2.f("fileIds", fileIds);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(folderId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileIds, "fileIds");
             kotlin.Lazy realmManager = kotlin.LazyKt.lazy(new CutRealmManagerProvider(fileManager, managerKey));
             io.realm.g0_2 realm = ((RealmManager) realmManager.getValue()).openLocalInstance();
-            sf.j_2.e("realmManager.openLocalInstance()", realm);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
             realm.T(new InsertTransaction(fileIds, fileManager, folderId, 0), new InsertSuccessCallback(fileManager, realmManager, 0), new InsertErrorCallback(null, realmManager, 0));
          }
       }
@@ -78,7 +78,7 @@ public final class InsertLayoutHandler extends mf.i_2 implements rf.q_2 {
       container.selectedIds = new ArrayList<>();
       DrawerRefreshBinding binding = container.binding;
       if (binding == null) {
-         sf.j_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.panelLayout.setVisibility(View.GONE);

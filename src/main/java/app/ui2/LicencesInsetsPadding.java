@@ -22,9 +22,9 @@ public final class LicencesInsetsPadding extends sf.k_2<Object> implements rf.q_
         View view = (View) obj;
         androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
-        sf.j_2.f("view", view);
-        sf.j_2.f("insets", insets);
-        sf.j_2.f("padding", rect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "padding");
         int left = insets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.licences, 10);
         ALicences aLicences = this.licences;
         // Top padding stacks a 20 margin, the toolbar height and the top inset. The other sides

@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.UUID;
 
 import app.files2.FileRepository;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.w;
 import su.valvitro.memorieskeeper.view.activity.AEditorView;
 
@@ -18,7 +18,7 @@ public final class LoadFileCallback implements FileRepository.FileIdCallback {
 
     @Override
     public final void onCreated(UUID uuid) {
-        j_2.f("fileId", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "fileId");
         // The old id is read before the refresh so that refreshFiles receives both the previous
         // and the new file id. pendingFileId is updated only afterwards.
         UUID previousId = this.fileIdRef.a;

@@ -23,9 +23,9 @@ public final class LoginInsetsListener2 extends sf.k_2<Object> implements rf.q_2
         View view = (View) obj;
         androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
-        sf.j_2.f("view", view);
-        sf.j_2.f("insets", insets);
-        sf.j_2.f("padding", rect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "padding");
         // Left and right each add 10 units; the bottom adds 10 + 80, leaving extra room below the
         // content.
         int iLeft = insets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.login, 10);

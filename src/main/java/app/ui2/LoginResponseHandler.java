@@ -23,7 +23,7 @@ public final class LoginResponseHandler extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object obj) {
         MessageResponse response = (MessageResponse) obj;
         androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
-        sf.j_2.e("progressDialog", progressDialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressDialog, "progressDialog");
         ALogin.clearLocalData(this.login, this.deleteLocalData, progressDialog);
         return kotlin.Unit.INSTANCE;
     }

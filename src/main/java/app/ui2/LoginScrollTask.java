@@ -23,12 +23,12 @@ public final class LoginScrollTask implements Runnable {
         switch (kind) {
             case 0: {
                 int requestCode = ALogin.REQUEST_CODE;
-                sf.j_2.f("this$0", aLogin);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aLogin, "this$0");
                 DetailsCardBinding binding = aLogin.binding;
                 // The binding must be set before the task runs, otherwise an exception is thrown
                 // and no scroll happens.
                 if (binding == null) {
-                    sf.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 130 == View.FOCUS_DOWN
@@ -38,10 +38,10 @@ public final class LoginScrollTask implements Runnable {
             // Covers every kind other than 0.
             default: {
                 int requestCode = ALogin.REQUEST_CODE;
-                sf.j_2.f("this$0", aLogin);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aLogin, "this$0");
                 DetailsCardBinding binding = aLogin.binding;
                 if (binding == null) {
-                    sf.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.scrollView.fullScroll(130);

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import storage.SessionHolder;
@@ -33,7 +33,7 @@ public final class LogoutResponseHandler extends Lambda implements Function1 {
         MainThreadHolder.show(String.valueOf(messageResponse.getMessage()));
         // Despite its name, currentUserId holds the signed-in session's id, as passed by
         // SessionLogoutAdapter.
-        boolean isCurrentSession = Intrinsics.a(this.currentUserId, this.sessionId);
+        boolean isCurrentSession = Intrinsics.areEqual(this.currentUserId, this.sessionId);
         AUserSessions aUserSessions = this.sessions;
         // The local session holder is cleared only when isCurrentSession holds. loadSessions runs
         // either way.

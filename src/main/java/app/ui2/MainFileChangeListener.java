@@ -5,7 +5,7 @@ import java.util.UUID;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileManager;
 import app.files.FileRepository;
@@ -30,7 +30,7 @@ public final class MainFileChangeListener implements RealmChangeListener {
 
         AContainerMainNew aContainerMainNew = activity;
 
-        Intrinsics.f("this$0", aContainerMainNew);
+        Intrinsics.checkNotNullParameter(aContainerMainNew, "this$0");
         // Empty results leave currentFolderId, currentFile, the toolbar and the drawer unchanged.
         if (!results.isEmpty()) {
             // The previously held files results, if any, are acted on before the new folder is
@@ -46,11 +46,11 @@ public final class MainFileChangeListener implements RealmChangeListener {
             aContainerMainNew.currentFolderId = file != null ? file.getId() : null;
             FileRepository fileRepository = aContainerMainNew.getFileRepository();
             UUID uuid = aContainerMainNew.currentFolderId;
-            Intrinsics.c(uuid);
+            Intrinsics.checkNotNull(uuid);
             aContainerMainNew.currentFile = fileRepository.findFileById(uuid);
             FileManager folderRepository = aContainerMainNew.getFolderRepository();
             UUID uuid2 = aContainerMainNew.currentFolderId;
-            Intrinsics.c(uuid2);
+            Intrinsics.checkNotNull(uuid2);
             folderRepository.flushPending(uuid2);
             // Title and drawer are refreshed last, after currentFile and the pending flush for the
             // new folder.

@@ -32,11 +32,11 @@ public final class NextPageHandler extends mf.i_2 implements rf.q_2 {
       fd.h_2.y(result);
       ViewPager2 viewPager = this.view.viewPager;
       if (viewPager == null) {
-         sf.j_2.m("viewPager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
          throw null;
       }
       if (viewPager == null) {
-         sf.j_2.m("viewPager");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager");
          throw null;
       }
       // Example: on page 2 a click selects page 3; the step is relative to the page shown at click

@@ -25,12 +25,12 @@ public final class NicknameChangeHandler extends sf.k_2 implements rf.l_2 {
             appProgressDialog.dismiss();
             BottomSheet bottomSheet = new BottomSheet(LayoutMode.WRAP_CONTENT);
             String string = aUserSettings.getString(R.string.nickname_changed);
-            sf.j_2.e("getString(R.string.nickname_changed)", string);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.nickname_changed)");
             AppUtils.showMessageWithCallback(aUserSettings, bottomSheet, string, new ViewBinder());
             return kotlin.Unit.INSTANCE;
         }
         // A null progressDialog ends in a throw, and no confirmation appears.
-        sf.j_2.m("progressDialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 

@@ -23,7 +23,7 @@ public final class NicknameErrorHandler extends sf.k_2 implements rf.l_2 {
             return kotlin.Unit.INSTANCE;
         }
         // A null progressDialog ends in a throw instead of a message.
-        sf.j_2.m("progressDialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 

@@ -3,7 +3,7 @@ package app.ui2;
 import g2.d_2;
 import kotlin.Unit;
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -18,7 +18,7 @@ public final class NoOpDialogAction2 extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        j_2.f("it", (d_2) o);
+        Intrinsics.checkNotNullParameter((d_2) o, "it");
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class NoOpDialogListener extends sf.k_2 implements rf.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sf.j_2.f("it", (g2.d_2) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((g2.d_2) obj, "it");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import fragments.EditorFragment;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.UUID;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.editor.ui.EditorPresenter;
@@ -32,7 +32,7 @@ public final class NoteCalendarCallback extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o2) {
         SmartNote smartNote = (SmartNote) o;
         boolean openCalendar = ((Boolean) o2).booleanValue();
-        Intrinsics.checkNotNullParameter("smartNote", smartNote);
+        Intrinsics.checkNotNullParameter(smartNote, "smartNote");
 
         AEditorNew att = activity;
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 import android.widget.ScrollView;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
 
 /**
@@ -20,7 +20,7 @@ public final class NotesScrollToBottomRunnable implements Runnable {
         switch (index) {
             case 0: {
                 int initialValue = ASyncNotesDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ScrollView moreScrollView = dialog.moreScrollView;
                 // moreScrollView may be unset, in which case running this does nothing.
                 if (moreScrollView != null) {
@@ -30,7 +30,7 @@ public final class NotesScrollToBottomRunnable implements Runnable {
             }
             default: {
                 int initialValue = ASyncNotesDialog.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ScrollView moreScrollView = dialog.moreScrollView;
                 if (moreScrollView != null) {
                     moreScrollView.fullScroll(View.FOCUS_DOWN);

@@ -14,10 +14,10 @@ public final class PredicateAdapter implements Predicate {
         // Every kind tests the same way. A null result fails on unboxing.
         switch (kind) {
             case 0:
-                sf.j_2.f("$tmp0", function);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
             default:
-                sf.j_2.f("$tmp0", function);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 return ((Boolean) function.invoke(obj)).booleanValue();
         }
     }

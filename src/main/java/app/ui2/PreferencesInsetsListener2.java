@@ -15,9 +15,9 @@ public final class PreferencesInsetsListener2 extends sf.k_2<Object> implements 
       View view = (View) viewArg;
       androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) insetsArg;
       Rect padding = (Rect) paddingArg;
-      sf.j_2.f("view", view);
-      sf.j_2.f("insets", insets);
-      sf.j_2.f("padding", padding);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(padding, "padding");
       // Only the top gets extra space beyond the insets.
       int left = insets.getSystemWindowInsetLeft();
       int right = insets.getSystemWindowInsetRight();

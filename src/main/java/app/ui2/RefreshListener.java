@@ -14,6 +14,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     */
    @Override
    public final void onRefresh() {
-      sf.j_2.b("invoke(...)", this.action.invoke());
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
    }
 }

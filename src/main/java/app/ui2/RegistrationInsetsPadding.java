@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.h_2;
 import androidx.core.view.WindowInsetsCompat;
 import reminders.LayoutConstants;
 import rf.q_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.ARegistration;
 
@@ -29,9 +29,9 @@ public final class RegistrationInsetsPadding extends k_2<Object> implements q_2 
         View view = (View) o;
         WindowInsetsCompat insets = (WindowInsetsCompat) o1;
         Rect rect = (Rect) o2;
-        j_2.f("view", view);
-        j_2.f("insets", insets);
-        j_2.f("padding", rect);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(rect, "padding");
         ARegistration aRegistration = this.activity;
         // Left and right each add the h_2.g value for 10. Top adds the value for 20, the action
         // bar height and the top inset. Bottom adds the values for 10 and 80.

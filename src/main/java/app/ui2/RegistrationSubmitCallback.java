@@ -45,13 +45,13 @@ public final class RegistrationSubmitCallback implements AuthFlow.Listener {
                 signupRequest.setEmail(((EditText) ((LoginFormBinding) emailBinding.holder).email).getText().toString());
                 InputScrollBinding passwordBinding = registration.binding;
                 if (passwordBinding == null) {
-                    sf.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = ((EditText) ((LoginFormBinding) passwordBinding.holder).password).getText().toString();
                 InputScrollBinding confirmBinding = registration.binding;
                 if (confirmBinding == null) {
-                    sf.j_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The password goes on the request only when it equals the confirmation field
@@ -69,7 +69,7 @@ public final class RegistrationSubmitCallback implements AuthFlow.Listener {
                 AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getResources().getString(R.string.passwords_not_equals));
                 return;
             }
-            sf.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             androidx.appcompat.app.AppCompatDialog appProgressDialog = registration.progressDialog;
@@ -79,7 +79,7 @@ public final class RegistrationSubmitCallback implements AuthFlow.Listener {
                 AppUtils.showMessage(registration, new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT), registration.getString(R.string.fill_email_pass));
                 return;
             }
-            sf.j_2.m("progressDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }

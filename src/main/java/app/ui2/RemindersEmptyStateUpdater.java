@@ -23,9 +23,9 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
         io.realm.a1_2 changedResults = (io.realm.a1_2) obj;
         int i = ARemindersList.DEFAULT_ARG;
         io.realm.a1_2 currentList = list;
-        sf.j_2.f("$list", currentList);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentList, "$list");
         ARemindersList aRemindersList = activity;
-        sf.j_2.f("this$0", aRemindersList);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aRemindersList, "this$0");
         // The captured list is checked, not the changed results passed in.
         if (currentList.isEmpty()) {
             ConstraintListBinding constraintListBinding = aRemindersList.binding;
@@ -39,7 +39,7 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
                 return;
             }
             // A null binding ends in a throw.
-            sf.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintListBinding constraintListBinding2 = aRemindersList.binding;
@@ -52,7 +52,7 @@ public final class RemindersEmptyStateUpdater implements io.realm.b0_2 {
             }
             return;
         }
-        sf.j_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -22,9 +22,9 @@ public final class RemindersInsetsPadding extends sf.k_2<Object> implements rf.q
         View view = (View) obj;
         androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
-        sf.j_2.f("view", view);
-        sf.j_2.f("insets", insets);
-        sf.j_2.f("padding", rect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "padding");
         int left = insets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.reminders, 10);
         ARemindersList aRemindersList = this.reminders;
         // Top padding stacks a 20 margin, the toolbar height and the top inset. The other sides

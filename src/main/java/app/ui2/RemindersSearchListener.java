@@ -14,7 +14,7 @@ public final class RemindersSearchListener implements SearchView.OnQueryTextList
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        sf.j_2.f("newText", newText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
         ARemindersList aRemindersList = list;
         aRemindersList.getClass();
         // Every change stores the query and reruns the search within the current folder.
@@ -26,7 +26,7 @@ public final class RemindersSearchListener implements SearchView.OnQueryTextList
 
     @Override
     public final boolean onQueryTextSubmit(String query) {
-        sf.j_2.f("query", query);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         // Submit adds nothing, since results already follow each change.
         return false;
     }

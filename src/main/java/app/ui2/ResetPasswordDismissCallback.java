@@ -14,7 +14,7 @@ public final class ResetPasswordDismissCallback implements DialogHandler {
 
     @Override
     public final void onConfirm(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        sf.j_2.f("dialog", dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.activity.finish();
     }
 }

@@ -22,9 +22,9 @@ public final class ResetPasswordInsetsListener2 extends sf.k_2<Object> implement
         View view = (View) obj;
         androidx.core.view.WindowInsetsCompat insets = (androidx.core.view.WindowInsetsCompat) obj2;
         Rect rect = (Rect) obj3;
-        sf.j_2.f("view", view);
-        sf.j_2.f("insets", insets);
-        sf.j_2.f("padding", rect);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "padding");
         // Left and right each add 10 units; the bottom adds 10 + 80, so the bottom gap is the
         // largest.
         int iLeft = insets.getSystemWindowInsetLeft() + kotlinx.coroutines.internal.h_2.g(this.activity, 10);

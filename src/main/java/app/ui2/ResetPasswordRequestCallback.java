@@ -41,7 +41,7 @@ public final class ResetPasswordRequestCallback implements AuthFlow.Listener {
                 // dismiss progressDialog itself.
                 return;
             } else {
-                sf.j_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -49,7 +49,7 @@ public final class ResetPasswordRequestCallback implements AuthFlow.Listener {
         aResetPassword.progressDialog.dismiss();
         com.afollestad.materialdialogs.bottomsheets.BottomSheet sheet = new com.afollestad.materialdialogs.bottomsheets.BottomSheet(com.afollestad.materialdialogs.LayoutMode.WRAP_CONTENT);
         String string = aResetPassword.getString(R.string.fill_email);
-        sf.j_2.e("getString(R.string.fill_email)", string);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.fill_email)");
         AppUtils.showMessage(aResetPassword, sheet, string);
     }
 

@@ -40,15 +40,15 @@ public final class SearchRunnable implements Runnable {
         Integer num = this.position;
         int i = AEditorView.INITIAL_VALUE;
         AEditorView aEditorView = this.editorView;
-        sf.j_2.f("this$0", aEditorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aEditorView, "this$0");
         UUID uuid2 = this.parentId;
-        sf.j_2.f("$parentId", uuid2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid2, "$parentId");
         String str = this.whoCalls;
-        sf.j_2.f("$whoCalls", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$whoCalls");
         EditorViewModel2 editorViewModel2 = aEditorView.getEditorViewModel();
         String str2 = aEditorView.searchText;
         editorViewModel2.getClass();
-        sf.j_2.f("searchText", str2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "searchText");
         // Records parentId on the view model before the query runs.
         editorViewModel2.parentId = uuid2;
         FileRepository fileRepository = new FileRepository(editorViewModel2.getRealm());

@@ -9,7 +9,7 @@ import app.editor2.SocialLinksViewModel;
 import app.ui4.ActivityCallbackDispatcher;
 import app.ui4.ShareAdapter;
 import billing.AuthHeaders;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.net.dto.DeleteShareRequest;
 import su.valvitro.memorieskeeper.net.dto.ShareRequest;
 import su.valvitro.memorieskeeper.view.activity.ASocialLinkShareDialog;
@@ -29,7 +29,7 @@ public final class ShareLinkHandler extends ShareAdapter {
      */
     @Override
     public final void onShareRemoved(UUID uuid, int i) {
-        j_2.f("shareId", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "shareId");
         super.onShareRemoved(uuid, i);
         ProgressBar progressBar = this.progressBar;
         progressBar.setVisibility(0);
@@ -53,14 +53,14 @@ public final class ShareLinkHandler extends ShareAdapter {
      */
     @Override
     public final void onTargetToggled(UUID uuid, boolean z, int i) {
-        j_2.f("targetId", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "targetId");
         super.onTargetToggled(uuid, z, i);
         ASocialLinkShareDialog aSocialLinkShareDialog = this.dialog;
         if (aSocialLinkShareDialog.noteId != null) {
             ProgressBar progressBar = this.progressBar;
             progressBar.setVisibility(0);
             UUID noteId = aSocialLinkShareDialog.noteId;
-            j_2.c(noteId);
+            Intrinsics.checkNotNull(noteId);
             SocialLinksViewModel viewModel = aSocialLinkShareDialog.realmRepository;
             viewModel.getClass();
             ShareRequest shareRequest = new ShareRequest();

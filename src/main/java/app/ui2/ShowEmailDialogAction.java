@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.LayoutMode;
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import kotlin.Unit;
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 import su.valvitro.memorieskeeper.model.pojo.UserDetails;
 import su.valvitro.memorieskeeper.net.dto.MessageResponse;
@@ -27,7 +27,7 @@ public final class ShowEmailDialogAction extends k_2 implements l_2 {
         AUserSettings aUserSettings = this.settings;
         AlertDialog progressDialog = aUserSettings.progressDialog;
         String str = null;
-        // The verification dialog opens only when a progress dialog exists. Otherwise j_2.m runs
+        // The verification dialog opens only when a progress dialog exists. Otherwise Intrinsics.throwUninitializedPropertyAccessException runs
         // and throw null always throws.
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -37,13 +37,13 @@ public final class ShowEmailDialogAction extends k_2 implements l_2 {
                 str = userDetails.getEmail();
             }
             // A missing userDetails or e-mail leaves str null when it reaches this check.
-            j_2.c(str);
+            Intrinsics.checkNotNull(str);
             // The sheet, the e-mail, the settings screen and a UserChangeHandler with 0 are passed
             // on together.
             AppUtils.showVerifyDialog(sheet, str, aUserSettings, new UserChangeHandler(aUserSettings, 0));
             return Unit.INSTANCE;
         }
-        j_2.m("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

@@ -26,7 +26,7 @@ public final class ShowErrorDialog extends sf.k_2 implements rf.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        sf.j_2.f("$this$runOnUiThread", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$runOnUiThread");
         g2.d_2 dialog = new g2.d_2(this.context, this.dialogStyle);
         AppUtils.setCustomView(dialog, R.layout.dialog_error);
         g2.d_2.a(dialog, 16.0f);
@@ -37,7 +37,7 @@ public final class ShowErrorDialog extends sf.k_2 implements rf.l_2 {
         View customView = AppUtils.getCustomView(dialog);
         Button button = (Button) customView.findViewById(R.id.okButton);
         ((TextView) customView.findViewById(R.id.errorText)).setText(this.message);
-        sf.j_2.e("okButton", button);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "okButton");
         di.c_2.d(button, new ErrorDialogDismiss(dialog, null));
         return kotlin.Unit.INSTANCE;
     }

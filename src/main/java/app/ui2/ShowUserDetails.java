@@ -19,7 +19,7 @@ public final class ShowUserDetails extends sf.k_2 implements rf.l_2 {
       activity.userDetails = details;
       SettingsBinding binding = activity.binding;
       if (binding == null) {
-         sf.j_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          // A null email or nickname is shown as the text "null".
@@ -27,7 +27,7 @@ public final class ShowUserDetails extends sf.k_2 implements rf.l_2 {
          binding.editOne.setText(email);
          binding = activity.binding;
          if (binding == null) {
-            sf.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             String nickname = String.valueOf(details.getNickname());

@@ -32,7 +32,7 @@ public final class ShowUsersEditorKeyboard extends mf.i_2 implements rf.q_2 {
     public final Object n(Object obj) {
         fd.h_2.y(obj);
         EditText editText = this.editText;
-        sf.j_2.e("editText", editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "editText");
         this.dialog.searchUsers(editText);
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class SocialLinkFilter extends sf.k_2 implements rf.l_2 {
         User sourceUser = socialLink.getSourceUser();
         // The other party is the target when the current user is the source. Ids compare as
         // strings, so a missing source compares as "null".
-        if (sf.j_2.a(String.valueOf(sourceUser != null ? sourceUser.getId() : null), currentUser.userId)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(sourceUser != null ? sourceUser.getId() : null), currentUser.userId)) {
             targetUser = socialLink.getTargetUser();
         } else {
             targetUser = socialLink.getSourceUser();

@@ -6,7 +6,7 @@ import java.util.stream.Stream;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import reminders.Session;
@@ -39,7 +39,7 @@ public final class SocialLinkFilterAction extends Lambda implements Function1 {
         Stream filtered = stream.filter(predicateAdapter);
         if (filtered != null) {
             Object collected = filtered.collect(Collectors.toList());
-            Intrinsics.e("collect(Collectors.toList<T>())", collected);
+            Intrinsics.checkNotNullExpressionValue(collected, "collect(Collectors.toList<T>())");
             list = (List) collected;
         }
         if (list != null) {

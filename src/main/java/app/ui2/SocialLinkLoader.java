@@ -52,7 +52,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
             // 0 == View.VISIBLE
             progressBar.setVisibility(View.VISIBLE);
             String token = sessionResponse.getToken();
-            sf.j_2.c(token);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(token);
             // The session is parsed once per load. The same Session object is then used by the
             // filter for every link in the result.
             Session session = SessionParser.parse(token);
@@ -96,7 +96,7 @@ public final class SocialLinkLoader extends mf.i_2 implements rf.q_2 {
             List result;
             if (filtered != null) {
                 Object collected = filtered.collect(Collectors.toList());
-                sf.j_2.e("collect(Collectors.toList<T>())", collected);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(collected, "collect(Collectors.toList<T>())");
                 result = (List) collected;
             } else {
                 result = null;

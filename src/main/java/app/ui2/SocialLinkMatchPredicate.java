@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import reminders.Session;
@@ -28,7 +28,7 @@ public final class SocialLinkMatchPredicate extends Lambda implements Function1 
         User sourceUser = socialLink.getSourceUser();
         // When the source user's id text matches selfUser.userId, the target is checked. Otherwise
         // the source is checked. A missing source becomes the text "null".
-        User targetUser = Intrinsics.a(String.valueOf(sourceUser != null ? sourceUser.getId() : null), selfUser.userId) ? socialLink.getTargetUser() : socialLink.getSourceUser();
+        User targetUser = Intrinsics.areEqual(String.valueOf(sourceUser != null ? sourceUser.getId() : null), selfUser.userId) ? socialLink.getTargetUser() : socialLink.getSourceUser();
         String queryText = query.toString();
         // A null chosen user always yields false. Otherwise an empty query yields true after the
         // email and nickname checks.

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.appcompat.widget.SearchView;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.SessionResponse;
 import storage.SessionHolder;
@@ -25,12 +25,12 @@ public final class SocialLinkSearchListener implements SearchView.OnQueryTextLis
 
     @Override
     public final boolean onQueryTextChange(String str) {
-        Intrinsics.f("newText", str);
+        Intrinsics.checkNotNullParameter(str, "newText");
         ASocialLinks aSocialLinks = this.links;
         SessionResponse sessionResponse = ((SessionHolder) aSocialLinks.viewModel.getValue()).getSession();
         if (sessionResponse != null) {
             String token = sessionResponse.getToken();
-            Intrinsics.c(token);
+            Intrinsics.checkNotNull(token);
             // The session is parsed from the token so the predicate can tell which side of each
             // link is the current user.
             Session session = SessionParser.parse(token);
@@ -47,7 +47,7 @@ public final class SocialLinkSearchListener implements SearchView.OnQueryTextLis
 
     @Override
     public final boolean onQueryTextSubmit(String str) {
-        Intrinsics.f("query", str);
+        Intrinsics.checkNotNullParameter(str, "query");
 
         return false;
     }

@@ -27,13 +27,13 @@ public final class SocialLinksAdapter extends SocialLinkAdapter {
     */
    @Override
    public final void onItemClick(SocialLink link) {
-      sf.j_2.f("item", link);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "item");
       super.onItemClick(link);
       ASocialLinks activity = this.activity;
       SessionResponse session = ((SessionHolder) activity.viewModel.getValue()).getSession();
       if (session != null) {
          String token = session.getToken();
-         sf.j_2.c(token);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(token);
          Session currentSession = SessionParser.parse(token);
          User targetUser = link.getTargetUser();
          // With no target user the id becomes the text "null", which fails the match below, so the
@@ -43,7 +43,7 @@ public final class SocialLinksAdapter extends SocialLinkAdapter {
          boolean approve = true;
          // Example: the current user is the target and targetApprove is true, so approve becomes
          // false and the request withdraws it.
-         if (sf.j_2.a(targetUserId, currentSession.userId)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(targetUserId, currentSession.userId)) {
             if (link.getTargetApprove()) {
                approve = false;
             }

@@ -24,9 +24,9 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
       SocialLinksAdapter adapter = activity.adapter;
       // With no adapter the list is not replaced, but the label is still updated.
       if (adapter != null) {
-         sf.j_2.e("it", links);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(links, "it");
          SocialLink link = this.link;
-         sf.j_2.f("socialLink", link);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(link, "socialLink");
          // The index comes from the old list before replacement; a link not found there gives -1
          // and no row refresh.
          int index = adapter.getSocialLinks().indexOf(link);
@@ -40,7 +40,7 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
       if (links.isEmpty()) {
          FabListBinding binding = activity.binding;
          if (binding == null) {
-            sf.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View titleView = (TextView) binding.titleView;
@@ -50,7 +50,7 @@ public final class SocialLinksUpdateHandler extends sf.k_2 implements rf.l_2 {
       } else {
          FabListBinding binding = activity.binding;
          if (binding == null) {
-            sf.j_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          View titleView = (TextView) binding.titleView;

@@ -17,7 +17,7 @@ public final class SortDialogInit extends sf.k_2 implements rf.l_2 {
     public final sf.t_2 sortOption3;
 
     public final Object invoke(Object obj) {
-        sf.j_2.f("dialog", (g2.d_2) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((g2.d_2) obj, "dialog");
         int i = AContainerMainNew.DEFAULT_ARG;
         AContainerMainNew aContainerMainNew = activity;
         // Settings are written before tracking, so the event follows the saved choices.

@@ -34,7 +34,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
         switch (kind) {
             case 0:
                 String str = ACalendar.TAG;
-                sf.j_2.f("$sortField", sortField);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "$sortField");
                 switch (checkedId) {
                     // durationRadio, fromDateRadio, textRadio and untilDateRadio select DURATION,
                     // FROM_DATE, TEXT and UNTIL_DATE respectively.
@@ -60,7 +60,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             // Same mapping for the reminders list.
             case 1:
                 int remindersCode = ARemindersList.REQUEST_CODE;
-                sf.j_2.f("$sortField", sortField);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "$sortField");
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
@@ -84,7 +84,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             // Same mapping for the wishes list.
             case 2:
                 int wishesCode = AWishesList.REQUEST_CODE;
-                sf.j_2.f("$sortField", sortField);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "$sortField");
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();
@@ -108,7 +108,7 @@ public final class SortRadioListener implements RadioGroup.OnCheckedChangeListen
             // Every kind other than 0, 1 and 2 lands here, with the same mapping.
             default:
                 int defaultFlag = AWidgetReminderSettings.DEFAULT_STATE;
-                sf.j_2.f("$sortField", sortField);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortField, "$sortField");
                 switch (checkedId) {
                     case R.id.durationRadio:
                         SmartNote.Companion.getClass();

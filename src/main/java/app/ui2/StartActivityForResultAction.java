@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlin.Unit;
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
 
@@ -19,7 +19,7 @@ public final class StartActivityForResultAction extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object o) {
         Intent intent = (Intent) o;
-        j_2.f("it", intent);
+        Intrinsics.checkNotNullParameter(intent, "it");
         // Results return to AEditorNew tagged 101, so its result handling must check for this same
         // request code.
         this.activity.startActivityForResult(intent, 101);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.afollestad.materialdialogs.MaterialDialog;
 import kotlin.Unit;
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 import su.valvitro.memorieskeeper.view.activity.ASyncNotesDialog;
 
@@ -24,7 +24,7 @@ public final class SyncOkResultAction extends k_2 implements l_2 {
      */
     @Override
     public final Object invoke(Object o) {
-        j_2.f("it", (MaterialDialog) o);
+        Intrinsics.checkNotNullParameter((MaterialDialog) o, "it");
         ASyncNotesDialog aSyncNotesDialog = this.activity;
         Intent intent = new Intent();
         intent.putExtra("status", "sync_ok");

@@ -21,7 +21,7 @@ public final class TokenRefreshErrorHandler extends sf.k_2 implements rf.l_2 {
       // Errors without "401" in the message are only printed.
       error.printStackTrace();
       String message = error.getLocalizedMessage();
-      sf.j_2.e("it.localizedMessage", message);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "it.localizedMessage");
       // On an unauthorized response, schedule a token refresh and reload while attempts remain
       if (bg.n.Q(message, "401", false)) {
          AUserSettings activity = this.activity;
@@ -33,7 +33,7 @@ public final class TokenRefreshErrorHandler extends sf.k_2 implements rf.l_2 {
             constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
             Constraints constraints = constraintsBuilder.build();
             WorkRequest request = new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints).build();
-            sf.j_2.e("Builder(RefreshTokenWork\u2026                 .build()", request);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "Builder(RefreshTokenWork\u2026                 .build()");
             PeriodicWorkRequest workRequest = (PeriodicWorkRequest) request;
             // The fixed name with REPLACE keeps one hourly refresh request, run only when
             // connected.

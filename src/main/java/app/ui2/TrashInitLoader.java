@@ -42,7 +42,7 @@ public final class TrashInitLoader extends mf.i_2 implements rf.q_2 {
         activity.getFileManager().deleteFilesAsync(arrayList, new FileManager.Callback() {
             @Override
             public final void onError(Throwable throwable) {
-                sf.j_2.f("throwable", throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainThreadHolder.log(throwable.getMessage());
             }
 

@@ -40,7 +40,7 @@ public final class TrashLoader extends mf.i_2 implements rf.q_2 {
         // error is only logged.
         activity.getFileManager().moveFilesAsync(arrayList, false, new FileManager.Callback() {
             public final void onError(Throwable throwable) {
-                sf.j_2.f("throwable", throwable);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
                 MainThreadHolder.log(throwable.getMessage());
             }
 

@@ -14,7 +14,7 @@ public final class TrashSearchListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        sf.j_2.f("newText", newText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
         ATrash aTrash = trash;
         aTrash.getClass();
         // Every change stores the query and reruns the trash search for the current folder.
@@ -26,7 +26,7 @@ public final class TrashSearchListener implements SearchView.OnQueryTextListener
 
     @Override
     public final boolean onQueryTextSubmit(String query) {
-        sf.j_2.f("query", query);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.LayoutMode;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import io.reactivex.Single;
@@ -42,7 +42,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
 
     @Override
     public final void onConfirm(MaterialDialog dialog) {
-        Intrinsics.checkNotNullParameter("dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         AGDPR aGDPR = activity;
         // progressDialog must be initialised before a dialog is confirmed, or an
@@ -71,7 +71,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
 
     @Override
     public final void onConfirmEdit(MaterialDialog dialog, EditText editText) {
-        Intrinsics.checkNotNullParameter("dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         AGDPR aGDPR = activity;
         AlertDialog appProg = aGDPR.progressDialog;
@@ -82,7 +82,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
         appProg.show();
 
         Editable text = editText.getText();
-        Intrinsics.checkNotNullExpressionValue("codeEditText.text", text);
+        Intrinsics.checkNotNullExpressionValue(text, "codeEditText.text");
 
         // An empty code sends no request. Progress is dismissed and the token_error message is
         // shown instead.
@@ -157,7 +157,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
             BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             String tokenError = aGDPR.getString(R.string.token_error);
 
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.token_error)", tokenError);
+            Intrinsics.checkNotNullExpressionValue(tokenError, "getString(R.string.token_error)");
             AppUtils.showMessage(aGDPR, config, tokenError);
         }
     }
@@ -243,7 +243,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
                 BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
 
                 String message = aGDPR.getString(R.string.user_data_removed_successfully);
-                Intrinsics.checkNotNullExpressionValue("getString(R.string.user_data_removed_successfully)", message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.user_data_removed_successfully)");
 
                 DialogDismissCallback callback = new DialogDismissCallback();
                 AppUtils.showMessageWithCallback(aGDPR, config, message, callback);
@@ -329,7 +329,7 @@ public final class UserChangeDialogListener implements DialogEditHandler {
                 BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
 
                 String strDeleted = aGDPR.getString(R.string.user_deleted_successfully);
-                Intrinsics.checkNotNullExpressionValue("getString(R.string.user_deleted_successfully)", strDeleted);
+                Intrinsics.checkNotNullExpressionValue(strDeleted, "getString(R.string.user_deleted_successfully)");
 
                 DialogDismissAction dismissAction = new DialogDismissAction();
                 AppUtils.showMessageWithCallback(aGDPR, config, strDeleted, dismissAction);

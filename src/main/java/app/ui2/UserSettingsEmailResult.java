@@ -29,7 +29,7 @@ public final class UserSettingsEmailResult extends sf.k_2 implements rf.l_2 {
         // The progress dialog must be set before this runs. Otherwise this ends in an exception
         // before anything is dismissed.
         if (progressDialog == null) {
-            sf.j_2.m("progressDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
         progressDialog.dismiss();
@@ -39,7 +39,7 @@ public final class UserSettingsEmailResult extends sf.k_2 implements rf.l_2 {
             // Without user details the email stays null when it reaches the check below.
             str = userDetails.getEmail();
         }
-        sf.j_2.c(str);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
         AppUtils.showVerifyDialog(bottomSheet, str, aUserSettings, new UserChangeHandler(aUserSettings, 1));
         return kotlin.Unit.INSTANCE;
     }

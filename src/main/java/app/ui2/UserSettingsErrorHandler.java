@@ -28,7 +28,7 @@ public final class UserSettingsErrorHandler extends sf.k_2 implements rf.l_2 {
             AppUtils.showMessage(aUserSettings, new BottomSheet(LayoutMode.WRAP_CONTENT), String.valueOf(th.getMessage()));
             return kotlin.Unit.INSTANCE;
         }
-        sf.j_2.m("progressDialog");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

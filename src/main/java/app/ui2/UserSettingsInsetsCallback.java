@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import kotlin.jvm.functions.Function3;
 import androidx.core.view.WindowInsetsCompat;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.internal.h_2;
 import reminders.LayoutConstants;
@@ -25,9 +25,9 @@ public final class UserSettingsInsetsCallback extends Lambda implements Function
         View view = (View) o;
         WindowInsetsCompat insets = (WindowInsetsCompat) o2;
         Rect padding = (Rect) o3;
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("insets", insets);
-        Intrinsics.checkNotNullParameter("padding", padding);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insets, "insets");
+        Intrinsics.checkNotNullParameter(padding, "padding");
 
         AUserSettings userSettings = activity;
         int left = insets.getSystemWindowInsetLeft() + h_2.g(userSettings, 10);

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import java.util.UUID;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wishes.WishesViewModel;
 
@@ -22,7 +22,7 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
 
     @Override
     public final boolean onQueryTextChange(String newText) {
-        Intrinsics.f("newText", newText);
+        Intrinsics.checkNotNullParameter(newText, "newText");
         AWishesList aWishesList = this.wishesList;
         aWishesList.getClass();
         // The query is stored on the activity first, and the search then reads it back from there.
@@ -36,7 +36,7 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
 
     @Override
     public final boolean onQueryTextSubmit(String query) {
-        Intrinsics.f("query", query);
+        Intrinsics.checkNotNullParameter(query, "query");
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import io.realm.OrderedRealmCollectionChangeListener;
 import io.realm.RealmResults;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ConstraintListBinding;
 
@@ -30,15 +30,15 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
 
         // The check uses the list captured at construction, not the results delivered to onChange.
         RealmResults realmResults2 = this.list;
-        Intrinsics.f("$list", realmResults2);
+        Intrinsics.checkNotNullParameter(realmResults2, "$list");
         AWishesList aWishesList = this.activity;
-        Intrinsics.f("this$0", aWishesList);
+        Intrinsics.checkNotNullParameter(aWishesList, "this$0");
         if (realmResults2.isEmpty()) {
             ConstraintListBinding constraintListBinding = aWishesList.binding;
             // A null binding ends in throw null, which raises NullPointerException before any
             // visibility change.
             if (constraintListBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View titleView = constraintListBinding.titleText;
@@ -48,7 +48,7 @@ import su.valvitro.memorieskeeper.view.activity.AWishesList;
         } else {
             ConstraintListBinding constraintListBinding2 = aWishesList.binding;
             if (constraintListBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View titleView2 = constraintListBinding2.titleText;

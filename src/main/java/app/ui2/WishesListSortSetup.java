@@ -14,7 +14,7 @@ public final class WishesListSortSetup extends sf.k_2 implements rf.l_2 {
 
    @Override
    public final Object invoke(Object dialog) {
-      sf.j_2.f("dialog", (com.afollestad.materialdialogs.MaterialDialog) dialog);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.materialdialogs.MaterialDialog) dialog, "dialog");
       int defaultValue = AWishesList.DEFAULT_VALUE;
       AWishesList activity = this.activity;
       // Values are read when the dialog is confirmed, so the latest toggle states apply, not those

@@ -2,7 +2,7 @@ package app.ui4;
 
 import me.b_2;
 import kotlin.jvm.functions.Function1;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to b_2. Each call hands its argument to that function once, and
@@ -28,7 +28,7 @@ public final class ActivityCallbackDispatcher implements b_2 {
         switch (kind) {
             case 6:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // p0 reaches function unchanged, null included; no branch looks at the
                     // argument itself.
                     function.invoke(p0);
@@ -36,65 +36,65 @@ public final class ActivityCallbackDispatcher implements b_2 {
                 return;
             case 17:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 3:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 11:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 22:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 26:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 5:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 2:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 25:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 20:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 16:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
-            // Cases 27, 15 and 14 call function directly, without the j_2.f step the other
+            // Cases 27, 15 and 14 call function directly, without the Intrinsics.checkNotNullParameter step the other
             // branches run first. An edit to that step has to be repeated in every branch that has
             // it.
             case 27:
@@ -109,91 +109,91 @@ public final class ActivityCallbackDispatcher implements b_2 {
                 return;
             case 24:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 4:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 21:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 12:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 9:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 1:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 0:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 7:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 10:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 23:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 13:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 8:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 28:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 19:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 18:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
@@ -205,7 +205,7 @@ public final class ActivityCallbackDispatcher implements b_2 {
             // Taken for any kind outside 0 to 28 and behaves like the listed cases.
             default:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;

@@ -17,7 +17,7 @@ import kf.CoroutineContext;
 import kf.EmptyCoroutineContext;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import rf.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sf.Lambda;
 import sf.ObjectRef;
 import su.valvitro.memorieskeeper.model.File;
@@ -37,7 +37,7 @@ public final class BlockingRunner extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String fileId = (String) obj;
-        Intrinsics.f("id", fileId);
+        Intrinsics.checkNotNullParameter(fileId, "id");
 
         EditorPageCoroutine coroutine = new EditorPageCoroutine(this.file, this.host, this.resultRef, this.viewModel, fileId, null);
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.a;

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import reminders.SmartNoteNotifier;
 import kl.ColorItemView;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.lib.ColorPaletteView;
 import su.valvitro.memorieskeeper.model.SmartNote;
 
@@ -29,15 +29,15 @@ public final class ClickHandler implements View.OnClickListener {
                 final SmartNoteAdapter3 this$0 = (SmartNoteAdapter3) first;
                 final SmartNoteAdapter3.ViewHolder this$1 = (SmartNoteAdapter3.ViewHolder) second;
                 final View itemView = view;
-                Intrinsics.f("this$0", this$0);
-                Intrinsics.f("this$1", this$1);
-                Intrinsics.f("$itemView", itemView);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(itemView, "$itemView");
 
                 // The note is looked up by the holder's current position at click time, so a list
                 // change after binding is seen here.
                 final int pos = this$1.e();
                 final List list_ = this$0.notes;
-                Intrinsics.c(list_);
+                Intrinsics.checkNotNull(list_);
                 if (pos < 0 || pos >= list_.size()) {
                     break;
                 }
@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                         final UUID x = sm_note.getId();
                         final SmartNoteNotifier snn = new SmartNoteNotifier();
                         final Context context = itemView.getContext();
-                        Intrinsics.e("itemView.context", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                         snn.markCompleted(x, context, new ShareCallback(this$0, sm_note));
                     }
                 }

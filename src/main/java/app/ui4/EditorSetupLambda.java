@@ -27,7 +27,7 @@ public final class EditorSetupLambda extends sf.k_2 implements rf.l_2 {
     public final Object invoke(Object p) {
         // The argument must be a w3.p_2; any other type fails here with ClassCastException.
         w3.p_2 kRichEditorFragment = (w3.p_2) p;
-        sf.j_2.f("$this$kRichEditorFragment", kRichEditorFragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kRichEditorFragment, "$this$kRichEditorFragment");
         kRichEditorFragment.r = EditorThemes.of(fragment.activity);
         kRichEditorFragment.o = "";
         kRichEditorFragment.t = this.fragment.activity;
@@ -38,7 +38,7 @@ public final class EditorSetupLambda extends sf.k_2 implements rf.l_2 {
         // held.
         if (file != null) {
             String id = editorViewModel.file.getId().toString();
-            sf.j_2.e("editorViewModel.file.id.toString()", id);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "editorViewModel.file.id.toString()");
             kRichEditorFragment.x = id;
             kRichEditorFragment.E = editorViewModel.file.getColor();
             // Stays null unless the upload check below passes, so B is cleared for a file changed
@@ -53,16 +53,16 @@ public final class EditorSetupLambda extends sf.k_2 implements rf.l_2 {
             // as uploaded.
             if (editorViewModel.file.getUploadedAt() >= editorViewModel.file.getUpdatedAt()) {
                 Context context = App.appContext;
-                sf.j_2.c(context);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(context);
                 imageOfParts = ColorUtils.toBitmap(a0.a_2.c_2.b(context, R.drawable.ic_baseline_cloud_circle_24));
             }
             kRichEditorFragment.B = imageOfParts;
             // The star bitmap is built only when the favourite value passes the check against "1";
             // any other value sets C to null.
-            kRichEditorFragment.C = sf.j_2.a(editorViewModel.file.getFavourite(), "1") ? ColorUtils.toBitmap(a0.a_2.c_2.b(App.appContext, R.drawable.ic_baseline_star_24)) : null;
+            kRichEditorFragment.C = kotlin.jvm.internal.Intrinsics.areEqual(editorViewModel.file.getFavourite(), "1") ? ColorUtils.toBitmap(a0.a_2.c_2.b(App.appContext, R.drawable.ic_baseline_star_24)) : null;
             // Only the page whose file id matches parentId gets the adapter's pixel width and
             // height.
-            if (sf.j_2.a(file.getId(), fragment.parentId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(file.getId(), fragment.parentId)) {
                 kRichEditorFragment.y = fragment.widthPx;
                 kRichEditorFragment.z = fragment.heightPx;
             }

@@ -20,10 +20,10 @@ public final class FileLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         FileListAdapter2 this$0 = adapter;
-        sf.j_2.f("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         FileListAdapter2.SheetHolder this$1 = holder;
-        sf.j_2.f("this$1", this$1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$1");
         File file = this$0.getItem(this$1.getBindingAdapterPosition());
         if (file != null) {
             this$0.onItemLongClick(this$1.getBindingAdapterPosition(), file);

@@ -2,7 +2,7 @@ package app.ui4;
 
 import me.b_2;
 import kotlin.jvm.functions.Function1;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to b_2. Every call forwards its argument to that function once
@@ -29,7 +29,7 @@ public final class FilterCallbackDispatcher implements b_2 {
         switch (kind) {
             case 5:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // p0 is passed through unchanged, null included; no branch inspects or
                     // converts it before the call.
                     function.invoke(p0);
@@ -37,17 +37,17 @@ public final class FilterCallbackDispatcher implements b_2 {
                 return;
             case 3:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 8:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
-            // Cases 16, 17 and 28 call function directly, without the j_2.f step that every other
+            // Cases 16, 17 and 28 call function directly, without the Intrinsics.checkNotNullParameter step that every other
             // branch runs first. A change to that step has to be repeated in each branch that has
             // it.
             case 16:
@@ -57,109 +57,109 @@ public final class FilterCallbackDispatcher implements b_2 {
                 return;
             case 13:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 10:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 9:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 22:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 11:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 4:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 19:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 1:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 27:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 7:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 2:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 6:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 26:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 25:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 15:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 12:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 0:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 23:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
@@ -175,31 +175,31 @@ public final class FilterCallbackDispatcher implements b_2 {
                 return;
             case 21:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 24:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 18:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 20:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
             case 14:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;
@@ -207,7 +207,7 @@ public final class FilterCallbackDispatcher implements b_2 {
             // as the listed cases.
             default:
                 {
-                    j_2.f("$tmp0", function);
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     function.invoke(p0);
                 }
                 return;

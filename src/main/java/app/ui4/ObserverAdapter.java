@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import inventory.InventoryAdapter;
 import if_.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
 import su.valvitro.memorieskeeper.view.activity.AAbout;
 import su.valvitro.memorieskeeper.view.activity.AEditorNew;
@@ -27,35 +27,35 @@ public final class ObserverAdapter implements Observer {
         switch (this.kind) {
             case 0:
                 final Function1 tmp0 = (Function1) target;
-                Intrinsics.f("$tmp0", tmp0);
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
 
                 tmp0.invoke(p0);
                 break;
             case 1:
                 final Function1 tmp1 = (Function1) target;
                 int i = AAbout.ZERO_VALUE;
-                Intrinsics.f("$tmp0", tmp1);
+                Intrinsics.checkNotNullParameter(tmp1, "$tmp0");
 
                 tmp1.invoke(p0);
                 break;
             case 2:
                 final Function1 tmp2 = (Function1) target;
                 int i2 = AEditorNew.ZERO_VALUE;
-                Intrinsics.f("$tmp0", tmp2);
+                Intrinsics.checkNotNullParameter(tmp2, "$tmp0");
 
                 tmp2.invoke(p0);
                 break;
             case 3:
                 final Function1 tmp3 = (Function1) target;
                 int i3 = ASocialLinkShareDialog.NO_FLAGS;
-                Intrinsics.f("$tmp0", tmp3);
+                Intrinsics.checkNotNullParameter(tmp3, "$tmp0");
 
                 tmp3.invoke(p0);
                 break;
             default:
                 final MakePurchaseFragment this$0 = (MakePurchaseFragment) target;
                 int i4 = MakePurchaseFragment.ZERO_VALUE;
-                Intrinsics.f("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 final List products = (List) p0;
                 // A null product list is ignored and leaves the adapter as it was.
@@ -67,12 +67,12 @@ public final class ObserverAdapter implements Observer {
                         List totalProducts = CollectionsKt.N((Iterable) products, new InventoryAdapter.ItemComparator());
                         // The adapter is replaced and refreshed only when the sorted list differs,
                         // which avoids redundant redraws.
-                        if (!Intrinsics.a(totalProducts, adapter.getItems())) {
+                        if (!Intrinsics.areEqual(totalProducts, adapter.getItems())) {
                             adapter.setItems(totalProducts);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        Intrinsics.m("subsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("subsAdapter");
                         // A missing subsAdapter is a fatal state; throw null raises
                         // NullPointerException if the call above returns.
                         throw null;

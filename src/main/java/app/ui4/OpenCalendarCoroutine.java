@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.model.SmartNote;
 import su.valvitro.memorieskeeper.view.activity.ACalendar;
 
@@ -31,7 +31,7 @@ public final class OpenCalendarCoroutine extends SuspendLambda implements Functi
         final SmartNoteAdapter.SmartNoteViewHolder viewHolder = this.holder;
         viewHolder.getClass();
         SmartNote smartNote = this.note;
-        Intrinsics.f("smartNote", smartNote);
+        Intrinsics.checkNotNullParameter(smartNote, "smartNote");
         Context context = viewHolder.itemView.getContext();
         Intent intent = new Intent(context, ACalendar.class);
         // String.valueOf turns a null file or root id into the text "null" rather than failing.

@@ -52,7 +52,7 @@ public final class PageSelectionListener implements util.DebounceTimer.Callback 
                     i = -1;
                     break;
                 }
-                if (sf.j_2.a((Object)(it.next()).getId(), (Object)id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((Object)(it.next()).getId(), (Object)id)) {
                     break;
                 }
                 i += 1;

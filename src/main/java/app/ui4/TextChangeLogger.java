@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextChangeLogger extends Lambda implements Function2 {
@@ -14,8 +14,8 @@ public final class TextChangeLogger extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String id = (String) obj;
         String text = (String) obj2;
-        Intrinsics.f("id", id);
-        Intrinsics.f("text", text);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         Log.d("getEditorFragment", "onTextChanged: ".concat(text));
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.view.ViewManager;
 import app.startup.InitializationException;
 import app.ui.ContextViewManager;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
@@ -18,11 +18,11 @@ public final class ViewUtils {
      * InitializationException.
      */
     public static Context getParentContext(ViewManager manager) {
-        j_2.g("manager", manager);
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
         Context context;
         if ((manager instanceof ViewGroup)) {
             context = ((ViewGroup) manager).getContext();
-            j_2.b("manager.context", context);
+            Intrinsics.checkExpressionValueIsNotNull(context, "manager.context");
             return context;
         }
 
@@ -35,8 +35,8 @@ public final class ViewUtils {
     }
 
     public static void addChild(ViewManager manager, View view) {
-        j_2.g("manager", manager);
-        j_2.g("view", view);
+        Intrinsics.checkParameterIsNotNull(manager, "manager");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         if ((manager instanceof ViewGroup)) {
             ((ViewGroup) manager).addView(view);
             return;
@@ -52,7 +52,7 @@ public final class ViewUtils {
     }
 
     public static Context wrapWithTheme(Context ctx, int themeResId) {
-        j_2.g("ctx", ctx);
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         // A theme id of 0 is not a valid resource, so the context is returned unwrapped.
         if ((themeResId != 0)) {
             // Wraps only when the theme differs, so repeated calls with the same theme do not

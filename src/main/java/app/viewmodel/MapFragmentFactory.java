@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Map;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates fragments from a map keyed by fragment class and uses reflection for classes that have
@@ -16,17 +16,17 @@ public final class MapFragmentFactory extends FragmentFactory {
     public final Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>> fragmentCreators;
 
     public MapFragmentFactory(Map<Class<? extends Fragment>, javax.inject.Provider<Fragment>> creators) {
-        j_2.f("creators", creators);
+        Intrinsics.checkNotNullParameter(creators, "creators");
         // The map is stored as passed, so later changes to it are seen by instantiate.
         this.fragmentCreators = creators;
     }
 
     @Override
     public final Fragment instantiate(ClassLoader classLoader, String className) {
-        j_2.f("classLoader", classLoader);
-        j_2.f("className", className);
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(className, "className");
         Class<?> fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className);
-        j_2.e("loadFragmentClass(classLoader, className)", fragmentClass);
+        Intrinsics.checkNotNullExpressionValue(fragmentClass, "loadFragmentClass(classLoader, className)");
         // Lookup is by exact Class object. A subclass of a registered fragment, or the same class
         // loaded by another class loader, finds no creator.
         javax.inject.Provider<Fragment> creator = this.fragmentCreators.get(fragmentClass);
@@ -59,13 +59,13 @@ public final class MapFragmentFactory extends FragmentFactory {
                 message.append(": calling Fragment constructor caused an exception");
                 throw new Fragment.InstantiationException(message.toString(), e);
             }
-            j_2.e("super.instantiate(classLoader, className)", fragment);
+            Intrinsics.checkNotNullExpressionValue(fragment, "super.instantiate(classLoader, className)");
             return fragment;
         }
         // The cast to Fragment happens here, so a creator that yields another type fails with
         // ClassCastException.
         Object created = creator.get();
-        j_2.e("creator.get()", created);
+        Intrinsics.checkNotNullExpressionValue(created, "creator.get()");
         return (Fragment) created;
     }
 }

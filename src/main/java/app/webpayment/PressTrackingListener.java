@@ -3,7 +3,7 @@ package app.webpayment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Marks the touch state as active when a press starts */
 public final class PressTrackingListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ public final class PressTrackingListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         SupportFragment supportFragment = this.owner;
 
-        j_2.f("this$0", supportFragment);
+        Intrinsics.checkNotNullParameter(supportFragment, "this$0");
         // Only the first pointer's ACTION_DOWN matches; later pointers report ACTION_POINTER_DOWN,
         // and other actions leave the flag as is.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

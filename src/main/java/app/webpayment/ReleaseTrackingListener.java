@@ -3,7 +3,7 @@ package app.webpayment;
 import android.view.MotionEvent;
 import android.view.View;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Marks the touch state as inactive when a press starts */
 public final class ReleaseTrackingListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ public final class ReleaseTrackingListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         SupportFragment supportFragment = this.owner;
 
-        j_2.f("this$0", supportFragment);
+        Intrinsics.checkNotNullParameter(supportFragment, "this$0");
         // Clears the flag on the first pointer's ACTION_DOWN only; moves and releases leave it
         // unchanged.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {

@@ -1,7 +1,7 @@
 package app.webpayment;
 
 import rf.l_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -23,7 +23,7 @@ public final class ResetWithLinkReducer extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         WebPaymentViewState current = (WebPaymentViewState) obj;
 
-        j_2.f("$this$reduceState", current);
+        Intrinsics.checkNotNullParameter(current, "$this$reduceState");
         // Mask 4 keeps only the current sandbox flag; state becomes Completed and the link is
         // replaced, even with null.
         return WebPaymentViewState.copy(

@@ -1,7 +1,7 @@
 package app.webpayment;
 
 import kotlinx.coroutines.flow.n;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the web payment screen
@@ -50,7 +50,7 @@ public abstract class WebPaymentState {
             }
 
             Loading loading = (Loading) other;
-            if (!j_2.a(this.userMessage, loading.userMessage)) {
+            if (!Intrinsics.areEqual(this.userMessage, loading.userMessage)) {
                 return false;
             }
 

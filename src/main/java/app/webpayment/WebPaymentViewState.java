@@ -1,7 +1,7 @@
 package app.webpayment;
 
 import kotlinx.coroutines.internal.h_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View state of the web payment screen
@@ -58,7 +58,7 @@ public final class WebPaymentViewState {
 
         // Dereferences current, so a null current fails here even when the mask is 0.
         current.getClass();
-        j_2.f("webPaymentState", state);
+        Intrinsics.checkNotNullParameter(state, "webPaymentState");
 
         return new WebPaymentViewState(state, actionLink, isSandbox);
     }
@@ -90,9 +90,9 @@ public final class WebPaymentViewState {
 
         // States compare with their own equals, so Loading matches by message and the others by
         // identity.
-        if (!j_2.a(this.webPaymentState, webPaymentState)) {
+        if (!Intrinsics.areEqual(this.webPaymentState, webPaymentState)) {
             return false;
-        } else if (!j_2.a(this.actionLink, viewState.actionLink)) {
+        } else if (!Intrinsics.areEqual(this.actionLink, viewState.actionLink)) {
             return false;
         }
         return this.isSandbox == viewState.isSandbox;

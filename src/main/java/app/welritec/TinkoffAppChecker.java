@@ -7,7 +7,7 @@ import availability.AppAvailabilityChecker;
 
 import packages.PackageLookup;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -27,7 +27,7 @@ public final class TinkoffAppChecker implements AppAvailabilityChecker {
     public final boolean isAvailable() {
         final Context context = this.context;
         final String string = context.getString(R.string.welritec_domain_tinkoff_application_package_name);
-        j_2.e("appContext.getString(R.s\u2026application_package_name)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "appContext.getString(R.s\u2026application_package_name)");
         try {
             PackageLookup.lookUp(context, string);
             return true;

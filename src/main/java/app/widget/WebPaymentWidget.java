@@ -15,7 +15,7 @@ import com.sdkit.welritec.paylibnative.ui.common.view.WidgetCheckBoxView;
 
 import torlanor.WidgetCallback;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -61,7 +61,7 @@ public final class WebPaymentWidget extends ConstraintLayout implements WidgetCa
         // background.
         if (selected) {
             WidgetCheckBoxView widgetCheckboxStates = (WidgetCheckBoxView) this.binding.password;
-            j_2.e("binding.widgetCheckbox", widgetCheckboxStates);
+            Intrinsics.checkNotNullExpressionValue(widgetCheckboxStates, "binding.widgetCheckbox");
             i_2.e(widgetCheckboxStates);
         }
     }

@@ -2,15 +2,15 @@ package app.wiring;
 
 import mapper.AnalyticsMapper;
 import metrics.MetricsClient;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsHolder {
     public final AnalyticsMapper mapper;
     public final MetricsClient metricsClient;
     public AnalyticsHolder(AnalyticsMapper mapper, MetricsClient metricsClient) {
-        // Both arguments are passed to j_2.f before either final field is assigned.
-        j_2.f("mapper", mapper);
-        j_2.f("metricsClient", metricsClient);
+        // Both arguments are passed to Intrinsics.checkNotNullParameter before either final field is assigned.
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(metricsClient, "metricsClient");
         this.mapper = mapper;
         this.metricsClient = metricsClient;
     }

@@ -1,13 +1,13 @@
 package app.wiring;
 
 import datasource.DataSource;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataSourceGuard {
     /**
-     * Only hands the argument to j_2.f and keeps nothing, so instances hold no state.
+     * Only hands the argument to Intrinsics.checkNotNullParameter and keeps nothing, so instances hold no state.
      */
     public DataSourceGuard(DataSource dataSource) {
-        j_2.f("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 }

@@ -5,7 +5,7 @@ import datasource.RemoteSmartPayTokenDataSource;
 import datasource.TimeDataSource;
 import mapper.SignatureMapper;
 import mapper.SmartPayTokenMapper;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes only the local token source as a field.
@@ -17,13 +17,13 @@ public final class SmartPayTokenRepository {
                                    TimeDataSource timeDataSource,
                                    SmartPayTokenMapper smartPayTokenMapper,
                                    SignatureMapper signatureMapper) {
-        // Each argument goes to j_2.f in declaration order, labelled with its own parameter name,
+        // Each argument goes to Intrinsics.checkNotNullParameter in declaration order, labelled with its own parameter name,
         // before the field below is assigned.
-        j_2.f("remoteSmartPayTokenDataSource", remoteSmartPayTokenDataSource);
-        j_2.f("localSmartPayTokenDataSource", localSmartPayTokenDataSource);
-        j_2.f("timeDataSource", timeDataSource);
-        j_2.f("smartPayTokenMapper", smartPayTokenMapper);
-        j_2.f("signatureMapper", signatureMapper);
+        Intrinsics.checkNotNullParameter(remoteSmartPayTokenDataSource, "remoteSmartPayTokenDataSource");
+        Intrinsics.checkNotNullParameter(localSmartPayTokenDataSource, "localSmartPayTokenDataSource");
+        Intrinsics.checkNotNullParameter(timeDataSource, "timeDataSource");
+        Intrinsics.checkNotNullParameter(smartPayTokenMapper, "smartPayTokenMapper");
+        Intrinsics.checkNotNullParameter(signatureMapper, "signatureMapper");
         this.localSmartPayTokenDataSource = localSmartPayTokenDataSource;
     }
 }

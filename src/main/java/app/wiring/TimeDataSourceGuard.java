@@ -1,13 +1,13 @@
 package app.wiring;
 
 import datasource.TimeDataSource;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeDataSourceGuard {
     /**
-     * Passes the time source to j_2.f and keeps no reference to it.
+     * Passes the time source to Intrinsics.checkNotNullParameter and keeps no reference to it.
      */
     public TimeDataSourceGuard(TimeDataSource dataSource) {
-        j_2.f("dataSource", dataSource);
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
     }
 }

@@ -10,12 +10,12 @@ import java.util.concurrent.Future;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AsyncTasks {
     public static Task runAsync(Submitter submitter, Function1 block) {
-        Intrinsics.checkNotNullParameter("<this>", submitter);
+        Intrinsics.checkNotNullParameter(submitter, "<this>");
         // The Task is built before submission, so its cancel action reads futureRef. A cancel made
         // before submit2 returns finds null and has no effect.
         final CallbackHolder callbackHolder = new CallbackHolder<>();
@@ -27,7 +27,7 @@ public final class AsyncTasks {
     }
 
     public static final <R> Task<R> runAsyncWithErrorHandler(Submitter submitter, Function1<? super Throwable, Unit> onError, final Function0<? extends R> block) {
-        Intrinsics.checkNotNullParameter("<this>", submitter);
+        Intrinsics.checkNotNullParameter(submitter, "<this>");
         final CallbackHolder callbackHolder = new CallbackHolder<>();
         final ObjectRef futureRef = new ObjectRef<>();
         final Task task = new Task<>(callbackHolder, new Function0<Unit>() {

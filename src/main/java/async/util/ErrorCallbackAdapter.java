@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes both outcomes to one callback: the throwable on failure, and null on success, with the
@@ -22,7 +22,7 @@ public final class ErrorCallbackAdapter implements SuccessListener, ErrorListene
 
     @Override
     public final void onFailure(Throwable throwable) {
-        Intrinsics.checkNotNullParameter("throwable", throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         this.callback.invoke(throwable);
     }
 

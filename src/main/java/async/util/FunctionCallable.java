@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function0 to Callable so it can go to ExecutorService.submit. The function's result
@@ -16,7 +16,7 @@ public final class FunctionCallable<T> implements Callable<T> {
     @Override
     public final T call() {
         Function0<? extends T> function0 = this.function;
-        Intrinsics.checkNotNullParameter("$tmp0", function0);
+        Intrinsics.checkNotNullParameter(function0, "$tmp0");
         return function0.invoke();
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.functions.Function0;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadPoolRunner implements Submitter {
     public static final ThreadPoolRunner INSTANCE = new ThreadPoolRunner();
@@ -22,7 +22,7 @@ public final class ThreadPoolRunner implements Submitter {
         ThreadPoolExecutor value = threadPool.getValue();
         // Anything the command throws reaches callers of Future.get wrapped in ExecutionException.
         Future<R> future = value.submit(new FunctionCallable<R>(command));
-        Intrinsics.checkNotNullExpressionValue("threadPool.submit(command)", future);
+        Intrinsics.checkNotNullExpressionValue(future, "threadPool.submit(command)");
         return future;
     }
 }

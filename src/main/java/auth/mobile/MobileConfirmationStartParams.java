@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.parcel.ParcelableMarker;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder for a phone number and its SMS confirmation constraints. Equality and hash
@@ -22,8 +22,8 @@ public final class MobileConfirmationStartParams implements ParcelableMarker {
     public static final Parcelable.Creator<MobileConfirmationStartParams> CREATOR = new ParamsCreator();
 
     public MobileConfirmationStartParams(String str, ActionParams actionParams) {
-        j_2.f("phoneNumber", str);
-        j_2.f("smsConfirmConstraints", actionParams);
+        Intrinsics.checkNotNullParameter(str, "phoneNumber");
+        Intrinsics.checkNotNullParameter(actionParams, "smsConfirmConstraints");
         this.phoneNumber = str;
         this.smsConfirmConstraints = actionParams;
     }
@@ -44,10 +44,10 @@ public final class MobileConfirmationStartParams implements ParcelableMarker {
         MobileConfirmationStartParams mobileConfirmationStartParams = (MobileConfirmationStartParams) obj;
         String str = mobileConfirmationStartParams.phoneNumber;
         String str2 = this.phoneNumber;
-        if (!j_2.a(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        return j_2.a(this.smsConfirmConstraints, mobileConfirmationStartParams.smsConfirmConstraints);
+        return Intrinsics.areEqual(this.smsConfirmConstraints, mobileConfirmationStartParams.smsConfirmConstraints);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class MobileConfirmationStartParams implements ParcelableMarker {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        j_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel: the string first, then
         // the parcelable.
         parcel.writeString(this.phoneNumber);
@@ -75,7 +75,7 @@ public final class MobileConfirmationStartParams implements ParcelableMarker {
 
         @Override
         public final MobileConfirmationStartParams createFromParcel(Parcel parcel) {
-            j_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This class's loader resolves the ActionParams type when unparcelling.
             return new MobileConfirmationStartParams(parcel.readString(), (ActionParams) parcel.readParcelable(MobileConfirmationStartParams.class.getClassLoader()));
         }

@@ -2,7 +2,7 @@ package auth.sms;
 
 import payment.invoice.ActionParams;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries constraints. Equality and hash use constraints alone, ignoring cause and stack trace.
@@ -22,7 +22,7 @@ public final class SmsCodeVerificationException extends Throwable {
         if (!(obj instanceof SmsCodeVerificationException))
             return false;
         SmsCodeVerificationException other = (SmsCodeVerificationException)obj;
-        if (!j_2.a(constraints, other.constraints))
+        if (!Intrinsics.areEqual(constraints, other.constraints))
             return false;
         return true;
     }

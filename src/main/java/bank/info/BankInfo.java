@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import fg.o_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared field by field, with all four fields taking part in equals and hashCode.
@@ -28,16 +28,16 @@ public final class BankInfo {
             return false;
         }
         BankInfo bankInfo = (BankInfo) obj;
-        if (!j_2.a(this.bankName, bankInfo.bankName)) {
+        if (!Intrinsics.areEqual(this.bankName, bankInfo.bankName)) {
             return false;
         }
-        if (!j_2.a(this.bankLogoUrl, bankInfo.bankLogoUrl)) {
+        if (!Intrinsics.areEqual(this.bankLogoUrl, bankInfo.bankLogoUrl)) {
             return false;
         }
-        if (!j_2.a(this.bankSchema, bankInfo.bankSchema)) {
+        if (!Intrinsics.areEqual(this.bankSchema, bankInfo.bankSchema)) {
             return false;
         }
-        if (!j_2.a(this.bankPackageName, bankInfo.bankPackageName)) {
+        if (!Intrinsics.areEqual(this.bankPackageName, bankInfo.bankPackageName)) {
             return false;
         }
         return true;
@@ -59,8 +59,8 @@ public final class BankInfo {
      * bankName and bankLogoUrl are stored as given and may be null.
      */
     public BankInfo(String bankName, Uri bankLogoUrl, String bankSchema, String bankPackageName) {
-        j_2.f("bankSchema", bankSchema);
-        j_2.f("bankPackageName", bankPackageName);
+        Intrinsics.checkNotNullParameter(bankSchema, "bankSchema");
+        Intrinsics.checkNotNullParameter(bankPackageName, "bankPackageName");
         this.bankName = bankName;
         this.bankLogoUrl = bankLogoUrl;
         this.bankSchema = bankSchema;

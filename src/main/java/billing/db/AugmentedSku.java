@@ -2,7 +2,7 @@ package billing.db;
 
 import e1.e_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored product row: the purchase flag plus product fields. type, price, title, description
@@ -26,7 +26,7 @@ public final class AugmentedSku {
     public AugmentedSku(boolean canPurchase, String sku, String type,
             String price, String title, String description,
             String originalJson) {
-        j_2.f("sku", sku);
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.canPurchase = canPurchase;
         this.sku = sku;
         this.type = type;
@@ -89,22 +89,22 @@ public final class AugmentedSku {
         if (this.canPurchase != other2.canPurchase) {
             return false;
         }
-        if (!j_2.a(this.sku, other2.sku)) {
+        if (!Intrinsics.areEqual(this.sku, other2.sku)) {
             return false;
         }
-        if (!j_2.a(this.type, other2.type)) {
+        if (!Intrinsics.areEqual(this.type, other2.type)) {
             return false;
         }
-        if (!j_2.a(this.price, other2.price)) {
+        if (!Intrinsics.areEqual(this.price, other2.price)) {
             return false;
         }
-        if (!j_2.a(this.title, other2.title)) {
+        if (!Intrinsics.areEqual(this.title, other2.title)) {
             return false;
         }
-        if (!j_2.a(this.description, other2.description)) {
+        if (!Intrinsics.areEqual(this.description, other2.description)) {
             return false;
         }
-        if (!j_2.a(this.originalJson, other2.originalJson)) {
+        if (!Intrinsics.areEqual(this.originalJson, other2.originalJson)) {
             return false;
         }
         return true;

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import ru.rustore.sdk.billingclient.model.product.Product;
 import ru.rustore.sdk.billingclient.model.product.ProductType;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.billing.localdb.UriTypeAdapter;
 
@@ -30,7 +30,7 @@ public interface AugmentedSkuDao {
          * canPurchase true, and an existing one keeps its old value.
          */
         public static void saveProduct(AugmentedSkuDao asd, Product product) {
-            j_2.f("product", product);
+            Intrinsics.checkNotNullParameter(product, "product");
             AugmentedSku old = asd.getBySku(product.getProductId());
             boolean canPurchase = (old == null) || old.canPurchase;
             GsonBuilder gson = new GsonBuilder();

@@ -13,7 +13,7 @@ import f1.e_2;
 
 import ru.rustore.sdk.billingclient.model.product.Product;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record storage over the AugmentedSkuDetailsRuStore table. Reads map columns by name, and writes
@@ -42,7 +42,7 @@ public final class AugmentedSkuDaoImpl implements AugmentedSkuDao {
     public void updateCanPurchase(String sku, boolean canPurchase) {
         __db.c();
         try {
-            j_2.f("sku", sku);
+            Intrinsics.checkNotNullParameter(sku, "sku");
             if (getBySku(sku) != null) {
                 executeUpdate(sku, canPurchase);
             } else {

@@ -2,7 +2,7 @@ package billing.db;
 
 import ru.rustore.sdk.billingclient.model.purchase.Purchase;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a purchase so that it compares by purchase id.
@@ -12,7 +12,7 @@ public final class PurchaseWrapper {
     public final String purchaseId;
 
     public PurchaseWrapper(Purchase purchase) {
-        j_2.f("data", purchase);
+        Intrinsics.checkNotNullParameter(purchase, "data");
         this.purchase = purchase;
         purchase.getSubscriptionToken();
         purchaseId = purchase.getPurchaseId();

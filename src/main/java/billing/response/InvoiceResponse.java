@@ -15,7 +15,7 @@ import fg.o_2;
 
 import java.util.List;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invoice result. getResult exposes the error model, not the invoice.
@@ -45,7 +45,7 @@ public final class InvoiceResponse implements ResultWithMeta {
     public final ErrorModel error;
 
     public InvoiceResponse(String str, String str2, RequestMeta requestMeta, String str3, PaymentTypeValue paymentTypeValue, String str4, InvoiceModel invoiceModel, List<InvoiceCard> list, List<AvailablePaymentMethod> list2, PaymentInfo paymentInfo, ErrorModel errorModel) {
-        j_2.f("invoiceStatus", paymentTypeValue);
+        Intrinsics.checkNotNullParameter(paymentTypeValue, "invoiceStatus");
         this.applicationCode = str;
         this.applicationName = str2;
         this.meta = requestMeta;
@@ -113,8 +113,8 @@ public final class InvoiceResponse implements ResultWithMeta {
             return false;
         }
         InvoiceResponse invoiceResponse = (InvoiceResponse) obj;
-        // invoiceStatus is compared by reference. Every other field goes through j_2.a.
-        return j_2.a(this.applicationCode, invoiceResponse.applicationCode) && j_2.a(this.applicationName, invoiceResponse.applicationName) && j_2.a(this.meta, invoiceResponse.meta) && j_2.a(this.invoiceDate, invoiceResponse.invoiceDate) && this.invoiceStatus == invoiceResponse.invoiceStatus && j_2.a(this.image, invoiceResponse.image) && j_2.a(this.invoice, invoiceResponse.invoice) && j_2.a(this.cards, invoiceResponse.cards) && j_2.a(this.methods, invoiceResponse.methods) && j_2.a(this.paymentInfo, invoiceResponse.paymentInfo) && j_2.a(this.error, invoiceResponse.error);
+        // invoiceStatus is compared by reference. Every other field goes through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.applicationCode, invoiceResponse.applicationCode) && Intrinsics.areEqual(this.applicationName, invoiceResponse.applicationName) && Intrinsics.areEqual(this.meta, invoiceResponse.meta) && Intrinsics.areEqual(this.invoiceDate, invoiceResponse.invoiceDate) && this.invoiceStatus == invoiceResponse.invoiceStatus && Intrinsics.areEqual(this.image, invoiceResponse.image) && Intrinsics.areEqual(this.invoice, invoiceResponse.invoice) && Intrinsics.areEqual(this.cards, invoiceResponse.cards) && Intrinsics.areEqual(this.methods, invoiceResponse.methods) && Intrinsics.areEqual(this.paymentInfo, invoiceResponse.paymentInfo) && Intrinsics.areEqual(this.error, invoiceResponse.error);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.error2.ErrorModel;
 
 import sysator.RequestMeta;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with optional SMS confirmation constraints, deep link and form URL. Every field may be
@@ -77,7 +77,7 @@ public final class PostInvoiceResponse implements ResultWithMeta {
         }
         PostInvoiceResponse postInvoiceResponse = (PostInvoiceResponse) obj;
         // Equal only when all five fields match pairwise.
-        return j_2.a(this.meta, postInvoiceResponse.meta) && j_2.a(this.error, postInvoiceResponse.error) && j_2.a(this.smsConfirmConstraints, postInvoiceResponse.smsConfirmConstraints) && j_2.a(this.sbolPayDeepLink, postInvoiceResponse.sbolPayDeepLink) && j_2.a(this.formUrl, postInvoiceResponse.formUrl);
+        return Intrinsics.areEqual(this.meta, postInvoiceResponse.meta) && Intrinsics.areEqual(this.error, postInvoiceResponse.error) && Intrinsics.areEqual(this.smsConfirmConstraints, postInvoiceResponse.smsConfirmConstraints) && Intrinsics.areEqual(this.sbolPayDeepLink, postInvoiceResponse.sbolPayDeepLink) && Intrinsics.areEqual(this.formUrl, postInvoiceResponse.formUrl);
     }
 
     @Override

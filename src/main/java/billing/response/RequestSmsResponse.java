@@ -8,7 +8,7 @@ import sysator.RequestMeta;
 
 import app.error2.ErrorModel;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response carrying optional SMS confirmation constraints. Every field may be null.
@@ -64,7 +64,7 @@ public final class RequestSmsResponse implements ResultWithMeta {
         }
         RequestSmsResponse requestSmsResponse = (RequestSmsResponse) obj;
         // Equal only when meta, error and constraints all match pairwise.
-        return j_2.a(this.meta, requestSmsResponse.meta) && j_2.a(this.error, requestSmsResponse.error) && j_2.a(this.smsConfirmConstraints, requestSmsResponse.smsConfirmConstraints);
+        return Intrinsics.areEqual(this.meta, requestSmsResponse.meta) && Intrinsics.areEqual(this.error, requestSmsResponse.error) && Intrinsics.areEqual(this.smsConfirmConstraints, requestSmsResponse.smsConfirmConstraints);
     }
 
     @Override

@@ -8,7 +8,7 @@ import sysator.RequestMeta;
 
 import app.error2.ErrorModel;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone verification response with optional SMS confirmation constraints. Every field may be null.
@@ -64,7 +64,7 @@ public final class VerifyPhoneNumberResponse implements ResultWithMeta {
         }
         VerifyPhoneNumberResponse verifyPhoneNumberResponse = (VerifyPhoneNumberResponse) obj;
         // Equal only when meta, error and constraints all match pairwise.
-        return j_2.a(this.meta, verifyPhoneNumberResponse.meta) && j_2.a(this.error, verifyPhoneNumberResponse.error) && j_2.a(this.smsConfirmConstraints, verifyPhoneNumberResponse.smsConfirmConstraints);
+        return Intrinsics.areEqual(this.meta, verifyPhoneNumberResponse.meta) && Intrinsics.areEqual(this.error, verifyPhoneNumberResponse.error) && Intrinsics.areEqual(this.smsConfirmConstraints, verifyPhoneNumberResponse.smsConfirmConstraints);
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import user.UserIdProvider;
 
@@ -65,14 +65,14 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         InvoiceNetworkClientImpl invoiceNetworkClientImpl = this;
         NetworkClient networkClient = invoiceNetworkClientImpl.networkClient;
         invoiceNetworkClientImpl.invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         // The id is appended as is, so id "42" gives "smartpay/v1/invoices/42".
         String postInvoicePath = "smartpay/v1/invoices/".concat(invoiceId);
         RequestType requestType = InvoiceConstants.invoiceType;
         CommonParams commonParams = invoiceNetworkClientImpl.buildCommonParams();
         WidgetSettings widgetSettings = invoiceNetworkClientImpl.paymentRequestBodyEncoder;
         widgetSettings.getClass();
-        j_2.f("paymentMethod", paymentMethod);
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         UserIdProvider userIdProvider = widgetSettings.userIdProvider;
         String userId = userIdProvider.getUserId();
         boolean userIdAvailable = userIdProvider.isUserIdAvailable();
@@ -110,9 +110,9 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
             Iterable customOperations = ((PaymentMethod.Operations) paymentMethod).operations;
             ArrayList operationList = new ArrayList<>(if_.i_2.x(customOperations, 10));
             for (PaymentOperation paymentOperation : (Iterable<PaymentOperation>) customOperations) {
-                j_2.f("<this>", paymentOperation);
+                Intrinsics.checkNotNullParameter(paymentOperation, "<this>");
                 OperationType operationType = paymentOperation.type;
-                j_2.f("<this>", operationType);
+                Intrinsics.checkNotNullParameter(operationType, "<this>");
                 OperationTypeJson operationTypeJson;
                 switch (operationType) {
                     case PAYMENT:
@@ -180,7 +180,7 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         NetworkClient networkClient = invoiceNetworkClientImpl.networkClient;
         InvoiceUrlPathProvider invoiceUrlPathProvider = invoiceNetworkClientImpl.invoiceUrlPathProvider;
         invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         String str = "smartpay/v1/invoices/" + invoiceId + "/verify";
         RequestType requestType = InvoiceConstants.invoiceType;
         // This body uses the client's own json codec, unlike postInvoice.
@@ -189,12 +189,12 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
     }
 
     public InvoiceNetworkClientImpl(InvoiceUrlPathProvider invoiceUrlPathProvider, NetworkClient networkClient, InfoProvider infoProvider, WidgetSettings widgetSettings, ad.a_2 jsonCodec, LoggerFactory loggerFactory) {
-        j_2.f("invoiceUrlPathProvider", invoiceUrlPathProvider);
-        j_2.f("networkClient", networkClient);
-        j_2.f("infoProvider", infoProvider);
-        j_2.f("paymentRequestBodyEncoder", widgetSettings);
-        j_2.f("json", jsonCodec);
-        j_2.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(invoiceUrlPathProvider, "invoiceUrlPathProvider");
+        Intrinsics.checkNotNullParameter(networkClient, "networkClient");
+        Intrinsics.checkNotNullParameter(infoProvider, "infoProvider");
+        Intrinsics.checkNotNullParameter(widgetSettings, "paymentRequestBodyEncoder");
+        Intrinsics.checkNotNullParameter(jsonCodec, "json");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
         this.invoiceUrlPathProvider = invoiceUrlPathProvider;
         this.networkClient = networkClient;
         this.infoProvider = infoProvider;
@@ -210,7 +210,7 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         InvoiceNetworkClientImpl invoiceNetworkClientImpl = this;
         NetworkClient networkClient = invoiceNetworkClientImpl.networkClient;
         invoiceNetworkClientImpl.invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         String str = "smartpay/v1/invoices/" + invoiceId + "/verify";
         RequestType requestType = InvoiceConstants.invoiceType;
         hg.j_2 bodyFormat = invoiceNetworkClientImpl.json;
@@ -224,7 +224,7 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         NetworkClient networkClient = invoiceNetworkClientImpl.networkClient;
         CommonParams commonParams = invoiceNetworkClientImpl.buildCommonParams();
         invoiceNetworkClientImpl.invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         // The query asks for time_to_get_ext_info=10, and get() receives 10 as well, so change
         // both together.
         return networkClient.get("smartpay/v1/invoices/" + invoiceId + "?" + di.c_2.b(og.b_2.i(commonParams)) + "&all_info=true&time_to_get_ext_info=10", InvoiceConstants.invoiceType, new InvoiceFetchRequest(invoiceNetworkClientImpl, 0), new Long(10L), continuation);
@@ -236,7 +236,7 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
      */
     public final CommonParams buildCommonParams() {
         InfoProvider infoProvider = this.infoProvider;
-        j_2.f("<this>", infoProvider);
+        Intrinsics.checkNotNullParameter(infoProvider, "<this>");
         return new CommonParams(infoProvider.getPackageName(), infoProvider.getAppVersion(), infoProvider.getSdkVersion(), infoProvider.getOsVersion(), infoProvider.getDeviceModel(), infoProvider.getDeviceManufacturer(), infoProvider.getDeviceId(), infoProvider.getLocale(), infoProvider.getTimezone());
     }
 
@@ -247,7 +247,7 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         NetworkClient networkClient = invoiceNetworkClientImpl.networkClient;
         CommonParams commonParams = invoiceNetworkClientImpl.buildCommonParams();
         invoiceNetworkClientImpl.invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         return NetworkClient.getWithDefaults(networkClient, "smartpay/v1/invoices/" + invoiceId + "?" + di.c_2.b(og.b_2.i(commonParams)), InvoiceConstants.invoiceType, new InvoiceVerifyRequest(invoiceNetworkClientImpl, 0), continuation);
     }
 
@@ -262,8 +262,8 @@ public final class InvoiceNetworkClientImpl implements PaymentApiService {
         CommonParams commonParams = invoiceNetworkClientImpl.buildCommonParams();
         InvoiceUrlPathProvider invoiceUrlPathProvider = invoiceNetworkClientImpl.invoiceUrlPathProvider;
         invoiceUrlPathProvider.getClass();
-        j_2.f("invoiceId", invoiceId);
-        j_2.f("invoiceStatus", invoiceStatus);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
+        Intrinsics.checkNotNullParameter(invoiceStatus, "invoiceStatus");
         // The same wait value goes into the query and into get(), keeping the two in step.
         return networkClient.get("smartpay/v1/invoices/" + invoiceId + "?" + di.c_2.b(og.b_2.i(commonParams)) + "&" + ("inv_status=" + invoiceStatus + "&wait=" + longValue), InvoiceConstants.invoiceType, new InvoiceStatusRequest(invoiceNetworkClientImpl, 0), new Long(longValue), continuation);
     }

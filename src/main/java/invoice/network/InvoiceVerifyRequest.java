@@ -20,7 +20,7 @@ import response.ResponseParser;
 
 import java.text.ParseException;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant picks the parser. 0 reads an invoice (used by getInvoice); any other value reads an
@@ -38,14 +38,14 @@ public final class InvoiceVerifyRequest implements NetworkClient.ResponseConvert
         InvoiceNetworkClientImpl invoiceNetworkClientImpl = this.client;
         switch (i) {
             case 0:
-                j_2.f("this$0", invoiceNetworkClientImpl);
+                Intrinsics.checkNotNullParameter(invoiceNetworkClientImpl, "this$0");
                 // The originating request's trace id is passed to the parser together with the raw
                 // body.
                 return (InvoiceResponse) ((ResponseParser) o_2.g(InvoiceJson.class, invoiceNetworkClientImpl.json.a(), invoiceNetworkClientImpl.json, str)).parse(new RequestMeta(networkClientRequest.b3.traceId));
             // This is the default branch, not case 1, so every non-zero variant parses an
             // SMS-request response.
             default:
-                j_2.f("this$0", invoiceNetworkClientImpl);
+                Intrinsics.checkNotNullParameter(invoiceNetworkClientImpl, "this$0");
                 return (RequestSmsResponse) ((ResponseParser) o_2.g(RequestSmsJson.class, invoiceNetworkClientImpl.json.a(), invoiceNetworkClientImpl.json, str)).parse(new RequestMeta(networkClientRequest.b3.traceId));
         }
     }

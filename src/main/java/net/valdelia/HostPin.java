@@ -1,6 +1,6 @@
 package net.valdelia;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostPin implements PinnedHost {
 
@@ -9,7 +9,7 @@ public final class HostPin implements PinnedHost {
     public final String pin;
 
     public HostPin(String str, String str2) {
-        j_2.f("hostnamePattern", str);
+        Intrinsics.checkNotNullParameter(str, "hostnamePattern");
         this.hostnamePattern = str;
         // Callers pass the bare hash. A value that already carries the prefix would end up with it
         // twice.

@@ -2,7 +2,7 @@ package payment.bridge;
 
 import app.state.NetworkClient;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one NetworkClient, set once at construction and never reassigned.
@@ -12,7 +12,7 @@ public final class StateManagerHolder {
     public final NetworkClient stateManager;
 
     public StateManagerHolder(NetworkClient networkClient) {
-        j_2.f("welritecStateManager", networkClient);
+        Intrinsics.checkNotNullParameter(networkClient, "welritecStateManager");
         this.stateManager = networkClient;
     }
 }

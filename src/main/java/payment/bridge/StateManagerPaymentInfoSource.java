@@ -9,7 +9,7 @@ import app.state.WelritecState;
 
 import paymentinfo.PaymentInfo;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of [PaymentInfoSource] that retrieve [PaymentInfo] from
@@ -91,7 +91,7 @@ public final class StateManagerPaymentInfoSource implements PaymentInfoSource {
     }
 
     public StateManagerPaymentInfoSource(NetworkClient networkClient) {
-        j_2.f("welritecStateManager", networkClient);
+        Intrinsics.checkNotNullParameter(networkClient, "welritecStateManager");
         this.stateManager = networkClient;
     }
 }

@@ -2,7 +2,7 @@ package payment.card;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewstate.CardData;
 
@@ -23,7 +23,7 @@ public final class CardPaymentVO {
             return false;
         }
         CardPaymentVO cardPaymentVO = (CardPaymentVO) obj;
-        if (!j_2.a(this.cardVO, cardPaymentVO.cardVO) || this.showSelection != cardPaymentVO.showSelection) {
+        if (!Intrinsics.areEqual(this.cardVO, cardPaymentVO.cardVO) || this.showSelection != cardPaymentVO.showSelection) {
             return false;
         }
         return true;
@@ -45,7 +45,7 @@ public final class CardPaymentVO {
     }
 
     public CardPaymentVO(CardData cardData, boolean z) {
-        j_2.f("cardVO", cardData);
+        Intrinsics.checkNotNullParameter(cardData, "cardVO");
         this.cardVO = cardData;
         this.showSelection = z;
     }

@@ -4,7 +4,7 @@ import sysator.RequestMeta;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This extends Throwable directly, so it is neither an Exception nor an Error, and catch blocks
@@ -30,7 +30,7 @@ public final class WelritecDomainException extends Throwable {
             return false;
         }
         WelritecDomainException welritecDomainException = (WelritecDomainException) obj;
-        if (!j_2.a(this.meta, welritecDomainException.meta) || this.code != welritecDomainException.code || !j_2.a(this.errorMessage, welritecDomainException.errorMessage) || !j_2.a(this.errorDescription, welritecDomainException.errorDescription)) {
+        if (!Intrinsics.areEqual(this.meta, welritecDomainException.meta) || this.code != welritecDomainException.code || !Intrinsics.areEqual(this.errorMessage, welritecDomainException.errorMessage) || !Intrinsics.areEqual(this.errorDescription, welritecDomainException.errorDescription)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewUtils;
 
 /**
@@ -23,8 +23,8 @@ public final class AppliedLoyalty {
     public AppliedLoyalty(String serviceCode, String serviceName, double changeRate, Integer paymentBonus, Integer awardBonus, String image) {
         // serviceCode is hashed without a null guard, so null is rejected here instead of failing
         // later in hashCode.
-        Intrinsics.checkNotNullParameter("serviceCode", serviceCode);
-        Intrinsics.checkNotNullParameter("serviceName", serviceName);
+        Intrinsics.checkNotNullParameter(serviceCode, "serviceCode");
+        Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         this.serviceCode = serviceCode;
         this.serviceName = serviceName;
         this.changeRate = changeRate;

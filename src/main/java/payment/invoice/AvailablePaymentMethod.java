@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a PaymentMethod with its action text and disclaimer. Any of the three may be null.

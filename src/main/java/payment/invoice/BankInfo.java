@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank details attached to an InvoiceCard. hashCode expects name to be non-null; the other three

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device and client-surface description. Every field is optional: the constructor checks nothing,

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A card offered for paying an invoice. loyaltyAvailable is a flag separate from loyalty, which

@@ -1,6 +1,6 @@
 package payment.invoice;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ViewUtils;
 
 /**

@@ -27,7 +27,7 @@ import lg.q_2;
 
 import payment.network.request.SerializationHelper;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import payment.ChangePaymentMethodPayload;
 import payment.response.ChangePaymentMethodResponse;
@@ -142,7 +142,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
             return false;
         }
         ChangePaymentMethodJson changePaymentMethodJson = (ChangePaymentMethodJson) obj;
-        if (!j_2.a(this.code, changePaymentMethodJson.code) || !j_2.a(this.errorMessage, changePaymentMethodJson.errorMessage) || !j_2.a(this.errorDescription, changePaymentMethodJson.errorDescription) || !j_2.a(this.errors, changePaymentMethodJson.errors) || !j_2.a(this.payload, changePaymentMethodJson.payload)) {
+        if (!Intrinsics.areEqual(this.code, changePaymentMethodJson.code) || !Intrinsics.areEqual(this.errorMessage, changePaymentMethodJson.errorMessage) || !Intrinsics.areEqual(this.errorDescription, changePaymentMethodJson.errorDescription) || !Intrinsics.areEqual(this.errors, changePaymentMethodJson.errors) || !Intrinsics.areEqual(this.payload, changePaymentMethodJson.payload)) {
             return false;
         }
         return true;
@@ -212,8 +212,8 @@ public final class ChangePaymentMethodJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object obj) {
             ChangePaymentMethodJson changePaymentMethodJson = (ChangePaymentMethodJson) obj;
-            j_2.f("encoder", encoder);
-            j_2.f("value", changePaymentMethodJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(changePaymentMethodJson, "value");
             z0_2 serialDesc = descriptor;
             q_2 output = encoder.c(serialDesc);
             Companion companion = ChangePaymentMethodJson.Companion;
@@ -240,7 +240,7 @@ public final class ChangePaymentMethodJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDesc = descriptor;
             jg.a_2 input = decoder.c(serialDesc);
             input.w();

@@ -21,7 +21,7 @@ import lg.q_2;
 
 import payment.network.request.SerializationHelper;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of the payload. Both ids are optional here; parse in ChangePaymentMethodJson is what
@@ -67,7 +67,7 @@ public final class ChangePaymentMethodPayloadJson {
             return false;
         }
         ChangePaymentMethodPayloadJson changePaymentMethodPayloadJson = (ChangePaymentMethodPayloadJson) obj;
-        if (!j_2.a(this.purchaseId, changePaymentMethodPayloadJson.purchaseId) || !j_2.a(this.invoiceId, changePaymentMethodPayloadJson.invoiceId)) {
+        if (!Intrinsics.areEqual(this.purchaseId, changePaymentMethodPayloadJson.purchaseId) || !Intrinsics.areEqual(this.invoiceId, changePaymentMethodPayloadJson.invoiceId)) {
             return false;
         }
         return true;
@@ -125,8 +125,8 @@ public final class ChangePaymentMethodPayloadJson {
         @Override
         public final void e(d_2 encoder, Object obj) {
             ChangePaymentMethodPayloadJson changePaymentMethodPayloadJson = (ChangePaymentMethodPayloadJson) obj;
-            j_2.f("encoder", encoder);
-            j_2.f("value", changePaymentMethodPayloadJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(changePaymentMethodPayloadJson, "value");
             z0_2 serialDesc = descriptor;
             q_2 output = encoder.c(serialDesc);
             Companion companion = ChangePaymentMethodPayloadJson.Companion;
@@ -143,7 +143,7 @@ public final class ChangePaymentMethodPayloadJson {
 
         @Override
         public final Object b(c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDesc = descriptor;
             jg.a_2 input = decoder.c(serialDesc);
             input.w();

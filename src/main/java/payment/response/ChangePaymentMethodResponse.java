@@ -9,7 +9,7 @@ import payment.ChangePaymentMethodPayload;
 import java.util.ArrayList;
 import java.util.List;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain result of a payment method change. It holds the ApiError fields plus a payload, which is
@@ -80,7 +80,7 @@ public final class ChangePaymentMethodResponse implements ApiError {
         }
         ChangePaymentMethodResponse changePaymentMethodResponse = (ChangePaymentMethodResponse) obj;
         // Compares the same six fields, in the same order, that hashCode mixes.
-        if (!j_2.a(this.meta, changePaymentMethodResponse.meta) || this.code != changePaymentMethodResponse.code || !j_2.a(this.errorMessage, changePaymentMethodResponse.errorMessage) || !j_2.a(this.errorDescription, changePaymentMethodResponse.errorDescription) || !j_2.a(this.errors, changePaymentMethodResponse.errors) || !j_2.a(this.payload, changePaymentMethodResponse.payload)) {
+        if (!Intrinsics.areEqual(this.meta, changePaymentMethodResponse.meta) || this.code != changePaymentMethodResponse.code || !Intrinsics.areEqual(this.errorMessage, changePaymentMethodResponse.errorMessage) || !Intrinsics.areEqual(this.errorDescription, changePaymentMethodResponse.errorDescription) || !Intrinsics.areEqual(this.errors, changePaymentMethodResponse.errors) || !Intrinsics.areEqual(this.payload, changePaymentMethodResponse.payload)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import app.billing2.TokenCallbackUnbind;
 import paytoken.PayTokenCallback;
 import paytoken.PayTokenProvider;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to the pay token service and requests a token for applicationId in the given test mode.
@@ -48,7 +48,7 @@ public final class PayTokenConnection implements ServiceConnection {
 
     public PayTokenConnection(boolean testMode, String applicationId, TokenCallbackUnbind onConnected,
             ErrorUnbindCallback onError) {
-        j_2.f("applicationId", applicationId);
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.testMode = testMode;
         this.applicationId = applicationId;
         this.onConnected = onConnected;

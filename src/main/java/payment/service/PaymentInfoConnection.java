@@ -13,7 +13,7 @@ import converter.PurchaseJsonConverter;
 import paymentinfo.PaymentInfoCallback;
 import paymentinfo.PaymentInfoProvider;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to the payment info service and asks it for payment info for applicationId. Failures and
@@ -52,7 +52,7 @@ public final class PaymentInfoConnection implements ServiceConnection {
 
     public PaymentInfoConnection(boolean testMode, String applicationId, PurchaseJsonConverter callback,
             PayInfoUnbindCallback onConnected, TokenCallbackUnbind onError) {
-        j_2.f("applicationId", applicationId);
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.testMode = testMode;
         this.applicationId = applicationId;
         this.callback = callback;

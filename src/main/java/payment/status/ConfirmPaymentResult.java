@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.n;
 
 import app.certs.AbstractEncoder;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm payment result.
@@ -44,7 +44,7 @@ public final class ConfirmPaymentResult {
             return false;
         }
         ConfirmPaymentResult confirmPaymentResult = (ConfirmPaymentResult) obj;
-        return j_2.a(this.paymentAction, confirmPaymentResult.paymentAction) && j_2.a(this.traceId, confirmPaymentResult.traceId);
+        return Intrinsics.areEqual(this.paymentAction, confirmPaymentResult.paymentAction) && Intrinsics.areEqual(this.traceId, confirmPaymentResult.traceId);
     }
 
     @Override

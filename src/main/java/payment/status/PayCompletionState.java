@@ -5,7 +5,7 @@ import kotlinx.coroutines.internal.h_2;
 import deeplink.PaymentResultStatus;
 import deeplink.SourceState;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents payment state.
@@ -80,8 +80,8 @@ public abstract class PayCompletionState {
                 return false;
             }
             SbolCompletedWithState sbolCompletedWithState = (SbolCompletedWithState) obj;
-            // state is matched by reference; sourceState is matched through j_2.a.
-            return this.state == sbolCompletedWithState.state && j_2.a(this.sourceState, sbolCompletedWithState.sourceState);
+            // state is matched by reference; sourceState is matched through Intrinsics.areEqual.
+            return this.state == sbolCompletedWithState.state && Intrinsics.areEqual(this.sourceState, sbolCompletedWithState.sourceState);
         }
 
         @Override
@@ -117,7 +117,7 @@ public abstract class PayCompletionState {
             if (!(obj instanceof SbpCompleted)) {
                 return false;
             }
-            return j_2.a(this.sourceState, ((SbpCompleted) obj).sourceState);
+            return Intrinsics.areEqual(this.sourceState, ((SbpCompleted) obj).sourceState);
         }
 
         @Override
@@ -164,7 +164,7 @@ public abstract class PayCompletionState {
             }
             TinkoffCompleted tinkoffCompleted = (TinkoffCompleted) obj;
             // The same source state with a different success flag is a different completion.
-            return j_2.a(this.sourceState, tinkoffCompleted.sourceState) && this.isSuccessful == tinkoffCompleted.isSuccessful;
+            return Intrinsics.areEqual(this.sourceState, tinkoffCompleted.sourceState) && this.isSuccessful == tinkoffCompleted.isSuccessful;
         }
 
         @Override

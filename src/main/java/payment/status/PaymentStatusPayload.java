@@ -2,7 +2,7 @@ package payment.status;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status of the payment payload.
@@ -32,7 +32,7 @@ public final class PaymentStatusPayload {
 
     public PaymentStatusPayload(PaymentResultCode paymentResultCode, boolean z, String str, String str2, Boolean bool, String str3) {
         // Only paymentStatus is checked; the other references may be null.
-        j_2.f("paymentStatus", paymentResultCode);
+        Intrinsics.checkNotNullParameter(paymentResultCode, "paymentStatus");
         this.paymentStatus = paymentResultCode;
         this.isRequestWithLongPoolingTimedOut = z;
         this.userMessage = str;
@@ -69,7 +69,7 @@ public final class PaymentStatusPayload {
         PaymentStatusPayload paymentStatusPayload = (PaymentStatusPayload) obj;
         // Compares the same six fields as hashCode; paymentStatus is compared by reference since
         // it is an enum value.
-        return this.paymentStatus == paymentStatusPayload.paymentStatus && this.isRequestWithLongPoolingTimedOut == paymentStatusPayload.isRequestWithLongPoolingTimedOut && j_2.a(this.userMessage, paymentStatusPayload.userMessage) && j_2.a(this.traceId, paymentStatusPayload.traceId) && j_2.a(this.isSubscription, paymentStatusPayload.isSubscription) && j_2.a(this.cardNumber, paymentStatusPayload.cardNumber);
+        return this.paymentStatus == paymentStatusPayload.paymentStatus && this.isRequestWithLongPoolingTimedOut == paymentStatusPayload.isRequestWithLongPoolingTimedOut && Intrinsics.areEqual(this.userMessage, paymentStatusPayload.userMessage) && Intrinsics.areEqual(this.traceId, paymentStatusPayload.traceId) && Intrinsics.areEqual(this.isSubscription, paymentStatusPayload.isSubscription) && Intrinsics.areEqual(this.cardNumber, paymentStatusPayload.cardNumber);
     }
 
     @Override

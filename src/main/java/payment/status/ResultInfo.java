@@ -2,7 +2,7 @@ package payment.status;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Additional payment result information.
@@ -35,7 +35,7 @@ public final class ResultInfo {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ResultInfo) && j_2.a(this.traceId, ((ResultInfo) obj).traceId);
+        return (obj instanceof ResultInfo) && Intrinsics.areEqual(this.traceId, ((ResultInfo) obj).traceId);
     }
 
     @Override

@@ -4,7 +4,7 @@ import util.ViewUtils;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sbp bank info.
@@ -29,9 +29,9 @@ public final class SbpBankInfo {
 
     public SbpBankInfo(String str, String str2, String str3, String str4, boolean z) {
         // title, packageName and schemaDeeplink must be non-null; iconUrl may be null.
-        j_2.f("title", str);
-        j_2.f("packageName", str3);
-        j_2.f("schemaDeeplink", str4);
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str3, "packageName");
+        Intrinsics.checkNotNullParameter(str4, "schemaDeeplink");
         this.title = str;
         this.iconUrl = str2;
         this.packageName = str3;
@@ -56,7 +56,7 @@ public final class SbpBankInfo {
         }
         SbpBankInfo sbpBankInfo = (SbpBankInfo) obj;
         // All five fields take part, matching hashCode.
-        return j_2.a(this.title, sbpBankInfo.title) && j_2.a(this.iconUrl, sbpBankInfo.iconUrl) && j_2.a(this.packageName, sbpBankInfo.packageName) && j_2.a(this.schemaDeeplink, sbpBankInfo.schemaDeeplink) && this.isKnownPackage == sbpBankInfo.isKnownPackage;
+        return Intrinsics.areEqual(this.title, sbpBankInfo.title) && Intrinsics.areEqual(this.iconUrl, sbpBankInfo.iconUrl) && Intrinsics.areEqual(this.packageName, sbpBankInfo.packageName) && Intrinsics.areEqual(this.schemaDeeplink, sbpBankInfo.schemaDeeplink) && this.isKnownPackage == sbpBankInfo.isKnownPackage;
     }
 
     @Override

@@ -2,7 +2,7 @@ package payment.status;
 
 import app.error.ServiceException;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents UI result with possible loading state, content or error state.
@@ -46,7 +46,7 @@ public abstract class UiResult<T> {
         public final T content;
 
         public Content(T t) {
-            j_2.f("content", t);
+            Intrinsics.checkNotNullParameter(t, "content");
             this.content = t;
         }
 
@@ -64,7 +64,7 @@ public abstract class UiResult<T> {
             if (!(obj instanceof Content)) {
                 return false;
             }
-            return j_2.a(this.content, ((Content) obj).content);
+            return Intrinsics.areEqual(this.content, ((Content) obj).content);
         }
 
         @Override
@@ -104,7 +104,7 @@ public abstract class UiResult<T> {
             if (!(obj instanceof Failure)) {
                 return false;
             }
-            return j_2.a(this.error, ((Failure) obj).error);
+            return Intrinsics.areEqual(this.error, ((Failure) obj).error);
         }
 
         @Override

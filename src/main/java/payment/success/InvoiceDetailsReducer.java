@@ -7,7 +7,7 @@ import model.LoyaltyInfo;
 import model.PaymentWay;
 import rf.l_2;
 import settings.PaymentConfig;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -27,7 +27,7 @@ public final class InvoiceDetailsReducer extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object state) {
         PaymentSuccessViewState paymentSuccessViewState = (PaymentSuccessViewState) state;
-        j_2.f("$this$reduceState", paymentSuccessViewState);
+        Intrinsics.checkNotNullParameter(paymentSuccessViewState, "$this$reduceState");
         // A custom amount set on the view model takes the place of the invoice's visible amount.
         String customAmount = this.this$0.customAmount;
         if (customAmount == null) {
@@ -36,16 +36,16 @@ public final class InvoiceDetailsReducer extends k_2 implements l_2 {
         String invoiceId = this.$invoice.invoiceId;
         String webviewPaymentUrl = this.$invoice.webviewPaymentUrl;
         boolean isAmountFixed = this.$invoice.isAmountFixed;
-        j_2.f("invoiceId", invoiceId);
+        Intrinsics.checkNotNullParameter(invoiceId, "invoiceId");
         String title = this.$invoice.title;
-        j_2.f("title", title);
-        j_2.f("visibleAmount", customAmount);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(customAmount, "visibleAmount");
         List<PaymentWay> torlaNor = this.$invoice.torlaNor;
-        j_2.f("torlaNor", torlaNor);
+        Intrinsics.checkNotNullParameter(torlaNor, "torlaNor");
         String paymentActionByCard = this.$invoice.paymentActionByCard;
-        j_2.f("paymentActionByCard", paymentActionByCard);
+        Intrinsics.checkNotNullParameter(paymentActionByCard, "paymentActionByCard");
         LoyaltyInfo.LoyaltyInfoState loyaltyInfoState = this.$invoice.loyaltyInfoState;
-        j_2.f("loyaltyInfoState", loyaltyInfoState);
+        Intrinsics.checkNotNullParameter(loyaltyInfoState, "loyaltyInfoState");
         // All fields except the amount are copied unchanged from the received invoice.
         InvoiceDetails updatedInvoice = new InvoiceDetails(invoiceId, webviewPaymentUrl, title, customAmount, isAmountFixed, torlaNor, paymentActionByCard, loyaltyInfoState);
         PaymentConfig config = this.this$0.config;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlinx.coroutines.flow.n;
 
 import app.actions.CloseCause;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the payment success screen, carried through a Parcel whose field order is fixed by
@@ -23,7 +23,7 @@ public final class PaymentSuccessFragmentParameters implements Parcelable {
     public static final class PaymentSuccessFragmentParametersCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            j_2.f("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must mirror writeToParcel: shown flag, presence marker then CloseCause,
             // label, subscription flag, message. Reordering either side corrupts every later
             // field.
@@ -86,7 +86,7 @@ public final class PaymentSuccessFragmentParameters implements Parcelable {
             return false;
         }
         PaymentSuccessFragmentParameters other = (PaymentSuccessFragmentParameters) obj;
-        return this.isInvoiceDetailsShouldBeShown != other.isInvoiceDetailsShouldBeShown ? false : this.paymentReturnCode != other.paymentReturnCode ? false : j_2.a(this.paymentVisibleAmountLabel, other.paymentVisibleAmountLabel) ? this.isSubscription != other.isSubscription ? false : j_2.a(this.additionalMessage, other.additionalMessage) : false;
+        return this.isInvoiceDetailsShouldBeShown != other.isInvoiceDetailsShouldBeShown ? false : this.paymentReturnCode != other.paymentReturnCode ? false : Intrinsics.areEqual(this.paymentVisibleAmountLabel, other.paymentVisibleAmountLabel) ? this.isSubscription != other.isSubscription ? false : Intrinsics.areEqual(this.additionalMessage, other.additionalMessage) : false;
     }
 
     public final int hashCode() {
@@ -119,7 +119,7 @@ public final class PaymentSuccessFragmentParameters implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.f("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.isInvoiceDetailsShouldBeShown ? 1 : 0);
         CloseCause closeCause = this.paymentReturnCode;
         // A 0/1 marker precedes the CloseCause so that null survives the round trip; the reader

@@ -2,7 +2,7 @@ package payment.success;
 
 import hf.i_2;
 import invoices.InvoiceDetails;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentSuccessViewState {
     public final i_2<Integer, String> additionalMessage;
@@ -62,7 +62,7 @@ public final class PaymentSuccessViewState {
         }
         PaymentSuccessViewState other = (PaymentSuccessViewState) obj;
         // Equality covers the same five fields as hashCode, which keeps the two consistent.
-        return !j_2.a(this.invoice, other.invoice) ? false : this.needToLoadBrandInfo != other.needToLoadBrandInfo ? false : this.isSandbox != other.isSandbox ? false : this.message != other.message ? false : j_2.a(this.additionalMessage, other.additionalMessage);
+        return !Intrinsics.areEqual(this.invoice, other.invoice) ? false : this.needToLoadBrandInfo != other.needToLoadBrandInfo ? false : this.isSandbox != other.isSandbox ? false : this.message != other.message ? false : Intrinsics.areEqual(this.additionalMessage, other.additionalMessage);
     }
 
     public final String toString() {

@@ -7,7 +7,7 @@ import app.parcel.ParcelableMarker;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel field order is isCardShouldBeSaved, isBackEnabled, paymentUrl, isShouldRetry. Writer,
@@ -23,7 +23,7 @@ public final class WebScreenStartParams implements ParcelableMarker {
     public static final class WebScreenStartParamsCreator implements Parcelable.Creator<WebScreenStartParams> {
         @Override // android.os.Parcelable.Creator
         public final WebScreenStartParams createFromParcel(Parcel in) {
-            Intrinsics.f("parcel", in);
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The reads follow the constructor's argument order. Any nonzero int becomes true.
             return new WebScreenStartParams(in.readInt() != 0, in.readInt() != 0, in.readString(), in.readInt() != 0);
         }
@@ -54,7 +54,7 @@ public final class WebScreenStartParams implements ParcelableMarker {
             return false;
         }
         WebScreenStartParams webScreenStartParams = (WebScreenStartParams) other;
-        return this.isCardShouldBeSaved == webScreenStartParams.isCardShouldBeSaved && this.isBackEnabled == webScreenStartParams.isBackEnabled && Intrinsics.a(this.paymentUrl, webScreenStartParams.paymentUrl) && this.isShouldRetry == webScreenStartParams.isShouldRetry;
+        return this.isCardShouldBeSaved == webScreenStartParams.isCardShouldBeSaved && this.isBackEnabled == webScreenStartParams.isBackEnabled && Intrinsics.areEqual(this.paymentUrl, webScreenStartParams.paymentUrl) && this.isShouldRetry == webScreenStartParams.isShouldRetry;
     }
 
     public final int hashCode() {
@@ -80,7 +80,7 @@ public final class WebScreenStartParams implements ParcelableMarker {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f("out", out);
+        Intrinsics.checkNotNullParameter(out, "out");
         // Booleans are written as 1 or 0 ints, which createFromParcel reads back with != 0.
         out.writeInt(this.isCardShouldBeSaved ? 1 : 0);
         out.writeInt(this.isBackEnabled ? 1 : 0);

@@ -3,7 +3,7 @@ package poll.params;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringAppender;
 
@@ -76,7 +76,7 @@ public final class LongPollingParams implements Parcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        Intrinsics.checkNotNullParameter("out", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The order is long, long, int. Swapping the two writes, or the two reads, would silently
         // exchange firstWaitSec and retryWaitSec.
         parcel.writeLong(this.firstWaitSec);
@@ -87,7 +87,7 @@ public final class LongPollingParams implements Parcelable {
     public static final class ParamsCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(final Parcel parcel) {
-            Intrinsics.checkNotNullParameter("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the written order.
             return new LongPollingParams(parcel.readLong(), parcel.readLong(), parcel.readInt());
         }

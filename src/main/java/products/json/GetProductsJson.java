@@ -37,7 +37,7 @@ import products.response.ProductsResponse;
 import response.DigitalShopErrorJson;
 import response.ResponseParser;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of the products response. Every field is optional and nullable, and parse() turns it
@@ -91,7 +91,7 @@ public final class GetProductsJson implements ResponseParser {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ig.e_2 descriptor2 = descriptor;
             jg.a_2 composite = decoder.c(descriptor2);
             composite.w();
@@ -138,8 +138,8 @@ public final class GetProductsJson implements ResponseParser {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             GetProductsJson getProductsJson = (GetProductsJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", getProductsJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(getProductsJson, "value");
             ig.e_2 descriptor2 = descriptor;
             q_2 output = encoder.c(descriptor2);
             // Null fields are written only when the format asks for defaults.
@@ -349,7 +349,7 @@ public final class GetProductsJson implements ResponseParser {
                 return false;
             }
             GetProductsJson getProductsJson = (GetProductsJson) obj;
-            if (!j_2.a(this.code, getProductsJson.code) || !j_2.a(this.errorMessage, getProductsJson.errorMessage) || !j_2.a(this.errorDescription, getProductsJson.errorDescription) || !j_2.a(this.errors, getProductsJson.errors) || !j_2.a(this.products, getProductsJson.products)) {
+            if (!Intrinsics.areEqual(this.code, getProductsJson.code) || !Intrinsics.areEqual(this.errorMessage, getProductsJson.errorMessage) || !Intrinsics.areEqual(this.errorDescription, getProductsJson.errorDescription) || !Intrinsics.areEqual(this.errors, getProductsJson.errors) || !Intrinsics.areEqual(this.products, getProductsJson.products)) {
                 return false;
             }
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.internal.h_2;
 
 import lg.q_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire form of a single product. All twelve fields are optional. This class keeps the raw strings
@@ -82,7 +82,7 @@ public final class ProductJson {
 
         @Override
         public final Object b(jg.c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ig.e_2 descriptor2 = descriptor;
             jg.a_2 composite = decoder.c(descriptor2);
             composite.w();
@@ -171,8 +171,8 @@ public final class ProductJson {
         @Override
         public final void e(jg.d_2 encoder, Object value) {
             ProductJson productJson = (ProductJson) value;
-            j_2.f("encoder", encoder);
-            j_2.f("value", productJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(productJson, "value");
             ig.e_2 descriptor2 = descriptor;
             q_2 output = encoder.c(descriptor2);
             // Null fields are written only when the format asks for defaults.
@@ -384,9 +384,9 @@ public final class ProductJson {
                 return false;
             }
             ProductJson productJson = (ProductJson) obj;
-            // productType and productStatus are compared by reference, not through j_2.a like the
+            // productType and productStatus are compared by reference, not through Intrinsics.areEqual like the
             // other fields.
-            if (!j_2.a(this.productId, productJson.productId) || this.productType != productJson.productType || this.productStatus != productJson.productStatus || !j_2.a(this.priceLabel, productJson.priceLabel) || !j_2.a(this.price, productJson.price) || !j_2.a(this.currency, productJson.currency) || !j_2.a(this.language, productJson.language) || !j_2.a(this.title, productJson.title) || !j_2.a(this.description, productJson.description) || !j_2.a(this.imageUrl, productJson.imageUrl) || !j_2.a(this.promoImageUrl, productJson.promoImageUrl) || !j_2.a(this.subscription, productJson.subscription)) {
+            if (!Intrinsics.areEqual(this.productId, productJson.productId) || this.productType != productJson.productType || this.productStatus != productJson.productStatus || !Intrinsics.areEqual(this.priceLabel, productJson.priceLabel) || !Intrinsics.areEqual(this.price, productJson.price) || !Intrinsics.areEqual(this.currency, productJson.currency) || !Intrinsics.areEqual(this.language, productJson.language) || !Intrinsics.areEqual(this.title, productJson.title) || !Intrinsics.areEqual(this.description, productJson.description) || !Intrinsics.areEqual(this.imageUrl, productJson.imageUrl) || !Intrinsics.areEqual(this.promoImageUrl, productJson.promoImageUrl) || !Intrinsics.areEqual(this.subscription, productJson.subscription)) {
                 return false;
             }
         }

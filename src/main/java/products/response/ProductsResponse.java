@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Domain result of a products request. It carries the server's code, message and description next
@@ -99,9 +99,9 @@ public final class ProductsResponse implements ApiError {
                 return false;
             }
             ProductsResponse productsResponse = (ProductsResponse) obj;
-            // code is compared as a primitive. Every other field goes through j_2.a, which is also
+            // code is compared as a primitive. Every other field goes through Intrinsics.areEqual, which is also
             // the path for null fields.
-            if (!j_2.a(this.meta, productsResponse.meta) || this.code != productsResponse.code || !j_2.a(this.errorMessage, productsResponse.errorMessage) || !j_2.a(this.errorDescription, productsResponse.errorDescription) || !j_2.a(this.errors, productsResponse.errors) || !j_2.a(this.products, productsResponse.products)) {
+            if (!Intrinsics.areEqual(this.meta, productsResponse.meta) || this.code != productsResponse.code || !Intrinsics.areEqual(this.errorMessage, productsResponse.errorMessage) || !Intrinsics.areEqual(this.errorDescription, productsResponse.errorDescription) || !Intrinsics.areEqual(this.errors, productsResponse.errors) || !Intrinsics.areEqual(this.products, productsResponse.products)) {
                 return false;
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import purchase.Purchase2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response holding error details and an optional purchase. Any reference field may be null, since

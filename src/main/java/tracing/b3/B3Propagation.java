@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.n;
 
 import s.Joiner;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class B3Propagation {
     public final String spanId;
@@ -22,7 +22,7 @@ public final class B3Propagation {
         if (!(other instanceof B3Propagation)) {
             return false;
         }
-        if (!Intrinsics.a(this.traceId, ((B3Propagation) other).traceId) || !Intrinsics.a(this.spanId, ((B3Propagation) other).spanId)) {
+        if (!Intrinsics.areEqual(this.traceId, ((B3Propagation) other).traceId) || !Intrinsics.areEqual(this.spanId, ((B3Propagation) other).spanId)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class UrlEncodePair extends Lambda implements Function1 {
@@ -19,7 +19,7 @@ public final class UrlEncodePair extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             Pair pair = (Pair) obj;
-            Intrinsics.f("<name for destructuring parameter 0>", pair);
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             String str = (String) pair.getFirst();
             // Only the value is encoded; the name is used as given. Example: ("k", "a b") becomes
             // "k=a+b".

@@ -4,7 +4,7 @@ import java.net.URLEncoder;
 
 import kotlin.jvm.functions.Function1;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class UrlEncodeValue extends Lambda implements Function1 {
@@ -17,11 +17,11 @@ public final class UrlEncodeValue extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         try {
             String str = (String) value;
-            Intrinsics.f("value", str);
+            Intrinsics.checkNotNullParameter(str, "value");
             // URLEncoder applies form encoding, so a space becomes '+'. Example: "a b" encodes to
             // "a+b".
             String strEncode = URLEncoder.encode(str, "UTF-8");
-            Intrinsics.e("encode(value, \"UTF-8\")", strEncode);
+            Intrinsics.checkNotNullExpressionValue(strEncode, "encode(value, \"UTF-8\")");
             return strEncode;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracing.b3.UrlEncodePair;
 
@@ -32,7 +32,7 @@ public final class ViewBinder implements DialogHandler {
     public static void bindCheckBox(CheckBox checkBox, Function4 handler) {
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        Intrinsics.checkParameterIsNotNull("context", mainDispatcher);
+        Intrinsics.checkParameterIsNotNull(mainDispatcher, "context");
         checkBox.setOnCheckedChangeListener(new CoroutineCheckedChangeListener(mainDispatcher, handler));
     }
 
@@ -42,7 +42,7 @@ public final class ViewBinder implements DialogHandler {
     public static void bindClickListener(View view, Function3 handler) {
         DefaultScheduler defaultScheduler = Dispatchers.Default;
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-        Intrinsics.checkParameterIsNotNull("context", mainDispatcher);
+        Intrinsics.checkParameterIsNotNull(mainDispatcher, "context");
         view.setOnClickListener(new CoroutineClickListener(mainDispatcher, handler));
     }
 
@@ -53,7 +53,7 @@ public final class ViewBinder implements DialogHandler {
 
     @Override
     public void onConfirm(MaterialDialog actionDialog) {
-        Intrinsics.checkNotNullParameter("dialog", actionDialog);
+        Intrinsics.checkNotNullParameter(actionDialog, "dialog");
         // Confirming only closes the dialog and does nothing else.
         actionDialog.dismiss();
     }

@@ -6,7 +6,7 @@ import dialogstate.DialogUiState;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the captured state to onCancel whatever button was pressed. The dialog and which
@@ -24,9 +24,9 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         l_2 function1 = this.onCancel;
-        j_2.f("$onCancelClick", function1);
+        Intrinsics.checkNotNullParameter(function1, "$onCancelClick");
         DialogState b2 = this.state;
-        j_2.f("$state", b2);
+        Intrinsics.checkNotNullParameter(b2, "$state");
         function1.invoke(b2);
     }
 }

@@ -8,7 +8,7 @@ import dialogstate.DialogUiState;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the state captured at construction to onConfirm for any button. The dialog and which
@@ -21,9 +21,9 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         l_2 function1 = this.onConfirm;
-        j_2.f("$onConfirmClick", function1);
+        Intrinsics.checkNotNullParameter(function1, "$onConfirmClick");
         DialogState state2 = this.state;
-        j_2.f("$state", state2);
+        Intrinsics.checkNotNullParameter(state2, "$state");
         function1.invoke(state2);
     }
 

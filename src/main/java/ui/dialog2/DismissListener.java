@@ -6,7 +6,7 @@ import dialogstate.DialogUiState;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the state captured at construction to onDismiss each time the dialog is dismissed. The
@@ -24,9 +24,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface can) {
         l_2 function1 = this.onDismiss;
-        j_2.f("$onDismiss", function1);
+        Intrinsics.checkNotNullParameter(function1, "$onDismiss");
         DialogState b2 = this.state;
-        j_2.f("$state", b2);
+        Intrinsics.checkNotNullParameter(b2, "$state");
         function1.invoke(b2);
     }
 }

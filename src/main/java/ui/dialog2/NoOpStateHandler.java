@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import rf.l_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 /**
@@ -20,7 +20,7 @@ public final class NoOpStateHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object state) {
         // An argument that is not a DialogState throws ClassCastException here.
-        j_2.f("it", (DialogState) state);
+        Intrinsics.checkNotNullParameter((DialogState) state, "it");
         return Unit.INSTANCE;
     }
 }

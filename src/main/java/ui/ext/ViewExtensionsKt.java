@@ -16,7 +16,7 @@ import kg.e0_2;
 
 import rf.q_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
 
@@ -29,22 +29,22 @@ public final class ViewExtensionsKt {
     public static void setClickHandler(View view, q_2 handler) {
         kotlinx.coroutines.scheduling.c_2 scheduler = j0_2.a;
         h1_2 safe = kotlinx.coroutines.internal.q_2.a;
-        j_2.g("receiver$0", view);
-        j_2.g("context", safe);
+        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(safe, "context");
         view.setOnClickListener(new ClickListener(safe, handler));
     }
 
     public static void setLongClickHandler(EditableWebView editableWebView, LongClickHandler handler) {
         kotlinx.coroutines.scheduling.c_2 scheduler = j0_2.a;
         h1_2 safe = kotlinx.coroutines.internal.q_2.a;
-        j_2.g("context", safe);
+        Intrinsics.checkParameterIsNotNull(safe, "context");
         editableWebView.setOnLongClickListener(new LongClickListener(safe, handler, false));
     }
 
     public static void setTouchHandler(EditableWebView editableWebView, TouchHandler handler) {
         kotlinx.coroutines.scheduling.c_2 scheduler = j0_2.a;
         h1_2 safe = kotlinx.coroutines.internal.q_2.a;
-        j_2.g("context", safe);
+        Intrinsics.checkParameterIsNotNull(safe, "context");
         editableWebView.setOnTouchListener(new TouchListener(safe, handler, false));
     }
 
@@ -60,7 +60,7 @@ public final class ViewExtensionsKt {
         if (!('a' <= c && c <= 'f')) {
             base = 'A';
             if (!('A' <= c && c <= 'F')) {
-                throw new IllegalArgumentException(j_2.k("Unexpected hex digit: ", Character.valueOf(c)));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Unexpected hex digit: ", Character.valueOf(c)));
             }
         }
         // Offset from the letter base plus ten, e.g. 'e' - 'a' + 10 = 14.

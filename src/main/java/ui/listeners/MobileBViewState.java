@@ -2,7 +2,7 @@ package ui.listeners;
 
 import kotlinx.coroutines.internal.h_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state; a change means building a new instance, usually through copy.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives every item equal left and right insets, and only the item at adapter position 0 an extra
@@ -23,10 +23,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter("outRect", rect);
-        Intrinsics.checkNotNullParameter("view", view);
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
-        Intrinsics.checkNotNullParameter("state", state);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Both sides get the same value, so two side-by-side items end up 2 × horizontalSpacing
         // apart.
         rect.right = rect.left = this.horizontalSpacing;

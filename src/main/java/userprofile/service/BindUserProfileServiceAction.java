@@ -33,12 +33,12 @@ public final class BindUserProfileServiceAction extends Lambda implements Functi
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CallbackHolder callbackHolder = (CallbackHolder) obj;
-        sf.j_2.f("resultProvider", callbackHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackHolder, "resultProvider");
         UserProfileCallback userProfileCallback = new UserProfileCallback(callbackHolder);
         ErrorCallback errorCallback = new ErrorCallback(callbackHolder);
         ProfileProviderContext profileProviderContext = this.sdkContext;
         Context context = profileProviderContext.context;
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Either of the two store packages counts as installed. With neither, the request fails
         // with NotInstalledException and nothing is bound.
         if (!ServiceHelper.isPackageInstalled(context, "ru.vk.store.qa") && !ServiceHelper.isPackageInstalled(context, "ru.vk.store")) {
@@ -46,7 +46,7 @@ public final class BindUserProfileServiceAction extends Lambda implements Functi
         } else {
             Intent intent = new Intent("ru.vk.store.provider.user.RemoteUserProfileProvider");
             List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
-            sf.j_2.e("context.packageManager.q\u2026IntentServices(intent, 0)", queryIntentServices);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryIntentServices, "context.packageManager.q\u2026IntentServices(intent, 0)");
             // If no service answers the action, the installed store lacks the provider, and this
             // is reported as OutdatedException.
             ComponentName resolveComponent = ComponentResolver.resolveComponent(queryIntentServices);

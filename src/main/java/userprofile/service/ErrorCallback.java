@@ -23,7 +23,7 @@ public final class ErrorCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RuStoreException error = (RuStoreException) obj;
-        sf.j_2.f("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.errorHolder.dispatchError(error);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ErrorServiceUnbindCallback extends Lambda implements Function
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         RuStoreException error = (RuStoreException) obj;
-        sf.j_2.f("error", error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.onError.invoke(error);
         ServiceHelper.unbindService(this.sdkContext.context, this.connectionRef.element);
         return Unit.INSTANCE;

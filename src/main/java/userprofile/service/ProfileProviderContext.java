@@ -11,7 +11,7 @@ public final class ProfileProviderContext {
 
     public ProfileProviderContext(Context context) {
         ThreadPoolRunner runner = ThreadPoolRunner.INSTANCE;
-        sf.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Every instance holds the same ThreadPoolRunner singleton; none is created per context.
         this.sdkConfig = runner;

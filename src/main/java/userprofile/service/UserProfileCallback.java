@@ -18,7 +18,7 @@ public final class UserProfileCallback extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BundleHolder userProfile = (BundleHolder) obj;
-        sf.j_2.f("userProfile", userProfile);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         // With no success callback registered the profile is dropped silently; the null check
         // keeps that case from throwing.
         Function1<? super BundleHolder, Unit> successCallback = this.profileHolder.successCallback;

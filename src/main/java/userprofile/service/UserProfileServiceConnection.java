@@ -24,7 +24,7 @@ public final class UserProfileServiceConnection implements ServiceConnection {
     public final Function1<RuStoreException, Unit> onError;
 
     public UserProfileServiceConnection(String str, UserProfileUnbindCallback userProfileUnbindCallback, ErrorServiceUnbindCallback errorServiceUnbindCallback) {
-        sf.j_2.f("applicationId", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "applicationId");
         this.applicationId = str;
         this.onProfile = userProfileUnbindCallback;
         this.onError = errorServiceUnbindCallback;
@@ -47,7 +47,7 @@ public final class UserProfileServiceConnection implements ServiceConnection {
             ProfileResultCallback callback = new ProfileResultCallback() {
                 @Override // provider.ProfileResultCallback
                 public final void onSuccess(BundleHolder bundleHolder) {
-                    sf.j_2.f("userProfile", bundleHolder);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundleHolder, "userProfile");
                     function1.invoke(bundleHolder);
                 }
             };

@@ -30,7 +30,7 @@ public final class UserProfileUnbindCallback extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         BundleHolder userProfile = (BundleHolder) obj;
-        sf.j_2.f("userProfile", userProfile);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         this.onProfile.invoke(userProfile);
         ServiceHelper.unbindService(this.sdkContext.context, this.connectionRef.element);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import tools.PaymentTools;
 
 import source.ContextSource;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two factories. The constructor used fixes kind, and get casts each field
@@ -77,10 +77,10 @@ public final class DomainComponentProvider implements d_2 {
                 // A null platformContext throws NullPointerException here; its value is not
                 // otherwise used.
                 platformContext.getClass();
-                j_2.f("welritecDomainDependencies", componentProvider);
-                j_2.f("welritecLoggingTools", itemProvider);
-                j_2.f("welritecPaymentTools", paymentTools);
-                j_2.f("welritecPlatformTools", contextSource);
+                Intrinsics.checkNotNullParameter(componentProvider, "welritecDomainDependencies");
+                Intrinsics.checkNotNullParameter(itemProvider, "welritecLoggingTools");
+                Intrinsics.checkNotNullParameter(paymentTools, "welritecPaymentTools");
+                Intrinsics.checkNotNullParameter(contextSource, "welritecPlatformTools");
                 return new AppComponent(componentProvider, itemProvider, paymentTools, contextSource);
         }
     }

@@ -12,7 +12,7 @@ import rf.l_2;
 
 import su.valvitro.memorieskeeper.R;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import sf.k_2;
 
 public final class NavigationTransactionInit extends k_2 implements l_2 {
@@ -29,7 +29,7 @@ public final class NavigationTransactionInit extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object object) {
         h0_2 transaction2 = (h0_2) object;
-        j_2.f("transaction", transaction2);
+        Intrinsics.checkNotNullParameter(transaction2, "transaction");
         // Enter uses fade-in-move-up and the other three slots all use fade-out; they are set
         // before the call to f that adds LoadingFragment.
         transaction2.d = R.anim.welritec_native_fade_in_move_up;

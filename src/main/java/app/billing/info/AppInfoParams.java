@@ -9,7 +9,7 @@ import app.sandbox.SandboxConfig;
 
 import rf.Function0;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sf.Lambda;
 
 /**
@@ -41,7 +41,7 @@ public final class AppInfoParams extends Lambda implements Function0<Map<String,
         // With no config, sandbox is reported as the string "false".
         r.put("sandbox", String.valueOf(sandboxConfig != null ? sandboxConfig.sandbox : false));
         String packageName = billingDeps.context.getPackageName();
-        Intrinsics.e("context.packageName", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
         r.put("package_name", packageName);
         return r;
     }

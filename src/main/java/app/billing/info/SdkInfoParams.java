@@ -15,7 +15,7 @@ import if_.MapsKt;
 
 import rf.Function0;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sf.Lambda;
 
 /**
@@ -40,17 +40,17 @@ public final class SdkInfoParams extends Lambda implements Function0<Map<String,
             SdkType type = null;
             // Matches against each type's SDK name, not the enum constant name. A new SdkType
             // needs its own branch here, or it reports KOTLIN.
-            if (Intrinsics.a(typeName, SdkType.KOTLIN.getSdkName())) {
+            if (Intrinsics.areEqual(typeName, SdkType.KOTLIN.getSdkName())) {
                 type = SdkType.KOTLIN;
-            } else if (Intrinsics.a(typeName, SdkType.UNITY.getSdkName())) {
+            } else if (Intrinsics.areEqual(typeName, SdkType.UNITY.getSdkName())) {
                 type = SdkType.UNITY;
-            } else if (Intrinsics.a(typeName, SdkType.FLUTTER.getSdkName())) {
+            } else if (Intrinsics.areEqual(typeName, SdkType.FLUTTER.getSdkName())) {
                 type = SdkType.FLUTTER;
-            } else if (Intrinsics.a(typeName, SdkType.UNREAL_ENGINE.getSdkName())) {
+            } else if (Intrinsics.areEqual(typeName, SdkType.UNREAL_ENGINE.getSdkName())) {
                 type = SdkType.UNREAL_ENGINE;
-            } else if (Intrinsics.a(typeName, SdkType.GODOT.getSdkName())) {
+            } else if (Intrinsics.areEqual(typeName, SdkType.GODOT.getSdkName())) {
                 type = SdkType.GODOT;
-            } else if (Intrinsics.a(typeName, SdkType.REACT_NATIVE.getSdkName())) {
+            } else if (Intrinsics.areEqual(typeName, SdkType.REACT_NATIVE.getSdkName())) {
                 type = SdkType.REACT_NATIVE;
             }
             it = new SdkTypeWrapper(type != null ? type : SdkType.KOTLIN);

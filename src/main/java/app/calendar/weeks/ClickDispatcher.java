@@ -32,7 +32,7 @@ import session.SessionLoadAction;
 import session.SessionViewModel;
 import session.SubscriptionFragment;
 import cards.SettingsFragment;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.billing.MakePurchaseFragment;
 import payment.success.PlansFragment;
@@ -59,30 +59,30 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DayItem dayItem = (DayItem) target;
-                j_2.f("$dayItem", dayItem);
+                Intrinsics.checkNotNullParameter(dayItem, "$dayItem");
                 // The holder is created on the first click that needs it, and later clicks post to
                 // that same instance.
                 if (ServiceHolder.instance == null) {
                     ServiceHolder.instance = new ServiceHolder();
                 }
                 ServiceHolder serviceHolder = ServiceHolder.instance;
-                j_2.c(serviceHolder);
+                Intrinsics.checkNotNull(serviceHolder);
                 serviceHolder.events.post(new CalendarHolder(dayItem));
                 return;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 g_2<Object>[] settingsProperties = SettingsFragment.delegatedProperties;
-                j_2.f("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 settingsFragment.getViewModel().router.exit(null);
                 return;
             case 2:
                 PaymentFragment paymentFragment = (PaymentFragment) target;
                 g_2<Object>[] paymentProperties = PaymentFragment.delegatedProperties;
-                j_2.f("this$0", paymentFragment);
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 // The click event is sent and the state set to LOADING before the router opens the
                 // web screen.
                 ZalroDexViewModel zalroDexViewModel = (ZalroDexViewModel) paymentFragment.viewModelLazy.getValue();
-                j_2.f("<this>", zalroDexViewModel.events);
+                Intrinsics.checkNotNullParameter(zalroDexViewModel.events, "<this>");
                 zalroDexViewModel.events.send(new ScreenEvent.ActionClicked(false));
                 zalroDexViewModel.setState(LoadingStateReducer.LOADING);
                 zalroDexViewModel.router.open(new WebScreenStartParams(false, false, null, false));
@@ -90,13 +90,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 ReceiptFragment receiptFragment = (ReceiptFragment) target;
                 g_2<Object>[] receiptProperties = ReceiptFragment.delegatedProperties;
-                j_2.f("this$0", receiptFragment);
+                Intrinsics.checkNotNullParameter(receiptFragment, "this$0");
                 receiptFragment.getViewModel().router.back();
                 return;
             case 4:
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 g_2<Object>[] historyProperties = HistoryFragment.delegatedProperties;
-                j_2.f("this$0", historyFragment);
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // The result is reported with null before the router closes the screen.
                 InvoiceDetailsViewModel invoiceDetailsViewModel = historyFragment.getViewModel();
                 invoiceDetailsViewModel.resultReporter.report(null);
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 g_2<Object>[] profileProperties = ProfileFragment.delegatedProperties;
-                j_2.f("this$0", profileFragment);
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // The log entry is written before the update check starts.
                 ManualUpdateViewModel manualUpdateViewModel = profileFragment.getViewModel();
                 Logger.DefaultImpls.log(manualUpdateViewModel.logger, UpdateDetailsLog.INSTANCE);
@@ -114,28 +114,28 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) target;
                 g_2<Object>[] subscriptionProperties = SubscriptionFragment.delegatedProperties;
-                j_2.f("this$0", subscriptionFragment);
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 SessionViewModel sessionViewModel = subscriptionFragment.getViewModel();
                 fd.h_2.s(a5.b_2.g(sessionViewModel), null, new SessionLoadAction(sessionViewModel, null), 3);
                 return;
             case 7:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 g_2<Object>[] notificationsProperties = NotificationsFragment.delegatedProperties;
-                j_2.f("this$0", notificationsFragment);
+                Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
                 notificationsFragment.getViewModel().router.exit(null);
                 return;
             case 8:
                 PlansFragment plansFragment = (PlansFragment) target;
                 g_2<Object>[] plansProperties = PlansFragment.delegatedProperties;
-                j_2.f("this$0", plansFragment);
+                Intrinsics.checkNotNullParameter(plansFragment, "this$0");
                 plansFragment.getViewModel().retry();
                 return;
             case 9:
                 SupportFragment supportFragment = (SupportFragment) target;
                 g_2<Object>[] supportProperties = SupportFragment.delegatedProperties;
-                j_2.f("this$0", supportFragment);
+                Intrinsics.checkNotNullParameter(supportFragment, "this$0");
                 SupportViewModel supportViewModel = supportFragment.getViewModel();
-                j_2.f("<this>", supportViewModel.events);
+                Intrinsics.checkNotNullParameter(supportViewModel.events, "<this>");
                 supportViewModel.events.send(ScreenEvent.CloseClicked.INSTANCE);
                 // A null startParams counts as not being able to go back, so the close is reported
                 // and the controller finishes.
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 TimerFragment timerFragment = (TimerFragment) target;
                 int timerClassInit = TimerFragment.classInit;
-                j_2.f("this$0", timerFragment);
+                Intrinsics.checkNotNullParameter(timerFragment, "this$0");
                 // With no widget handler attached, the click does nothing.
                 CardCalvoRiaHandler cardCalvoRiaHandler = timerFragment.widgetHandler;
                 if (cardCalvoRiaHandler != null) {
@@ -167,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 MakePurchaseFragment makePurchaseFragment = (MakePurchaseFragment) target;
                 int purchaseClassInit = MakePurchaseFragment.classInit;
-                j_2.f("this$0", makePurchaseFragment);
+                Intrinsics.checkNotNullParameter(makePurchaseFragment, "this$0");
                 Handler handler = MainThreadHolder.handler;
                 // The context is filled from ContextHolder on first use. If both are null, getText
                 // below throws NullPointerException.
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     billingViewModel.repository.start();
                     return;
                 } else {
-                    j_2.m("billingViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                     throw null;
                 }
         }

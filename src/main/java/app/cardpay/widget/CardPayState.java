@@ -2,7 +2,7 @@ package app.cardpay.widget;
 
 import welritec.ui.button.WelritecButtonState;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardPayState {
     public final WelritecButtonState actionStyle;
@@ -23,7 +23,7 @@ public final class CardPayState {
         if (!(other instanceof CardPayState)) {
             return false;
         }
-        if (!j_2.a(this.actionStyle, ((CardPayState) other).actionStyle)) {
+        if (!Intrinsics.areEqual(this.actionStyle, ((CardPayState) other).actionStyle)) {
             return false;
         }
         return true;

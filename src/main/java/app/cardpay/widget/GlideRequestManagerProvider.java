@@ -19,7 +19,7 @@ public final class GlideRequestManagerProvider extends sf.k_2 implements rf.a_2 
     @Override
     public final Object invoke() {
         RequestManager requestManager = Glide.with(this.context);
-        sf.j_2.e("with(context)", requestManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(context)");
         return requestManager;
     }
 }

@@ -18,7 +18,7 @@ public final class HideLoyaltyAction extends sf.k_2 implements rf.a_2 {
     @Override
     public final Object invoke() {
         FrameLayout frameLayout = (FrameLayout) this.handler.loyaltyBinding.loyaltyRoot;
-        sf.j_2.e("loyaltyBinding.loyaltyRoot", frameLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "loyaltyBinding.loyaltyRoot");
         // 8 == View.GONE
         frameLayout.setVisibility(8);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ShowLoyaltyAction extends sf.k_2 implements rf.a_2 {
     @Override
     public final Object invoke() {
         FrameLayout frameLayout = (FrameLayout) this.handler.loyaltyBinding.loyaltyRoot;
-        sf.j_2.e("loyaltyBinding.loyaltyRoot", frameLayout);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "loyaltyBinding.loyaltyRoot");
         // 0 == View.VISIBLE
         frameLayout.setVisibility(0);
         return Unit.INSTANCE;

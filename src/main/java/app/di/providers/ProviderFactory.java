@@ -11,7 +11,7 @@ import app.provider2.LazyProviderHolder;
 import app.logging2.LoggingInterceptor;
 import app.logging.LoggerFactory;
 import resources.ResourceRepository;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.NetworkClient;
 import app.state.NetworkInterceptor;
 import storage.StorageClient;
@@ -61,7 +61,7 @@ public final class ProviderFactory implements d_2 {
                 return new StorageRepository(storageClient);
             case 5:
                 PaylibDependencies welritecDependencies = (PaylibDependencies) provider.get();
-                j_2.f("welritecPaymentDependencies", welritecDependencies);
+                Intrinsics.checkNotNullParameter(welritecDependencies, "welritecPaymentDependencies");
                 return new LazyProviderHolder(welritecDependencies);
             case 6:
                 Context context = (Context) provider.get();

@@ -1,6 +1,6 @@
 package app.di.welritec;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.provider.ItemProvider;
 import app.state.FileRepository;
@@ -66,19 +66,19 @@ public final class WelritecDependencies {
             WebViewVerifier webViewCertificateVerifier
     ) {
         // All of these calls run before any field is assigned. paymentScreenInteractor and
-        // analyticsHelper are the only parameters not passed to j_2.f.
-        j_2.f("welritecDomainToolsProvider", welritecDomainToolsProvider);
-        j_2.f("welritecLoggingToolsProvider", welritecLoggingToolsProvider);
-        j_2.f("welritecPaymentToolsProvider", welritecPaymentToolsProvider);
-        j_2.f("welritecPlatformToolsProvider", welritecPlatformToolsProvider);
-        j_2.f("config", config);
-        j_2.f("welritecInternalAnalytics", welritecInternalAnalytics);
-        j_2.f("finishCodeReceiver", finishCodeReceiver);
-        j_2.f("deeplinkHandler", deeplinkHandler);
-        j_2.f("rootFragmentListenerHolder", rootFragmentListenerHolder);
-        j_2.f("welritecStateManager", welritecStateManager);
-        j_2.f("openBankAppInteractor", openBankAppInteractor);
-        j_2.f("webViewCertificateVerifier", webViewCertificateVerifier);
+        // analyticsHelper are the only parameters not passed to Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(welritecDomainToolsProvider, "welritecDomainToolsProvider");
+        Intrinsics.checkNotNullParameter(welritecLoggingToolsProvider, "welritecLoggingToolsProvider");
+        Intrinsics.checkNotNullParameter(welritecPaymentToolsProvider, "welritecPaymentToolsProvider");
+        Intrinsics.checkNotNullParameter(welritecPlatformToolsProvider, "welritecPlatformToolsProvider");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(welritecInternalAnalytics, "welritecInternalAnalytics");
+        Intrinsics.checkNotNullParameter(finishCodeReceiver, "finishCodeReceiver");
+        Intrinsics.checkNotNullParameter(deeplinkHandler, "deeplinkHandler");
+        Intrinsics.checkNotNullParameter(rootFragmentListenerHolder, "rootFragmentListenerHolder");
+        Intrinsics.checkNotNullParameter(welritecStateManager, "welritecStateManager");
+        Intrinsics.checkNotNullParameter(openBankAppInteractor, "openBankAppInteractor");
+        Intrinsics.checkNotNullParameter(webViewCertificateVerifier, "webViewCertificateVerifier");
         this.welritecDomainToolsProvider = welritecDomainToolsProvider;
         this.welritecLoggingToolsProvider = welritecLoggingToolsProvider;
         this.welritecPaymentToolsProvider = welritecPaymentToolsProvider;

@@ -18,9 +18,9 @@ public final class ColorFilterRunnable implements Runnable {
     @Override
     public final void run() {
         fragments.EditorFragment fragment = this.$fragment;
-        sf.j_2.f("$fragment", fragment);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
         EditorPresenter this$0 = this.this$0;
-        sf.j_2.f("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // When fragment.T() is null, neither icon is tinted.
         if (fragment.T() != null) {
             ImageView imageView = (ImageView) this$0.b.get(this.$position);

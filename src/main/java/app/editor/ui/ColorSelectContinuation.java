@@ -19,7 +19,7 @@ public final class ColorSelectContinuation extends sf.k_2 implements rf.l_2 {
     @Override
     public Object invoke(Object obj) {
         // The string argument is only null-checked; its content is unused.
-        sf.j_2.f("it", (String) obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "it");
         // Passes 4 where ColorPickContinuation passes 5; the colour is read from the swatch when
         // invoked.
         EditorPresenter.l($editor, this.this$0, $this_with, $ui, 4, $swatch.getSelectedColor());

@@ -28,8 +28,8 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 EditorPresenter editorPresenter = (EditorPresenter) obj2;
                 app.editor.Editor.ValueItem valueItem = (app.editor.Editor.ValueItem) obj;
-                sf.j_2.f("this$0", editorPresenter);
-                sf.j_2.f("$itemEvent", valueItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorPresenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueItem, "$itemEvent");
                 kotlin.jvm.functions.Function2 function2 = editorPresenter.T;
                 // The presenter callback is optional; with none set the event is dropped.
                 if (function2 != null) {
@@ -41,8 +41,8 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 EditorPresenter editorPresenter2 = (EditorPresenter) obj2;
                 app.editor.Editor.TextItem textItem = (app.editor.Editor.TextItem) obj;
-                sf.j_2.f("this$0", editorPresenter2);
-                sf.j_2.f("$editorEvent", textItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorPresenter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textItem, "$editorEvent");
                 kotlin.jvm.functions.Function2 function22 = editorPresenter2.U;
                 if (function22 != null) {
                     function22.invoke(textItem.getItemId(), textItem.getItemValue());
@@ -55,8 +55,8 @@ public final class DispatchRunnable implements Runnable {
             default:
                 ALogin aLogin = (ALogin) obj2;
                 Throwable error = (Throwable) obj;
-                sf.j_2.f("this$0", aLogin);
-                sf.j_2.f("$error", error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aLogin, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "$error");
                 // The progress dialog is dismissed before the error sheet is shown.
                 androidx.appcompat.app.AppCompatDialog progressDialog = aLogin.progressDialog;
                 if (progressDialog != null) {
@@ -76,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // If this call returns, throw null raises a NullPointerException, so this path
                 // never completes normally.
-                sf.j_2.m("progressDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
         }
     }

@@ -38,37 +38,37 @@ public final class SelectionCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         app.editor.Editor editor = $editor;
-        sf.j_2.f("$editor", editor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$editor");
         EditorPresenter editorPresenter = this.this$0;
-        sf.j_2.f("this$0", editorPresenter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorPresenter, "this$0");
         org.jetbrains.anko.AnkoContext uiContext = $withView;
-        sf.j_2.f("$this_with", uiContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiContext, "$this_with");
         org.jetbrains.anko.AnkoContext uiContext2 = $ui;
-        sf.j_2.f("$ui", uiContext2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiContext2, "$ui");
         Gson gson = new Gson();
-        sf.j_2.e("selection", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "selection");
         Type type = new com.google.gson.reflect.TypeToken<Map<String, Object>>() { }.getType();
-        sf.j_2.b("object : TypeToken<T>() {} .type", type);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(type, "object : TypeToken<T>() {} .type");
         ParameterizedType parameterizedType;
         Type rawType;
         // A parameterized token type is reduced to its raw type when a5.b_2.j accepts it;
         // otherwise a5.b_2.k derives the class Gson parses into.
         if (type instanceof ParameterizedType && a5.b_2.j(parameterizedType = (ParameterizedType) type)) {
             rawType = parameterizedType.getRawType();
-            sf.j_2.b("type.rawType", rawType);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(rawType, "type.rawType");
         } else {
             rawType = a5.b_2.k(type);
         }
         Object parsed = gson.fromJson(str, com.google.gson.reflect.TypeToken.get(rawType));
-        sf.j_2.b("fromJson(json, typeToken<T>())", parsed);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(parsed, "fromJson(json, typeToken<T>())");
         // Gson reads untyped JSON numbers as Double, hence the Number casts.
         Map map = (Map) parsed;
         Object obj2 = map.get("length");
-        sf.j_2.c(obj2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
         // A length of zero or less means nothing is selected, so no edit follows.
         if (((Number) obj2).intValue() <= 0) {
             View view = editorPresenter.l;
-            sf.j_2.c(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(view);
             CharSequence text = view.getResources().getText(R.string.link_empty_warning);
             // Walk up the hierarchy to a parent that can host the snackbar.
             ViewGroup findSuitableParent = null;

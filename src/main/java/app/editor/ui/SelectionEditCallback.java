@@ -30,35 +30,35 @@ public final class SelectionEditCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         String str = (String) obj;
         Map map = $selectionGson;
-        sf.j_2.f("$selectionGson", map);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "$selectionGson");
         app.editor.Editor editor = $editor;
-        sf.j_2.f("$editor", editor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editor, "$editor");
         org.jetbrains.anko.AnkoContext uiContext = $this_with;
-        sf.j_2.f("$this_with", uiContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiContext, "$this_with");
         org.jetbrains.anko.AnkoContext uiContext2 = $ui;
-        sf.j_2.f("$ui", uiContext2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiContext2, "$ui");
         EditorPresenter editorPresenter = this.this$0;
-        sf.j_2.f("this$0", editorPresenter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editorPresenter, "this$0");
         Object obj2 = map.get("index");
-        sf.j_2.c(obj2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj2);
         // The index is shifted by one before slicing, e.g. index 3 and length 4 give substring(4,
         // 8); substring throws if that end exceeds the text.
         int intValue = ((Number) obj2).intValue() + 1;
         Object obj3 = map.get("length");
-        sf.j_2.c(obj3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj3);
         int intValue2 = ((Number) obj3).intValue();
-        sf.j_2.e("text", str);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "text");
         String substring = str.substring(intValue, intValue2 + intValue);
-        sf.j_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         String link = editor.getCurrentStyle().getUrl();
         if (link == null || !bg.n.Q(link, "local://smartNoteTemp/", false)) {
             kotlin.jvm.internal.Ref.ObjectRef<TextInputEditText> objectRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
             EditorPresenter.LinkDialogSetup dialogSetup = new EditorPresenter.LinkDialogSetup(objectRef, substring, link, editor, uiContext, uiContext2, editorPresenter);
             Context context = uiContext.getCtx();
-            sf.j_2.g("receiver$0", context);
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(context, "receiver$0");
             org.jetbrains.anko.AndroidAlertBuilder alertBuilder = new org.jetbrains.anko.AndroidAlertBuilder(context);
             dialogSetup.invoke(alertBuilder);
-            sf.j_2.b("builder.show()", alertBuilder.show());
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(alertBuilder.show(), "builder.show()");
         }
     }
 }

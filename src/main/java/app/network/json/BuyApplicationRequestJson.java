@@ -17,7 +17,7 @@ import kg.z0_2;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class BuyApplicationRequestJson {
@@ -44,7 +44,7 @@ public final class BuyApplicationRequestJson {
 
         @Override
         public final Object b(c_2 decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             z0_2 serialDescriptor = descriptor;
             jg.a_2 compositeDecoder = decoder.c(serialDescriptor);
             compositeDecoder.w();
@@ -79,13 +79,13 @@ public final class BuyApplicationRequestJson {
         @Override
         public final void e(d_2 encoder, Object o) {
             BuyApplicationRequestJson buyApplicationRequestJson = (BuyApplicationRequestJson) o;
-            j_2.f("encoder", encoder);
-            j_2.f("value", buyApplicationRequestJson);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(buyApplicationRequestJson, "value");
             z0_2 serialDescriptor = descriptor;
             lg.q_2 compositeEncoder = encoder.c(serialDescriptor);
             Companion companion = BuyApplicationRequestJson.Companion;
-            j_2.f("output", compositeEncoder);
-            j_2.f("serialDesc", serialDescriptor);
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // Both elements are always written, including a null payload.
             compositeEncoder.q(serialDescriptor, 0, buyApplicationRequestJson.applicationCode);
             compositeEncoder.t(serialDescriptor, 1, l1_2.a, buyApplicationRequestJson.developerPayload);
@@ -122,7 +122,7 @@ public final class BuyApplicationRequestJson {
 
     public BuyApplicationRequestJson(String str, String str2) {
         // The code must be non-null; the payload may be null.
-        j_2.f("appsCode", str);
+        Intrinsics.checkNotNullParameter(str, "appsCode");
         this.applicationCode = str;
         this.developerPayload = str2;
     }
@@ -136,7 +136,7 @@ public final class BuyApplicationRequestJson {
             return false;
         }
         BuyApplicationRequestJson buyApplicationRequestJson = (BuyApplicationRequestJson) other;
-        if (!j_2.a(this.applicationCode, buyApplicationRequestJson.applicationCode) || !j_2.a(this.developerPayload, buyApplicationRequestJson.developerPayload)) {
+        if (!Intrinsics.areEqual(this.applicationCode, buyApplicationRequestJson.applicationCode) || !Intrinsics.areEqual(this.developerPayload, buyApplicationRequestJson.developerPayload)) {
             return false;
         }
         return true;

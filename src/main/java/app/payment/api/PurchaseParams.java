@@ -2,7 +2,7 @@ package app.payment.api;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 구매 요청 파라미터.
@@ -23,7 +23,7 @@ public final class PurchaseParams {
      * quantity and developerPayload may be null.
      */
     public PurchaseParams(Integer quantity, String productId, String orderId, String developerPayload) {
-        j_2.f("productId", productId);
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
         this.orderId = orderId;
         this.quantity = quantity;
@@ -54,16 +54,16 @@ public final class PurchaseParams {
             return false;
         }
         PurchaseParams obj2 = (PurchaseParams) obj;
-        if (!j_2.a(productId, obj2.productId)) {
+        if (!Intrinsics.areEqual(productId, obj2.productId)) {
             return false;
         }
-        if (!j_2.a(orderId, obj2.orderId)) {
+        if (!Intrinsics.areEqual(orderId, obj2.orderId)) {
             return false;
         }
-        if (!j_2.a(quantity, obj2.quantity)) {
+        if (!Intrinsics.areEqual(quantity, obj2.quantity)) {
             return false;
         }
-        if (!j_2.a(developerPayload, obj2.developerPayload)) {
+        if (!Intrinsics.areEqual(developerPayload, obj2.developerPayload)) {
             return false;
         }
         return true;

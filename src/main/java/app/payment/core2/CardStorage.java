@@ -15,7 +15,7 @@ import model.PaymentMethod;
 
 import selection.Selector;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardStorage implements CardStore {
     public final Selector selector;
@@ -23,7 +23,7 @@ public final class CardStorage implements CardStore {
     public final b0_2 selectedCardFlow;
 
     public CardStorage(Selector selector) {
-        j_2.f("paymentMethodSelector", selector);
+        Intrinsics.checkNotNullParameter(selector, "paymentMethodSelector");
         this.selector = selector;
         // The selected card starts as null, meaning nothing is selected until one is published.
         cardsFlow = c0_2.a(o_2.a);
@@ -42,14 +42,14 @@ public final class CardStorage implements CardStore {
 
     @Override
     public final CardInfo findCardById(String id) {
-        j_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         // Linear scan of the current list. With duplicate ids the first match wins. An empty list
         // or an unknown id returns null.
         Iterator it = ((Iterable) cardsFlow.i()).iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (j_2.a(((CardInfo) next).id, id)) {
+                if (Intrinsics.areEqual(((CardInfo) next).id, id)) {
                     return (CardInfo) next;
                 }
             } else {
@@ -60,7 +60,7 @@ public final class CardStorage implements CardStore {
 
     @Override
     public final void saveCards(List<CardInfo> list) {
-        j_2.f("cards", list);
+        Intrinsics.checkNotNullParameter(list, "cards");
         // The whole list is replaced. selectedCardFlow is left as it was.
         cardsFlow.j(list);
     }
@@ -68,7 +68,7 @@ public final class CardStorage implements CardStore {
     // Publishes the card with the given id and hands it to the selector
     @Override
     public final void removeCard(String id) {
-        j_2.f("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         CardInfo card = findCardById(id);
         // An id that matches no stored card changes nothing.
         if (card != null) {

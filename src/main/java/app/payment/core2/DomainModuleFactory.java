@@ -32,7 +32,7 @@ import response.InitialResponseHandler;
 
 import screens.PaymentFlowRateScreen;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ssl.CertificateValidator;
 
@@ -113,8 +113,8 @@ public final class DomainModuleFactory implements d_2 {
                 Context context = (Context) firstProvider.get();
                 LoggerFactory loggerFactory = (LoggerFactory) secondProvider.get();
                 // These checks run only after both providers have already been called.
-                j_2.f("context", context);
-                j_2.f("loggerFactory", loggerFactory);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
                 CertificateValidator certificateValidator = new CertificateValidator(context, loggerFactory);
                 return certificateValidator;
             }
@@ -123,8 +123,8 @@ public final class DomainModuleFactory implements d_2 {
                 LoggerFactory requestLogger = (LoggerFactory) secondProvider.get();
                 // The provider is typed TokenProvider even though the variable is named
                 // tokenStore.
-                j_2.f("tokenProvider", tokenStore);
-                j_2.f("loggerFactory", requestLogger);
+                Intrinsics.checkNotNullParameter(tokenStore, "tokenProvider");
+                Intrinsics.checkNotNullParameter(requestLogger, "loggerFactory");
                 PaymentMethodHandlers paymentMethodHandlers = new PaymentMethodHandlers(tokenStore, requestLogger);
                 return paymentMethodHandlers;
             }

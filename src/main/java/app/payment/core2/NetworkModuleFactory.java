@@ -25,7 +25,7 @@ import selection.Selector;
 
 import session.StartSessionUseCase;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ssl.CertificateLoader;
 import ssl.CertificateStore;
@@ -71,7 +71,7 @@ public final class NetworkModuleFactory implements d_2 {
                 return paymentWayState;
             case 4:
                 SslProviderFactory sslProviderFactory = (SslProviderFactory) provider.get();
-                j_2.f("sslProviderFactory", sslProviderFactory);
+                Intrinsics.checkNotNullParameter(sslProviderFactory, "sslProviderFactory");
                 // certificates bundled as raw resources
                 Integer[] certificateIds = new Integer[]{
                         R.raw.welritec_network_globalsign_gcc_r3_dv_tls_ca_2020,
@@ -91,7 +91,7 @@ public final class NetworkModuleFactory implements d_2 {
             case 5:
                 InternalDependenciesProvider internalDependenciesProvider =
                         (InternalDependenciesProvider) provider.get();
-                j_2.f("internalDependenciesProvider", internalDependenciesProvider);
+                Intrinsics.checkNotNullParameter(internalDependenciesProvider, "internalDependenciesProvider");
                 InternalDependencies internalDependencies = internalDependenciesProvider.getInternalDependencies();
                 StartSessionUseCase startSessionUseCase = new StartSessionUseCase(
                         internalDependencies.getSessionGateway());

@@ -2,7 +2,7 @@ package app.payment.di;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +18,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
         @Override
         public final Object invoke(Object obj) {
             kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
-            Intrinsics.f("$this$Json", builder);
+            Intrinsics.checkNotNullParameter(builder, "$this$Json");
             builder.setIgnoreUnknownKeys(true);
             builder.setExplicitNulls(false);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.ui.dispatch.ActionCallback;
 import kf.d_2;
 import network.NetworkClient;
 import payment.response.ChangePaymentMethodResponse;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of the subscriptions network client
@@ -38,10 +38,10 @@ public final class SubscriptionsRepositoryImpl implements SubscriptionsRepositor
             a_2 json,
             LoggerFactory loggerFactory) {
 
-        j_2.f("subscriptionsUrlPathProvider", urlPathProvider);
-        j_2.f("networkClient", networkClient);
-        j_2.f("json", json);
-        j_2.f("loggerFactory", loggerFactory);
+        Intrinsics.checkNotNullParameter(urlPathProvider, "subscriptionsUrlPathProvider");
+        Intrinsics.checkNotNullParameter(networkClient, "networkClient");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(loggerFactory, "loggerFactory");
 
         this.urlPathProvider = urlPathProvider;
         this.networkClient = networkClient;
@@ -68,7 +68,7 @@ public final class SubscriptionsRepositoryImpl implements SubscriptionsRepositor
         NetworkClient networkClient = this.networkClient;
 
         this.urlPathProvider.getClass();
-        j_2.f("purchaseId", purchaseId);
+        Intrinsics.checkNotNullParameter(purchaseId, "purchaseId");
         // For purchaseId "p1" the path is gmarkt/v1/subscriptions/p1:changePaymentMethod.
         String relativeUrl = "gmarkt/v1/subscriptions/" + purchaseId + ":changePaymentMethod";
         ActionCallback actionCallback = new ActionCallback(5, this);

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -33,7 +33,7 @@ public final class ColorSwatchView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        j_2.f("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         int w = canvas.getWidth();

@@ -1,6 +1,6 @@
 package app.widget.remote;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class NoOpSettingsAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         return Unit.INSTANCE;
     }
 

@@ -41,10 +41,10 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
         this.cache = new RealmManager();
         // The style 3 is DateFormat.SHORT, here and for the date format below.
         final DateFormat timeInstance = DateFormat.getTimeInstance(3, Locale.getDefault());
-        sf.j_2.e("getTimeInstance(DateForm\u2026ORT, Locale.getDefault())", timeInstance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeInstance, "getTimeInstance(DateForm\u2026ORT, Locale.getDefault())");
         this.timeFormat = timeInstance;
         final DateFormat dateInstance = DateFormat.getDateInstance(3, Locale.getDefault());
-        sf.j_2.e("getDateInstance(DateForm\u2026ORT, Locale.getDefault())", dateInstance);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateInstance, "getDateInstance(DateForm\u2026ORT, Locale.getDefault())");
         this.dateFormat = dateInstance;
         this.clock = new TimeUtils();
         // Resolves the SharedPreferences instance lazily through the component's container
@@ -101,7 +101,7 @@ public final class NoteWidgetFactory implements RemoteViewsService.RemoteViewsFa
             ex.printStackTrace();
         }
         final RemoteViews remoteViews = array[0];
-        sf.j_2.c(remoteViews);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(remoteViews);
         return remoteViews;
     }
     

@@ -1,6 +1,6 @@
 package app.widget.remote;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class NotebooksFinishAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         this.notebooks.finish();
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.widget.remote;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class ReminderSettingsFinishAction extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "it");
         this.settings.finish();
         return Unit.INSTANCE;
     }

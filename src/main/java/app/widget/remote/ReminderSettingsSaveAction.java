@@ -2,7 +2,7 @@ package app.widget.remote;
 
 import android.content.Intent;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -29,7 +29,7 @@ public final class ReminderSettingsSaveAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("dialog", (MaterialDialog) obj);
+        Intrinsics.checkNotNullParameter((MaterialDialog) obj, "dialog");
         int flag = AWidgetReminderSettings.DEFAULT_STATE;
         AWidgetReminderSettings awidgetreminderSettings = this.settings;
         awidgetreminderSettings.getSettings().setReminderFlag(this.reminderFlag.element);

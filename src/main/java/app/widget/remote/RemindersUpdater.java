@@ -25,9 +25,9 @@ public final class RemindersUpdater implements RealmChangeListener
         final g0_2 results = (g0_2)o;
         final int default_FILTER = RemindersWidget.DEFAULT_FILTER;
         final RemindersWidget widget = this.widget;
-        sf.j_2.f("this$0", widget);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "this$0");
         final WidgetUpdater remindersAppWidgetManager = this.appWidgetManager;
-        sf.j_2.f("$remindersAppWidgetManager", remindersAppWidgetManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remindersAppWidgetManager, "$remindersAppWidgetManager");
         // The callback is bound to this updater's widgetId, so the notifier refreshes only that
         // widget.
         final RemindersWidgetUpdateCallback widgetUpdateCallback = new RemindersWidgetUpdateCallback(remindersAppWidgetManager, this.widgetId);

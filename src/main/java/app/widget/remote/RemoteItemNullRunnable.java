@@ -2,7 +2,7 @@ package app.widget.remote;
 
 import android.util.Log;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sl.SyncLock;
 
@@ -23,11 +23,11 @@ public final class RemoteItemNullRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.f("this$0", this.owner);
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Long[] result = this.result;
-        Intrinsics.f("$result", result);
+        Intrinsics.checkNotNullParameter(result, "$result");
         SyncLock lock = this.lock;
-        Intrinsics.f("$lock", lock);
+        Intrinsics.checkNotNullParameter(lock, "$lock");
         Log.d("RScrollableViewsFactory", "item is null or invalid");
         // Written before the lock is released, so the woken thread reads 0. notify wakes only one
         // waiter.

@@ -19,7 +19,7 @@ import app.config.TimeUtils;
 
 import app.files.FileRepository;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sl.SyncLock;
 
@@ -44,11 +44,11 @@ public final class SmartNoteRowRunnable implements Runnable {
     public final void run() {
         Resources resources;
         RemoteViews[] result = this.result;
-        Intrinsics.f("$result", result);
+        Intrinsics.checkNotNullParameter(result, "$result");
         NoteWidgetFactory owner = this.owner;
-        Intrinsics.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         SyncLock lock = this.lock;
-        Intrinsics.f("$lock", lock);
+        Intrinsics.checkNotNullParameter(lock, "$lock");
         // The row starts as the bare light layout. If position is out of range, it is returned
         // with no field set.
         RemoteViews remoteViews = new RemoteViews("su.valvitro.memorieskeeper",

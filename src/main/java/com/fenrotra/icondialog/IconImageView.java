@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconImageView extends AppCompatImageView {
 
@@ -19,7 +19,7 @@ public final class IconImageView extends AppCompatImageView {
 
     public IconImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j_2.g("context", context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class IconImageView extends AppCompatImageView {
         if (this.checked) {
             View.mergeDrawableStates(onCreateDrawableState, CHECKED_STATE_SET);
         }
-        j_2.b("drawableState", onCreateDrawableState);
+        Intrinsics.checkExpressionValueIsNotNull(onCreateDrawableState, "drawableState");
         return onCreateDrawableState;
     }
 

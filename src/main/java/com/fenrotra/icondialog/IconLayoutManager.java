@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconLayoutManager extends GridLayoutManager {
 
@@ -13,8 +13,8 @@ public final class IconLayoutManager extends GridLayoutManager {
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        j_2.g("recycler", recycler);
-        j_2.g("state", state);
+        Intrinsics.checkParameterIsNotNull(recycler, "recycler");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         if (getSpanCount() == -1) {
             int i = this.columnWidth;
             // A zero or negative columnWidth leaves the span count as it was.

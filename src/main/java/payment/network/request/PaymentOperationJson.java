@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
@@ -37,9 +37,9 @@ public final class PaymentOperationJson {
      * The public constructor rejects null in any field before assigning it.
      */
     public PaymentOperationJson(OperationTypeJson operation, String code, String value) {
-        Intrinsics.checkNotNull("operation", operation);
-        Intrinsics.checkNotNull("code", code);
-        Intrinsics.checkNotNull("value", value);
+        Intrinsics.checkNotNull(operation, "operation");
+        Intrinsics.checkNotNull(code, "code");
+        Intrinsics.checkNotNull(value, "value");
         this.operation = operation;
         this.code = code;
         this.value = value;
@@ -97,7 +97,7 @@ public final class PaymentOperationJson {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.checkNotNull("decoder", decoder);
+            Intrinsics.checkNotNull(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // The result is ignored, so fields are always read through the index loop below.
@@ -141,12 +141,12 @@ public final class PaymentOperationJson {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             PaymentOperationJson paymentOperationJson = (PaymentOperationJson) obj;
-            Intrinsics.checkNotNull("encoder", encoder);
-            Intrinsics.checkNotNull("value", paymentOperationJson);
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(paymentOperationJson, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.checkNotNull("output", output);
-            Intrinsics.checkNotNull("serialDesc", desc);
+            Intrinsics.checkNotNull(output, "output");
+            Intrinsics.checkNotNull(desc, "serialDesc");
             output.encodeSerializableElement(desc, 0, OperationTypeJson.Serializer.INSTANCE, paymentOperationJson.operation);
             output.encodeStringElement(desc, 1, paymentOperationJson.code);
             output.encodeStringElement(desc, 2, paymentOperationJson.value);

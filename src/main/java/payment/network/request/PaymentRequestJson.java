@@ -20,7 +20,7 @@ import java.util.Map;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
@@ -120,7 +120,7 @@ public final class PaymentRequestJson {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.checkNotNull("decoder", decoder);
+            Intrinsics.checkNotNull(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
@@ -184,8 +184,8 @@ public final class PaymentRequestJson {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             PaymentRequestJson paymentRequestJson = (PaymentRequestJson) obj;
-            Intrinsics.checkNotNull("encoder", encoder);
-            Intrinsics.checkNotNull("value", paymentRequestJson);
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(paymentRequestJson, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = Companion;

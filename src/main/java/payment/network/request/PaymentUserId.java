@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.coroutines.flow.n;
 import kotlinx.coroutines.internal.h_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
@@ -49,7 +49,7 @@ public final class PaymentUserId {
 
         @Override
         public final Object deserialize(Decoder decoder) {
-            Intrinsics.checkNotNull("decoder", decoder);
+            Intrinsics.checkNotNull(decoder, "decoder");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             input.decodeSequentially();
@@ -77,13 +77,13 @@ public final class PaymentUserId {
         @Override
         public final void serialize(Encoder encoder, Object obj) {
             PaymentUserId paymentUserId = (PaymentUserId) obj;
-            Intrinsics.checkNotNull("encoder", encoder);
-            Intrinsics.checkNotNull("value", paymentUserId);
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(paymentUserId, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = PaymentUserId.Companion;
-            Intrinsics.checkNotNull("output", output);
-            Intrinsics.checkNotNull("serialDesc", desc);
+            Intrinsics.checkNotNull(output, "output");
+            Intrinsics.checkNotNull(desc, "serialDesc");
             output.encodeStringElement(desc, 0, paymentUserId.userUid);
             output.endStructure(desc);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecToggleButton;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Restores the thumb's horizontal scale when the animation ends. */
 public final class ThumbResetOnEndListener implements Animator.AnimatorListener {
@@ -17,14 +17,14 @@ public final class ThumbResetOnEndListener implements Animator.AnimatorListener 
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // The thumb is read at callback time. If it is still null, this path ends in throw null, a
-        // NullPointerException if j_2.m returns.
+        // NullPointerException if Intrinsics.throwUninitializedPropertyAccessException returns.
         View view = this.button.a;
         if (view != null) {
             view.setScaleX(1.0f);
         } else {
-            j_2.m("thumb");
+            Intrinsics.throwUninitializedPropertyAccessException("thumb");
             throw null;
         }
     }
@@ -35,16 +35,16 @@ public final class ThumbResetOnEndListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.sdkit.welritec.paylibnative.ui.common.view.WelritecToggleButton;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Applies one checked state when the animation ends and another when it is cancelled. */
 public final class ToggleStateAnimatorListener implements Animator.AnimatorListener {
@@ -28,23 +28,23 @@ public final class ToggleStateAnimatorListener implements Animator.AnimatorListe
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         WelritecToggleButton.c(this.button, this.cancelChecked);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
         WelritecToggleButton.c(this.button, this.endChecked);
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        j_2.f("animator", animator);
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import kotlinx.coroutines.flow.n;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -32,7 +32,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // The creator reads this placeholder int back and discards it. Dropping either side
             // would misalign whatever follows in the parcel.
             out.writeInt(1);
@@ -41,7 +41,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class AddCardCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Returning the shared INSTANCE keeps identity comparison working after a round
                 // trip, since there is no equals override.
                 parcel.readInt();
@@ -68,7 +68,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same placeholder pairing as AddCard.
             out.writeInt(1);
         }
@@ -76,7 +76,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class ChangeCardCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Returns the singleton, as AddCard does, so identity survives parceling.
                 return ChangeCard.INSTANCE;
@@ -105,7 +105,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same placeholder pairing as AddCard.
             out.writeInt(1);
         }
@@ -113,7 +113,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class EmptyCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Empty.INSTANCE;
             }
@@ -138,8 +138,8 @@ public abstract class WelritecButtonState implements Parcelable {
         public final String action;
 
         public Pay(String amount, String action) {
-            j_2.f("amount", amount);
-            j_2.f("action", action);
+            Intrinsics.checkNotNullParameter(amount, "amount");
+            Intrinsics.checkNotNullParameter(action, "action");
             this.amount = amount;
             this.action = action;
         }
@@ -166,7 +166,7 @@ public abstract class WelritecButtonState implements Parcelable {
                 return false;
             }
             Pay pay = (Pay) other;
-            return j_2.a(this.amount, pay.amount) && j_2.a(this.action, pay.action);
+            return Intrinsics.areEqual(this.amount, pay.amount) && Intrinsics.areEqual(this.action, pay.action);
         }
 
         @Override
@@ -178,7 +178,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // amount is written before action, and the creator reads them back in that order.
             out.writeString(this.amount);
             out.writeString(this.action);
@@ -187,7 +187,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class PayCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the first readString becomes amount
                 // and the second becomes action.
                 return new Pay(parcel.readString(), parcel.readString());
@@ -210,7 +210,7 @@ public abstract class WelritecButtonState implements Parcelable {
          * getLabel shows this text verbatim, with no resource lookup.
          */
         public PayLabel(String label) {
-            j_2.f("label", label);
+            Intrinsics.checkNotNullParameter(label, "label");
             this.label = label;
         }
 
@@ -229,7 +229,7 @@ public abstract class WelritecButtonState implements Parcelable {
             if (this == other) {
                 return true;
             }
-            return !(other instanceof PayLabel) ? false : j_2.a(this.label, ((PayLabel) other).label);
+            return !(other instanceof PayLabel) ? false : Intrinsics.areEqual(this.label, ((PayLabel) other).label);
         }
 
         @Override
@@ -240,14 +240,14 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.label);
         }
 
         public static final class PayLabelCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayLabel(parcel.readString());
             }
 
@@ -298,7 +298,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // This is the only value written, and the creator reads exactly one int back.
             out.writeInt(this.resId);
         }
@@ -306,7 +306,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class PayResCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PayRes(parcel.readInt());
             }
 
@@ -330,7 +330,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same placeholder pairing as AddCard.
             out.writeInt(1);
         }
@@ -338,7 +338,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class RetryCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Retry.INSTANCE;
             }
@@ -367,7 +367,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same placeholder pairing as AddCard.
             out.writeInt(1);
         }
@@ -375,7 +375,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class RetryAltCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return RetryAlt.INSTANCE;
             }
@@ -400,7 +400,7 @@ public abstract class WelritecButtonState implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            j_2.f("out", out);
+            Intrinsics.checkNotNullParameter(out, "out");
             // Same placeholder pairing as AddCard.
             out.writeInt(1);
         }
@@ -408,7 +408,7 @@ public abstract class WelritecButtonState implements Parcelable {
         public static final class UpdateCreator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                j_2.f("parcel", parcel);
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 return Update.INSTANCE;
             }

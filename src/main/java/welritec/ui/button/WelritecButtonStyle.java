@@ -1,6 +1,6 @@
 package welritec.ui.button;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 
@@ -34,7 +34,7 @@ public final class WelritecButtonStyle {
                 return false;
             }
             ButtonIcon buttonIcon = (ButtonIcon) obj;
-            return this.resId == buttonIcon.resId && j_2.a(this.colorRes, buttonIcon.colorRes);
+            return this.resId == buttonIcon.resId && Intrinsics.areEqual(this.colorRes, buttonIcon.colorRes);
         }
 
         @Override // java.lang.Object
@@ -66,7 +66,7 @@ public final class WelritecButtonStyle {
             return false;
         }
         WelritecButtonStyle welritecButtonStyle = (WelritecButtonStyle) obj;
-        return this.backgroundColorRes == welritecButtonStyle.backgroundColorRes && this.textColorRes == welritecButtonStyle.textColorRes && j_2.a(this.icon, welritecButtonStyle.icon);
+        return this.backgroundColorRes == welritecButtonStyle.backgroundColorRes && this.textColorRes == welritecButtonStyle.textColorRes && Intrinsics.areEqual(this.icon, welritecButtonStyle.icon);
     }
 
     @Override // java.lang.Object

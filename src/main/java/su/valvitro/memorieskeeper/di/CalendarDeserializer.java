@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a JSON string, number or object into a Calendar. JSON null and arrays fall through to a
@@ -26,9 +26,9 @@ public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
     @Override
     public final Calendar deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
         Calendar calendar = null;
-        j_2.f("element", element);
-        j_2.f("type", type);
-        j_2.f("jsonDeserializationContext", context);
+        Intrinsics.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "jsonDeserializationContext");
         Calendar result = null;
         boolean isPrimitive = element instanceof JsonPrimitive;
         boolean isObject = element instanceof JsonObject;
@@ -41,7 +41,7 @@ public final class CalendarDeserializer implements JsonDeserializer<Calendar> {
                     // time zone. Parsing stops after the seconds, and any trailing text such as
                     // fractions or a zone suffix is ignored.
                     Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(element.getAsString());
-                    j_2.c(date);
+                    Intrinsics.checkNotNull(date);
                     calendar.setTime(date);
                 } else {
                     calendar = null;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The column count follows the available width divided by columnWidth. It never drops below 1 or
@@ -38,8 +38,8 @@ public final class GridAutoFitStaggeredLayoutManager extends StaggeredGridLayout
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        j_2.f("recycler", recycler);
-        j_2.f("state", state);
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         int i = getWidth();
         // Recompute the column count only when the width has changed
         if (i != this.lastSpanCount && i > 0) {

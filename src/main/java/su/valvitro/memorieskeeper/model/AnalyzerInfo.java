@@ -3,7 +3,7 @@ package su.valvitro.memorieskeeper.model;
 import androidx.annotation.Keep;
 
 import sf.e_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AnalyzerInfo {
@@ -11,8 +11,8 @@ public final class AnalyzerInfo {
     private final ParserInfo parsersVersions;
 
     public AnalyzerInfo(String str, ParserInfo parserInfo) {
-        j_2.f("analyzerVersion", str);
-        j_2.f("parsersVersions", parserInfo);
+        Intrinsics.checkNotNullParameter(str, "analyzerVersion");
+        Intrinsics.checkNotNullParameter(parserInfo, "parsersVersions");
         this.analyzerVersion = str;
         this.parsersVersions = parserInfo;
     }

@@ -9,7 +9,7 @@ import io.realm.su_valvitro_memorieskeeper_model_DictionaryRealmProxyInterface;
 import java.util.UUID;
 
 import sf.e_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored by Realm. All reads and writes go through realmGet$/realmSet$ because a managed proxy
@@ -109,32 +109,32 @@ public class Dictionary extends RealmObject implements su_valvitro_memorieskeepe
     }
 
     public final void setAuthor(String str) {
-        j_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$author(str);
     }
 
     public final void setId(UUID uuid) {
-        j_2.f("<set-?>", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         realmSet$id(uuid);
     }
 
     public final void setLanguageCode(String str) {
-        j_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$languageCode(str);
     }
 
     public final void setLanguageEn(String str) {
-        j_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$languageEn(str);
     }
 
     public final void setLanguageNative(String str) {
-        j_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$languageNative(str);
     }
 
     public final void setVersion(String str) {
-        j_2.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         realmSet$version(str);
     }
 
@@ -147,12 +147,12 @@ public class Dictionary extends RealmObject implements su_valvitro_memorieskeepe
      * them too.
      */
     public Dictionary(UUID uuid, String str, String str2, String str3, String str4, String str5) {
-        j_2.f("id", uuid);
-        j_2.f("languageEn", str);
-        j_2.f("languageNative", str2);
-        j_2.f("languageCode", str3);
-        j_2.f("version", str4);
-        j_2.f("author", str5);
+        Intrinsics.checkNotNullParameter(uuid, "id");
+        Intrinsics.checkNotNullParameter(str, "languageEn");
+        Intrinsics.checkNotNullParameter(str2, "languageNative");
+        Intrinsics.checkNotNullParameter(str3, "languageCode");
+        Intrinsics.checkNotNullParameter(str4, "version");
+        Intrinsics.checkNotNullParameter(str5, "author");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).a();
         }

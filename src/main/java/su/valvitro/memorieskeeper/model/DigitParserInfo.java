@@ -3,7 +3,7 @@ package su.valvitro.memorieskeeper.model;
 import androidx.annotation.Keep;
 
 import sf.e_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class DigitParserInfo {
@@ -18,10 +18,10 @@ public final class DigitParserInfo {
      * this order.
      */
     public DigitParserInfo(String str, String str2, String str3, String str4) {
-        j_2.f("dayOfMonthParserVersion", str);
-        j_2.f("clearDateTimeParserVersion", str2);
-        j_2.f("timeDigitParserVersion", str3);
-        j_2.f("yearDigitParserVersion", str4);
+        Intrinsics.checkNotNullParameter(str, "dayOfMonthParserVersion");
+        Intrinsics.checkNotNullParameter(str2, "clearDateTimeParserVersion");
+        Intrinsics.checkNotNullParameter(str3, "timeDigitParserVersion");
+        Intrinsics.checkNotNullParameter(str4, "yearDigitParserVersion");
         this.dayOfMonthParserVersion = str;
         this.clearDateTimeParserVersion = str2;
         this.timeDigitParserVersion = str3;

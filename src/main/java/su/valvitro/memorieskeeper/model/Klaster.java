@@ -11,7 +11,7 @@ import java.io.Serializable;
 import java.util.UUID;
 
 import sf.e_2;
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Realm-stored record that is also Serializable. Reads and writes go through realmGet$/realmSet$
@@ -315,11 +315,11 @@ public class Klaster extends RealmObject implements Serializable, su_valvitro_me
     }
 
     /**
-     * smartNoteId and version are the only reference fields whose setters skip the j_2.f call.
+     * smartNoteId and version are the only reference fields whose setters skip the Intrinsics.checkNotNullParameter call.
      * Both default to null, so null is an expected value for them.
      */
     public final void setCalendarType(RealmList<Integer> calendarType) {
-        j_2.f("<set-?>", calendarType);
+        Intrinsics.checkNotNullParameter(calendarType, "<set-?>");
         realmSet$calendarType(calendarType);
     }
 
@@ -344,7 +344,7 @@ public class Klaster extends RealmObject implements Serializable, su_valvitro_me
     }
 
     public final void setId(UUID uuid) {
-        j_2.f("<set-?>", uuid);
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         realmSet$id(uuid);
     }
 
@@ -353,12 +353,12 @@ public class Klaster extends RealmObject implements Serializable, su_valvitro_me
     }
 
     public final void setRepeatFrequencies(RealmList<String> repeatFrequencies) {
-        j_2.f("<set-?>", repeatFrequencies);
+        Intrinsics.checkNotNullParameter(repeatFrequencies, "<set-?>");
         realmSet$repeatFrequencies(repeatFrequencies);
     }
 
     public final void setRepeatIntervals(RealmList<Integer> repeatIntervals) {
-        j_2.f("<set-?>", repeatIntervals);
+        Intrinsics.checkNotNullParameter(repeatIntervals, "<set-?>");
         realmSet$repeatIntervals(repeatIntervals);
     }
 
@@ -379,7 +379,7 @@ public class Klaster extends RealmObject implements Serializable, su_valvitro_me
     }
 
     public final void setType(RealmList<String> type) {
-        j_2.f("<set-?>", type);
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         realmSet$type(type);
     }
 
@@ -404,11 +404,11 @@ public class Klaster extends RealmObject implements Serializable, su_valvitro_me
      * version may be null, and defaults come from the mask constructor below.
      */
     public Klaster(UUID id, long tempId, UUID smartNoteId, long date, long duration, int startIndex, int endIndex, RealmList<String> type, RealmList<Integer> calendarType, int priority, boolean timeAM, boolean deleted, RealmList<String> repeatFrequencies, RealmList<Integer> repeatIntervals, long createdAt, long updatedAt, long uploadedAt, Long version) {
-        j_2.f("id", id);
-        j_2.f("type", type);
-        j_2.f("calendarType", calendarType);
-        j_2.f("repeatFrequencies", repeatFrequencies);
-        j_2.f("repeatIntervals", repeatIntervals);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(calendarType, "calendarType");
+        Intrinsics.checkNotNullParameter(repeatFrequencies, "repeatFrequencies");
+        Intrinsics.checkNotNullParameter(repeatIntervals, "repeatIntervals");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).a();
         }

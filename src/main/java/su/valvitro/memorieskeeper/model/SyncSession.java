@@ -11,7 +11,7 @@ import io.realm.su_valvitro_memorieskeeper_model_SyncSessionRealmProxyInterface;
 import java.util.UUID;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm-persisted record of a sync session's key material. Every field is read and written through
@@ -71,11 +71,11 @@ public class SyncSession extends RealmObject implements su_valvitro_memorieskeep
      * parameters are checked.
      */
     public SyncSession(UUID id, String privateKey, String publicKey, String sessionKey, String type, UUID userId, long createdAt, long updatedAt, long uploadedAt, Long version) {
-        Intrinsics.checkParameterNotNull("id", id);
-        Intrinsics.checkParameterNotNull("privateKey", privateKey);
-        Intrinsics.checkParameterNotNull("publicKey", publicKey);
-        Intrinsics.checkParameterNotNull("sessionKey", sessionKey);
-        Intrinsics.checkParameterNotNull("type", type);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(privateKey, "privateKey");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Injection runs before the realmSet$ calls because a proxy subclass overrides those
         // setters and relies on the injected context.
         if (this instanceof RealmObjectProxy) {
@@ -258,27 +258,27 @@ public class SyncSession extends RealmObject implements su_valvitro_memorieskeep
      * null.
      */
     public final void setId(UUID id) {
-        Intrinsics.checkParameterNotNull("<set-?>", id);
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         realmSet$id(id);
     }
 
     public final void setPrivateKey(String privateKey) {
-        Intrinsics.checkParameterNotNull("<set-?>", privateKey);
+        Intrinsics.checkNotNullParameter(privateKey, "<set-?>");
         realmSet$privateKey(privateKey);
     }
 
     public final void setPublicKey(String publicKey) {
-        Intrinsics.checkParameterNotNull("<set-?>", publicKey);
+        Intrinsics.checkNotNullParameter(publicKey, "<set-?>");
         realmSet$publicKey(publicKey);
     }
 
     public final void setSessionKey(String sessionKey) {
-        Intrinsics.checkParameterNotNull("<set-?>", sessionKey);
+        Intrinsics.checkNotNullParameter(sessionKey, "<set-?>");
         realmSet$sessionKey(sessionKey);
     }
 
     public final void setType(String type) {
-        Intrinsics.checkParameterNotNull("<set-?>", type);
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         realmSet$type(type);
     }
 

@@ -69,7 +69,7 @@ import storage.SessionHolder;
 
 import si.a_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.App;
 import su.valvitro.memorieskeeper.R;
@@ -142,9 +142,7 @@ public final class ExIService extends Service implements a_2 {
         builder.setSmallIcon(R.drawable.ic_backup);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
-        Intrinsics.e(
-                "Builder(this, CHANNEL_ID…ent)\n            .build()", notification
-        );
+        Intrinsics.checkNotNullExpressionValue(notification, "Builder(this, CHANNEL_ID…ent)\n            .build()");
         // This runs before the intent is checked, so every start reaches startForeground,
         // including starts that stop again at once.
         startForeground(900026, notification);
@@ -207,7 +205,7 @@ public final class ExIService extends Service implements a_2 {
         private final String filePath;
 
         public FileDeleteTask(Context context, int taskId, String path) {
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.taskId = taskId;
             this.filePath = path;
@@ -249,7 +247,7 @@ public final class ExIService extends Service implements a_2 {
         private final String zipPath;
 
         public ZipImportTask(Context context, String filePath, int taskId) {
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.taskId = taskId;
             this.zipPath = filePath;
@@ -259,12 +257,9 @@ public final class ExIService extends Service implements a_2 {
         public static Path resolveEntryPath(ZipEntry zipEntry, Path path) throws IOException {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Path entryResolved = path.resolve(zipEntry.getName());
-                Intrinsics.e(
-                        "{\n                target…Entry.name)\n            }",
-                        entryResolved
-                );
+                Intrinsics.checkNotNullExpressionValue(entryResolved, "{\n                target…Entry.name)\n            }");
                 Path entryResolvedNormalize = entryResolved.normalize();
-                Intrinsics.e("targetDirResolved.normalize()", entryResolvedNormalize);
+                Intrinsics.checkNotNullExpressionValue(entryResolvedNormalize, "targetDirResolved.normalize()");
 
                 // Example: the entry "../x.json" against /a/b normalizes to /a/x.json, which does
                 // not start with /a/b and is rejected.
@@ -294,7 +289,7 @@ public final class ExIService extends Service implements a_2 {
                 ZipEntry zipEntry = zipInputStream.getNextEntry();
                 while (zipEntry != null) {
                     String fileName = zipEntry.getName();
-                    Intrinsics.e("zipEntry.name", fileName);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "zipEntry.name");
                     // The match ignores case and is a substring test. Entries before the first
                     // match are skipped without being read.
                     if (StringsKt.contains(fileName, "userData", true)) break;
@@ -312,13 +307,13 @@ public final class ExIService extends Service implements a_2 {
                 }
                 if (zipEntry != null) {
                     String fileName = zipEntry.getName();
-                    Intrinsics.e("zipEntry.name", fileName);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "zipEntry.name");
                     if (StringsKt.contains(fileName, "userData", true)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Path entryPath;
                             try {
                                 Path newPath = zipFile.getParentFile().toPath();
-                                Intrinsics.e("zipFile.parentFile.toPath()", newPath);
+                                Intrinsics.checkNotNullExpressionValue(newPath, "zipFile.parentFile.toPath()");
                                 entryPath = resolveEntryPath(zipEntry, newPath);
                             } catch (RuntimeException e) {
                                 intent.putExtra("status", 4001);
@@ -350,7 +345,7 @@ public final class ExIService extends Service implements a_2 {
                             // model Files instead of generic maps.
                             TypeToken typeToken = new BackupListTypeToken();
                             Object fromJson = gson.fromJson(jsonString, TypeToken.get(typeToken.getType()));
-                            Intrinsics.e("Gson().fromJson(\n       …{}.type\n                )", fromJson);
+                            Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(\n       …{}.type\n                )");
                             List<su.valvitro.memorieskeeper.model.File> backupData =
                                     (List<su.valvitro.memorieskeeper.model.File>) fromJson;
                             // A fresh ExIService is built only to reach its RealmManager. No
@@ -420,7 +415,7 @@ public final class ExIService extends Service implements a_2 {
         private final int taskId;
 
         public LocalExportTask(Context context, int taskId) {
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.taskId = taskId;
         }
@@ -463,7 +458,7 @@ public final class ExIService extends Service implements a_2 {
                 Gson gson = new Gson();
                 FileRepository repository = iService.realmManagerLazy.getValue();
                 Realm realmLocalInstance = repository.getRealmManager().openLocalInstance();
-                Intrinsics.e("realmManager.openLocalInstance()", realmLocalInstance);
+                Intrinsics.checkNotNullExpressionValue(realmLocalInstance, "realmManager.openLocalInstance()");
                 RealmResults allUserFiles;
                 try {
                     allUserFiles = realmLocalInstance
@@ -537,7 +532,7 @@ public final class ExIService extends Service implements a_2 {
         private final Uri uri;
 
         public UriImportTask(int taskId, Context context, Uri uri) {
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.taskId = taskId;
             this.uri = uri;
@@ -584,13 +579,13 @@ public final class ExIService extends Service implements a_2 {
                     fileName = fileName.substring(separatorIndex + 1);
                 }
             }
-            Intrinsics.e("getFileName(uri)", fileName);
+            Intrinsics.checkNotNullExpressionValue(fileName, "getFileName(uri)");
             boolean zipExtension = false;
             // A name without "." gets "bad_result" and no message. The extension test against
             // "zip" is case-sensitive, so "A.ZIP" is rejected.
             if (StringsKt.contains(fileName, ".", false)) {
                 String extension = fileName.substring(StringsKt.a0(fileName, ".", 0, 6) + 1);
-                Intrinsics.e("this as java.lang.String).substring(startIndex)", extension);
+                Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
                 zipExtension = Intrinsics.areEqual("zip", extension);
                 if (zipExtension) {
                     Context ctxCache = App.appContext;
@@ -604,11 +599,11 @@ public final class ExIService extends Service implements a_2 {
                     // Pick a free name: name(1).zip, name(2).zip, ...
                     if (file.exists()) {
                         String fileNameBase = file.getName();
-                        Intrinsics.e("fileName", fileNameBase);
+                        Intrinsics.checkNotNullExpressionValue(fileNameBase, "fileName");
                         // Drops ".zip", four characters: "a.zip" becomes "a", tried first as
                         // "a(1).zip".
                         fileNameBase = fileNameBase.substring(0, fileNameBase.length() - 3 - 1);
-                        Intrinsics.e("this as java.lang.String…ing(startIndex, endIndex)", fileNameBase);
+                        Intrinsics.checkNotNullExpressionValue(fileNameBase, "this as java.lang.String…ing(startIndex, endIndex)");
                         file = new File(cacheFile.toString() + "/" + fileNameBase + "(1).zip");
                         int index = 1;
                         while (file.exists()) {
@@ -672,7 +667,7 @@ public final class ExIService extends Service implements a_2 {
      */
     public static final class ServiceStopper {
         public static void stopService(Context context) {
-            Intrinsics.f("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ExIService.class);
             context.stopService(intent);
         }

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import reminders.SmartNoteNotifier;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.model.SmartNote;
 
@@ -19,8 +19,8 @@ import su.valvitro.memorieskeeper.model.SmartNote;
 public final class SmartNoteReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.f("context", context);
-        Intrinsics.f("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getStringExtra("action");
         if (Intrinsics.areEqual(action, "mark_as_completed")) {
             String viewerSmartNote = intent.getStringExtra(SmartNote.ID);

@@ -47,7 +47,7 @@ import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
 
 import app.util.AppUtils;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ji.b_2;
 
@@ -175,19 +175,19 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
             if ((widgetSettings != null ? widgetSettings.getNotebookId() : null) == null) {
                 selectedColorNotebookAll.setVisibility(View.VISIBLE);
             }
-            Intrinsics.e("cardViewAll", clearWidgetNotebooks);
+            Intrinsics.checkNotNullExpressionValue(clearWidgetNotebooks, "cardViewAll");
             ViewBinder.bindClickListener(clearWidgetNotebooks, new NotebookClearCoroutine(this, dialogInterface, null));
             CardView cardViewTypeAll = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeAll);
-            Intrinsics.e("cardViewTypeAll", cardViewTypeAll);
+            Intrinsics.checkNotNullExpressionValue(cardViewTypeAll, "cardViewTypeAll");
             ViewBinder.bindClickListener(cardViewTypeAll, new NotebookOption0Coroutine(this, dialogInterface, null));
             CardView cardViewTypeReminders = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeReminders);
-            Intrinsics.e("cardViewTypeReminders", cardViewTypeReminders);
+            Intrinsics.checkNotNullExpressionValue(cardViewTypeReminders, "cardViewTypeReminders");
             ViewBinder.bindClickListener(cardViewTypeReminders, new NotebookOption1Coroutine(this, dialogInterface, null));
             CardView cardViewTypeWishes = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeWishes);
-            Intrinsics.e("cardViewTypeWishes", cardViewTypeWishes);
+            Intrinsics.checkNotNullExpressionValue(cardViewTypeWishes, "cardViewTypeWishes");
             ViewBinder.bindClickListener(cardViewTypeWishes, new NotebookOption2Coroutine(this, dialogInterface, null));
             CardView cardViewTypeCalendar = (CardView) getCustomView().findViewById(su.valvitro.memorieskeeper.R.id.cardViewTypeCalendar);
-            Intrinsics.e("cardViewTypeCalendar", cardViewTypeCalendar);
+            Intrinsics.checkNotNullExpressionValue(cardViewTypeCalendar, "cardViewTypeCalendar");
             ViewBinder.bindClickListener(cardViewTypeCalendar, new NotebookOption3Coroutine(this, dialogInterface, null));
             // The same rootFolders result backs both the adapter and the pick listener, so both
             // work on one list of folders.
@@ -230,7 +230,7 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
         if (view != null) {
             return view;
         }
-        Intrinsics.m("customView");
+        Intrinsics.throwUninitializedPropertyAccessException("customView");
         throw null;
     }
 
@@ -238,7 +238,7 @@ public final class AWidgetReminderNotebooks extends AppCompatActivity {
      * A null view is rejected.
      */
     public final void setCustomView(View view) {
-        Intrinsics.f("<set-?>", view);
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.customView = view;
     }
 }

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 import ji.b_2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import su.valvitro.memorieskeeper.R;
@@ -87,7 +87,7 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
         // Without a widget id, only the empty layout is shown.
         if (this.widgetId != -1) {
             // Forces the prefs lazy to resolve and fails fast if it yields null.
-            Intrinsics.f("prefs", (SharedPreferences) this.prefs.getValue());
+            Intrinsics.checkNotNullParameter((SharedPreferences) this.prefs.getValue(), "prefs");
 
             BottomSheet config = new BottomSheet(LayoutMode.WRAP_CONTENT);
             // The dialog edits these holders, not the stored settings. Of the dialog buttons, only
@@ -118,13 +118,13 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
             // The field is read again from settings, which still equals mFieldType at this point.
             // A value matching none of the four constants leaves every radio button unchecked.
             String fieldType = ((FileRepository) this.repository.getValue()).getSettings().getNoteSortBy();
-            if (Intrinsics.a(fieldType, SmartNote.UNTIL_DATE)) {
+            if (Intrinsics.areEqual(fieldType, SmartNote.UNTIL_DATE)) {
                 untilDateRadio.setChecked(true);
-            } else if (Intrinsics.a(fieldType, SmartNote.FROM_DATE)) {
+            } else if (Intrinsics.areEqual(fieldType, SmartNote.FROM_DATE)) {
                 fromDateRadio.setChecked(true);
-            } else if (Intrinsics.a(fieldType, SmartNote.TEXT)) {
+            } else if (Intrinsics.areEqual(fieldType, SmartNote.TEXT)) {
                 textRadio.setChecked(true);
-            } else if (Intrinsics.a(fieldType, SmartNote.DURATION)) {
+            } else if (Intrinsics.areEqual(fieldType, SmartNote.DURATION)) {
                 durationRadio.setChecked(true);
             }
             ViewBinder.bindCheckBox(showCompleted, new ReminderSettingsSwitchCoroutine(mShowCompleted, null));
@@ -152,12 +152,12 @@ public final class AWidgetReminderSettings extends AppCompatActivity {
         if (view != null) {
             return view;
         }
-        Intrinsics.m("customView");
+        Intrinsics.throwUninitializedPropertyAccessException("customView");
         throw null;
     }
 
     public final void setCustomView(View view) {
-        Intrinsics.f("<set-?>", view);
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.customView = view;
     }
 

@@ -34,7 +34,7 @@ import ji.b_2;
 
 import settings.WidgetSettings;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import si.a_2;
 
@@ -82,8 +82,8 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        j_2.f("context", context);
-        j_2.f("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The base class still routes the standard widget broadcasts to onUpdate, onEnabled and
         // the others; only the custom action is handled below.
         super.onReceive(context, intent);
@@ -97,7 +97,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
                     // Collects every placed instance of this provider, so one UPDATE broadcast
                     // rebuilds all of them, not just the widget that was tapped.
                     int[] ids = manager.getAppWidgetIds(new ComponentName(context.getPackageName(), RemindersWidget.class.getName()));
-                    j_2.e("appWidgetIds", ids);
+                    Intrinsics.checkNotNullExpressionValue(ids, "appWidgetIds");
                     onUpdate(context, manager, ids);
                 }
             }
@@ -107,9 +107,9 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // There may be multiple widgets active, so update all of them
-        j_2.f("context", context);
-        j_2.f("appWidgetManager", appWidgetManager);
-        j_2.f("appWidgetIds", appWidgetIds);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
             // Settings are read per widget id, and the field is overwritten on each pass; after
             // the loop it holds the last widget's settings.
@@ -121,7 +121,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
             // A realm is opened for each widget and closed in the finally block, even if building
             // the views throws.
             g0_2 realm = realmManager.openLocalInstance();
-            j_2.e("realmManager.openLocalInstance()", realm);
+            Intrinsics.checkNotNullExpressionValue(realm, "realmManager.openLocalInstance()");
             try {
                 int padding = (int) context.getResources().getDimension(R.dimen.widget_padding);
                 views.setViewVisibility(R.id.progressBar, View.VISIBLE);
@@ -256,7 +256,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
 
     @Override
     public void onEnabled(Context context) {
-        j_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // While any widget is placed, WidgetUpdateWorker reloads the lists periodically.
         WorkManager.getInstance(context).enqueueUniquePeriodicWork("mk-widget-update-work", ExistingPeriodicWorkPolicy.KEEP,
                 new PeriodicWorkRequest.Builder(WidgetUpdateWorker.class, 15, TimeUnit.MINUTES).build());
@@ -264,7 +264,7 @@ public final class RemindersWidget extends AppWidgetProvider implements a_2 {
 
     @Override
     public void onDisabled(Context context) {
-        j_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         WorkManager.getInstance(context).cancelUniqueWork("mk-widget-update-work");
     }
 

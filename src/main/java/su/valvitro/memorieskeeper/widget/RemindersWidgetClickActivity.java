@@ -15,7 +15,7 @@ import java.util.UUID;
 
 import reminders.SmartNoteNotifier;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.model.SmartNote;
@@ -49,13 +49,13 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
             intentAction = null;
         }
 
-        if (j_2.a(intentAction, "widget_open_item")) {
+        if (Intrinsics.areEqual(intentAction, "widget_open_item")) {
             if (itemId != null) {
                 realmManager.openLocalInstance();
                 FileRepository repository = new FileRepository();
                 // A malformed item id makes UUID.fromString throw IllegalArgumentException.
                 UUID id = UUID.fromString(itemId);
-                j_2.e("fromString(itemId)", id);
+                Intrinsics.checkNotNullExpressionValue(id, "fromString(itemId)");
                 SmartNote item = repository.findSmartNoteById(id);
                 Log.d("RWidgetClickActivity", "item: " + item);
                 if (item != null && item.isValid()) {
@@ -78,12 +78,12 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
             finish();
             return;
         }
-        if (j_2.a(intentAction, "widget_complete_item")) {
+        if (Intrinsics.areEqual(intentAction, "widget_complete_item")) {
             if (itemId != null) {
                 realmManager.openLocalInstance();
                 FileRepository repository = new FileRepository();
                 UUID id = UUID.fromString(itemId);
-                j_2.e("fromString(itemId)", id);
+                Intrinsics.checkNotNullExpressionValue(id, "fromString(itemId)");
                 SmartNote item = repository.findSmartNoteById(id);
                 Log.d("RWidgetClickActivity", "item: " + item);
 
@@ -95,9 +95,9 @@ public final class RemindersWidgetClickActivity extends BaseActivity {
                             new SmartNoteNotifier.CompletionListener() {
                                 @Override
                                 public void onComplete(UUID smartNoteId) {
-                                    j_2.f("smartNoteId", smartNoteId);
+                                    Intrinsics.checkNotNullParameter(smartNoteId, "smartNoteId");
                                     RemindersWidgetClickActivity activity = RemindersWidgetClickActivity.this;
-                                    j_2.f("context", activity);
+                                    Intrinsics.checkNotNullParameter(activity, "context");
                                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(activity);
                                     // ids starts empty, so the lookup always runs and every
                                     // RemindersWidget instance is refreshed, not just the tapped

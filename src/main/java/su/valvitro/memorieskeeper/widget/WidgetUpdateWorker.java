@@ -11,7 +11,7 @@ import app.ui.dispatch.WidgetUpdater;
 
 import gi.c_2;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import si.a_2;
 
@@ -24,8 +24,8 @@ public final class WidgetUpdateWorker extends Worker implements a_2 {
 
     public WidgetUpdateWorker(Context context, WorkerParameters params) {
         super(context, params);
-        j_2.f("context", context);
-        j_2.f("params", params);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
         this.updater = new WidgetUpdater(context);
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import listview.BaseListView;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no behaviour of its own; everything comes from BaseListView.
@@ -13,7 +13,7 @@ import sf.j_2;
 public final class AgendaListView extends BaseListView {
     public AgendaListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f("context", context);
-        j_2.f("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import s.StringBuilderSupport;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five strings are null-checked in the constructor and in every setter. There is no no-arg
@@ -23,11 +23,11 @@ public final class DictionaryResponse {
     private String version;
 
     public DictionaryResponse(String languageEn, String languageNative, String languageCode, String author, String version) {
-        Intrinsics.checkParameterNotNull("languageEn", languageEn);
-        Intrinsics.checkParameterNotNull("languageNative", languageNative);
-        Intrinsics.checkParameterNotNull("languageCode", languageCode);
-        Intrinsics.checkParameterNotNull("author", author);
-        Intrinsics.checkParameterNotNull("version", version);
+        Intrinsics.checkNotNullParameter(languageEn, "languageEn");
+        Intrinsics.checkNotNullParameter(languageNative, "languageNative");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(version, "version");
         this.languageEn = languageEn;
         this.languageNative = languageNative;
         this.languageCode = languageCode;
@@ -56,27 +56,27 @@ public final class DictionaryResponse {
     }
 
     public final void setAuthor(String author) {
-        Intrinsics.checkParameterNotNull("<set-?>", author);
+        Intrinsics.checkNotNullParameter(author, "<set-?>");
         this.author = author;
     }
 
     public final void setLanguageCode(String languageCode) {
-        Intrinsics.checkParameterNotNull("<set-?>", languageCode);
+        Intrinsics.checkNotNullParameter(languageCode, "<set-?>");
         this.languageCode = languageCode;
     }
 
     public final void setLanguageEn(String languageEn) {
-        Intrinsics.checkParameterNotNull("<set-?>", languageEn);
+        Intrinsics.checkNotNullParameter(languageEn, "<set-?>");
         this.languageEn = languageEn;
     }
 
     public final void setLanguageNative(String languageNative) {
-        Intrinsics.checkParameterNotNull("<set-?>", languageNative);
+        Intrinsics.checkNotNullParameter(languageNative, "<set-?>");
         this.languageNative = languageNative;
     }
 
     public final void setVersion(String version) {
-        Intrinsics.checkParameterNotNull("<set-?>", version);
+        Intrinsics.checkNotNullParameter(version, "<set-?>");
         this.version = version;
     }
 

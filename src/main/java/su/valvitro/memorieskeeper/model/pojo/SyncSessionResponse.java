@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import s.StringBuilderSupport;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SyncSessionResponse {
@@ -17,7 +17,7 @@ public final class SyncSessionResponse {
      * is filled through its setter, which also checks for null.
      */
     public SyncSessionResponse(String publicKey) {
-        Intrinsics.checkParameterNotNull("publicKey", publicKey);
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         this.publicKey = publicKey;
         this.userSessionId = "";
     }
@@ -31,12 +31,12 @@ public final class SyncSessionResponse {
     }
 
     public final void setPublicKey(String publicKey) {
-        Intrinsics.checkParameterNotNull("<set-?>", publicKey);
+        Intrinsics.checkNotNullParameter(publicKey, "<set-?>");
         this.publicKey = publicKey;
     }
 
     public final void setUserSessionId(String userSessionId) {
-        Intrinsics.checkParameterNotNull("<set-?>", userSessionId);
+        Intrinsics.checkNotNullParameter(userSessionId, "<set-?>");
         this.userSessionId = userSessionId;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import s.StringBuilderSupport;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class UserInfo {
@@ -35,15 +35,15 @@ public final class UserInfo {
      * empty strings. email_verified is a primitive and is always given.
      */
     public UserInfo(String sub, boolean email_verified, String name, String preferred_username, String locale, String given_name, String family_name, String email, String error, String error_description) {
-        Intrinsics.checkParameterNotNull("sub", sub);
-        Intrinsics.checkParameterNotNull("name", name);
-        Intrinsics.checkParameterNotNull("preferred_username", preferred_username);
-        Intrinsics.checkParameterNotNull("locale", locale);
-        Intrinsics.checkParameterNotNull("given_name", given_name);
-        Intrinsics.checkParameterNotNull("family_name", family_name);
-        Intrinsics.checkParameterNotNull("email", email);
-        Intrinsics.checkParameterNotNull("error", error);
-        Intrinsics.checkParameterNotNull("error_description", error_description);
+        Intrinsics.checkNotNullParameter(sub, "sub");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(preferred_username, "preferred_username");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(given_name, "given_name");
+        Intrinsics.checkNotNullParameter(family_name, "family_name");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error_description, "error_description");
         this.sub = sub;
         this.email_verified = email_verified;
         this.name = name;
@@ -97,7 +97,7 @@ public final class UserInfo {
     }
 
     public final void setEmail(String email) {
-        Intrinsics.checkParameterNotNull("<set-?>", email);
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         this.email = email;
     }
 
@@ -106,42 +106,42 @@ public final class UserInfo {
     }
 
     public final void setError(String error) {
-        Intrinsics.checkParameterNotNull("<set-?>", error);
+        Intrinsics.checkNotNullParameter(error, "<set-?>");
         this.error = error;
     }
 
     public final void setError_description(String error_description) {
-        Intrinsics.checkParameterNotNull("<set-?>", error_description);
+        Intrinsics.checkNotNullParameter(error_description, "<set-?>");
         this.error_description = error_description;
     }
 
     public final void setFamily_name(String family_name) {
-        Intrinsics.checkParameterNotNull("<set-?>", family_name);
+        Intrinsics.checkNotNullParameter(family_name, "<set-?>");
         this.family_name = family_name;
     }
 
     public final void setGiven_name(String given_name) {
-        Intrinsics.checkParameterNotNull("<set-?>", given_name);
+        Intrinsics.checkNotNullParameter(given_name, "<set-?>");
         this.given_name = given_name;
     }
 
     public final void setLocale(String locale) {
-        Intrinsics.checkParameterNotNull("<set-?>", locale);
+        Intrinsics.checkNotNullParameter(locale, "<set-?>");
         this.locale = locale;
     }
 
     public final void setName(String name) {
-        Intrinsics.checkParameterNotNull("<set-?>", name);
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPreferred_username(String preferred_username) {
-        Intrinsics.checkParameterNotNull("<set-?>", preferred_username);
+        Intrinsics.checkNotNullParameter(preferred_username, "<set-?>");
         this.preferred_username = preferred_username;
     }
 
     public final void setSub(String sub) {
-        Intrinsics.checkParameterNotNull("<set-?>", sub);
+        Intrinsics.checkNotNullParameter(sub, "<set-?>");
         this.sub = sub;
     }
 

@@ -36,7 +36,7 @@ import io.realm.g0_2;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 

@@ -28,7 +28,7 @@ import reminders.LayoutConstants;
 
 import io.realm.g0_2;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.n;

@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import mf.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import rf.Function3;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.R;
 import ui.UiRunnable;
@@ -91,7 +91,7 @@ public final class ARegistration extends BaseActivity {
     public static final void register(ARegistration aRegistration) {
         Dialog dialog = aRegistration.progressDialog;
         if (dialog == null) {
-            Intrinsics.m("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
         // The dialog is shown before the URL is built, so it is already visible if parsing fails
@@ -151,7 +151,7 @@ public final class ARegistration extends BaseActivity {
                                         this.binding = new InputScrollBinding(relativeLayout = (RelativeLayout) viewInflate,
                                                 blurToolbarParent, loginForm, moreLayoutView, passwordRetype,
                                                 registerButton, scrollLoginView, toolbar);
-                                        Intrinsics.e("binding.root", relativeLayout);
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                         // The inflated root is the content view, so the views held
                                         // in the binding are the ones on screen.
                                         setContentView(relativeLayout);
@@ -159,7 +159,7 @@ public final class ARegistration extends BaseActivity {
                                         // A null binding ends in throw null, so code after each of
                                         // these checks only ever works with a non-null binding.
                                         if (inputScrollBinding == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         setSupportActionBar(inputScrollBinding.toolbar);
@@ -167,22 +167,22 @@ public final class ARegistration extends BaseActivity {
 
                                         InputScrollBinding inputScrollBinding2 = this.binding;
                                         if (inputScrollBinding2 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The email field lives in the nested login form binding,
                                         // not directly in the screen binding.
                                         EditText emailET = (EditText) ((LoginFormBinding) inputScrollBinding2.loginFields).emailET;
-                                        Intrinsics.e("binding.loginFields.emailET", emailET);
+                                        Intrinsics.checkNotNullExpressionValue(emailET, "binding.loginFields.emailET");
                                         String string2 = getString(R.string.valid_email);
-                                        Intrinsics.e("getString(R.string.valid_email)", string2);
+                                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.valid_email)");
                                         // Stores the result in emailValid as well as returning it,
                                         // so the flag follows the last email text checked.
                                         final class EmailValidator extends Lambda implements Function1 {
                                             @Override
                                             public final Object invoke(Object o) {
                                                 String s = (String) o;
-                                                Intrinsics.f("s", s);
+                                                Intrinsics.checkNotNullParameter(s, "s");
                                                 boolean valid = LayoutConstants.isValidEmail(s);
                                                 ARegistration.this.emailValid = valid;
                                                 return valid;
@@ -196,20 +196,20 @@ public final class ARegistration extends BaseActivity {
 
                                         InputScrollBinding inputScrollBinding3 = this.binding;
                                         if (inputScrollBinding3 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         EditText passwordET = (EditText) ((LoginFormBinding) inputScrollBinding3.loginFields).passwordET;
-                                        Intrinsics.e("binding.loginFields.passwordET", passwordET);
+                                        Intrinsics.checkNotNullExpressionValue(passwordET, "binding.loginFields.passwordET");
                                         String string3 = getString(R.string.requires_password);
-                                        Intrinsics.e("getString(R.string.requires_password)", string3);
+                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.requires_password)");
                                         // Same pattern as the email check: the result goes to
                                         // passwordValid and is also returned.
                                         final class PasswordValidator extends Lambda implements Function1 {
                                             @Override
                                             public final Object invoke(Object o) {
                                                 String s = (String) o;
-                                                Intrinsics.f("s", s);
+                                                Intrinsics.checkNotNullParameter(s, "s");
                                                 boolean valid = LayoutConstants.isValidPassword(s);
                                                 ARegistration.this.passwordValid = valid;
                                                 return valid;
@@ -223,16 +223,16 @@ public final class ARegistration extends BaseActivity {
 
                                         InputScrollBinding inputScrollBinding4 = this.binding;
                                         if (inputScrollBinding4 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // This binding field is the one used as the retype box.
                                         // The done-key listener below is attached to the same
                                         // field.
                                         EditText passwordRetype2 = (EditText) inputScrollBinding4.textView;
-                                        Intrinsics.e("binding.passwordRetype", passwordRetype2);
+                                        Intrinsics.checkNotNullExpressionValue(passwordRetype2, "binding.passwordRetype");
                                         String string4 = getString(R.string.passwords_are_not_equal);
-                                        Intrinsics.e("getString(R.string.passwords_are_not_equal)", string4);
+                                        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.passwords_are_not_equal)");
                                         // Compares the retyped text with the password field's text
                                         // as it stands when this check runs, then stores the
                                         // outcome in passwordsMatch.
@@ -240,11 +240,11 @@ public final class ARegistration extends BaseActivity {
                                             @Override
                                             public final Object invoke(Object o) {
                                                 String s = (String) o;
-                                                Intrinsics.f("s", s);
+                                                Intrinsics.checkNotNullParameter(s, "s");
                                                 ARegistration aRegistration = ARegistration.this;
                                                 InputScrollBinding currentBinding = aRegistration.binding;
                                                 if (currentBinding == null) {
-                                                    Intrinsics.m("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // The retyped text is passed first and the current
@@ -264,7 +264,7 @@ public final class ARegistration extends BaseActivity {
                                         // tapping the button.
                                         InputScrollBinding inputScrollBinding5 = this.binding;
                                         if (inputScrollBinding5 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((EditText) inputScrollBinding5.textView)
@@ -285,11 +285,11 @@ public final class ARegistration extends BaseActivity {
 
                                         InputScrollBinding inputScrollBinding6 = this.binding;
                                         if (inputScrollBinding6 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         Button buttonOne = inputScrollBinding6.buttonOne;
-                                        Intrinsics.e("binding.registerButton", buttonOne);
+                                        Intrinsics.checkNotNullExpressionValue(buttonOne, "binding.registerButton");
                                         // Click handler for the register button. f ignores its
                                         // first two arguments, builds a fresh instance with the
                                         // given continuation and runs it straight away.
@@ -336,34 +336,34 @@ public final class ARegistration extends BaseActivity {
                                         // at its edge.
                                         InputScrollBinding inputScrollBinding7 = this.binding;
                                         if (inputScrollBinding7 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ScrollView) inputScrollBinding7.containerView).setClipToPadding(false);
                                         InputScrollBinding inputScrollBinding8 = this.binding;
                                         if (inputScrollBinding8 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // Drawing of the toolbar parent is clipped to its outline.
                                         inputScrollBinding8.contentLayout.setClipToOutline(true);
                                         InputScrollBinding inputScrollBinding9 = this.binding;
                                         if (inputScrollBinding9 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         RelativeLayout blurLToolbarParent = inputScrollBinding9.contentLayout;
-                                        Intrinsics.e("binding.blurLToolbarParent", blurLToolbarParent);
+                                        Intrinsics.checkNotNullExpressionValue(blurLToolbarParent, "binding.blurLToolbarParent");
                                         // Insets are applied separately to the toolbar parent and
                                         // to the scroll view, each with its own listener class.
                                         LayoutConstants.applyInsets(blurLToolbarParent, new RegistrationInsetsListener(this));
                                         InputScrollBinding inputScrollBinding10 = this.binding;
                                         if (inputScrollBinding10 == null) {
-                                            Intrinsics.m("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ScrollView containerView = (ScrollView) inputScrollBinding10.containerView;
-                                        Intrinsics.e("binding.scrollLogin", containerView);
+                                        Intrinsics.checkNotNullExpressionValue(containerView, "binding.scrollLogin");
                                         LayoutConstants.applyInsets(containerView, new RegistrationInsetsPadding(this));
                                         return;
                                     }
@@ -383,15 +383,15 @@ public final class ARegistration extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.f("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
-        Intrinsics.e("menuInflater", menuInflater);
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         item.getItemId();
         return super.onOptionsItemSelected(item);
     }

@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import mf.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import rf.Function3;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import su.valvitro.memorieskeeper.R;
 import app.ui2.ResetPasswordInsetsListener;
@@ -91,13 +91,13 @@ public final class AResetPassword extends BaseActivity {
                             // element must be a RelativeLayout.
                             this.binding = new SheetAdditionalInfoBinding(relativeLayout = (RelativeLayout) viewInflate,
                                     blurToolbarParent, emailET, buttonOne, containerView, toolbar, 2);
-                            Intrinsics.e("binding.root", relativeLayout);
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                             setContentView(relativeLayout);
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding = this.binding;
                             // A null binding ends in throw null, so code after each of these
                             // checks only ever works with a non-null binding.
                             if (sheetAdditionalInfoBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The toolbar is read from the binding field named closeButton and
@@ -108,22 +108,22 @@ public final class AResetPassword extends BaseActivity {
                             // Email validation + display error message
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding3 = this.binding;
                             if (sheetAdditionalInfoBinding3 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The email box is read from the additionalTitle field. The label
                             // string still names emailET.
                             EditText emailET3 = (EditText) sheetAdditionalInfoBinding3.additionalTitle;
-                            Intrinsics.e("binding.emailET", emailET3);
+                            Intrinsics.checkNotNullExpressionValue(emailET3, "binding.emailET");
                             String string2 = getString(R.string.valid_email);
-                            Intrinsics.e("getString(R.string.valid_email)", string2);
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.valid_email)");
                             // Stores the result in emailValid as well as returning it, so the flag
                             // follows the last email text checked.
                             final class EmailValidator extends Lambda implements Function1 {
                                 @Override
                                 public final Object invoke(Object o) {
                                     String s = (String) o;
-                                    Intrinsics.f("s", s);
+                                    Intrinsics.checkNotNullParameter(s, "s");
                                     boolean valid = LayoutConstants.isValidEmail(s);
                                     AResetPassword.this.emailValid = valid;
                                     return valid;
@@ -137,11 +137,11 @@ public final class AResetPassword extends BaseActivity {
 
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding4 = this.binding;
                             if (sheetAdditionalInfoBinding4 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Button buttonTwo = (Button) sheetAdditionalInfoBinding4.titleLabel;
-                            Intrinsics.e("binding.resetPasswordButton", buttonTwo);
+                            Intrinsics.checkNotNullExpressionValue(buttonTwo, "binding.resetPasswordButton");
                             @DebugMetadata(c = "su.valvitro.memorieskeeper.view.activity.AResetPassword$onCreate$2", f = "AResetPassword.kt", l = {}, m = "invokeSuspend")
                             final class ResetClick extends SuspendLambda implements Function3 {
                                 @Override
@@ -158,7 +158,7 @@ public final class AResetPassword extends BaseActivity {
                                     // so this branch is not reached from a click.
                                     Dialog dialog = aResetPassword.progressDialog;
                                     if (dialog == null) {
-                                        Intrinsics.m("progressDialog");
+                                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                         throw null;
                                     }
                                     // The dialog is shown before the URL is built, so it is
@@ -199,7 +199,7 @@ public final class AResetPassword extends BaseActivity {
                             // padding off, scrolled content stays drawn inside the padding area.
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding5 = this.binding;
                             if (sheetAdditionalInfoBinding5 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ScrollView) sheetAdditionalInfoBinding5.backButton).setClipToPadding(false);
@@ -207,26 +207,26 @@ public final class AResetPassword extends BaseActivity {
                             // receives insets just below.
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding6 = this.binding;
                             if (sheetAdditionalInfoBinding6 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RelativeLayout) sheetAdditionalInfoBinding6.additionalInfo).setClipToOutline(true);
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding7 = this.binding;
                             if (sheetAdditionalInfoBinding7 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout blurLToolbarParent = (RelativeLayout) sheetAdditionalInfoBinding7.additionalInfo;
-                            Intrinsics.e("binding.blurLToolbarParent", blurLToolbarParent);
+                            Intrinsics.checkNotNullExpressionValue(blurLToolbarParent, "binding.blurLToolbarParent");
                             LayoutConstants.applyInsets(blurLToolbarParent, new ResetPasswordInsetsListener(this));
 
                             SheetAdditionalInfoBinding sheetAdditionalInfoBinding8 = this.binding;
                             if (sheetAdditionalInfoBinding8 == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ScrollView backButton = (ScrollView) sheetAdditionalInfoBinding8.backButton;
-                            Intrinsics.e("binding.scrollLogin", backButton);
+                            Intrinsics.checkNotNullExpressionValue(backButton, "binding.scrollLogin");
                             LayoutConstants.applyInsets(backButton, new ResetPasswordInsetsListener2(this));
                             return;
                         }
@@ -241,15 +241,15 @@ public final class AResetPassword extends BaseActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.f("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
-        Intrinsics.e("menuInflater", menuInflater);
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
         return true;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         item.getItemId();
         return super.onOptionsItemSelected(item);
     }

@@ -25,7 +25,7 @@ import app.ui2.SyncNotesCoroutine;
 import app.ui2.SyncOkResultAction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.checkbox.ViewBinder;
 
 import su.valvitro.memorieskeeper.R;
@@ -78,14 +78,14 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
     public final View getCustomView() {
         View view = this.customView;
         if (view == null) {
-            Intrinsics.m("customView");
+            Intrinsics.throwUninitializedPropertyAccessException("customView");
         }
         
         return view;
     }
     
     public final void setCustomView(View view) {
-        Intrinsics.f("<set-?>", view);
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.customView = view;
     }
 
@@ -140,7 +140,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
         this.getCustomView();
         Intrinsics.checkNotNull(this.dialog);
         String localClassName = this.getLocalClassName();
-        Intrinsics.e("this@ASyncNotesDialog.localClassName", localClassName);
+        Intrinsics.checkNotNullExpressionValue(localClassName, "this@ASyncNotesDialog.localClassName");
         // Starts the sync only once the dialog and its views are ready, so the callbacks have
         // somewhere to write.
         BackgroundSyncWorker.Enqueuer.enqueueOneTime(localClassName, true);
@@ -179,7 +179,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        Intrinsics.f("outState", outState);
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
     }
 
@@ -323,7 +323,7 @@ public final class ASyncNotesDialog extends BaseActivity implements si.a_2, Sync
         }
 
         StringBuilder builder = this.logBuilder;
-        Intrinsics.f("<this>", builder);
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         builder.setLength(INITIAL_VALUE);
         TextView logTextView = this.logView;
         if (logTextView != null) {

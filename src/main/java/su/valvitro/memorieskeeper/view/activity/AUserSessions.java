@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import reminders.LayoutConstants;
 
@@ -70,13 +70,13 @@ public final class AUserSessions extends BaseActivity {
         // The request still goes out when there is no access token, just with this empty header.
         String authHeader = "";
         if (currentBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ((TextView) currentBinding.additionalInfo).setVisibility(View.GONE);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         ((ProgressBar) currentBinding.progressBar).setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public final class AUserSessions extends BaseActivity {
             @Override
             public final Object invoke(Object result) {
                 List sessions = (List) result;
-                Intrinsics.e("result", sessions);
+                Intrinsics.checkNotNullExpressionValue(sessions, "result");
                 AUserSessions activity = AUserSessions.this;
                 SessionResponse currentSession = ((SessionHolder) activity.sessionHolder.getValue()).getSessionResponse();
                 WebContentBinding currentBinding;
@@ -106,12 +106,12 @@ public final class AUserSessions extends BaseActivity {
                     activity.sessionsAdapter = new SessionLogoutAdapter(sessions, activity, currentSession);
                     currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
                     ((RecyclerView) currentBinding.recycleView).setLayoutManager(new LinearLayoutManager(activity));
                     currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     ((RecyclerView) currentBinding.recycleView).setAdapter(activity.sessionsAdapter);
@@ -119,7 +119,7 @@ public final class AUserSessions extends BaseActivity {
                     if (sessions.isEmpty()) {
                         currentBinding = activity.binding;
                         if (currentBinding == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         View noItemsView = (TextView) currentBinding.additionalInfo;
@@ -129,7 +129,7 @@ public final class AUserSessions extends BaseActivity {
                     } else {
                         currentBinding = activity.binding;
                         if (currentBinding == null) {
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         View noItemsView = (TextView) currentBinding.additionalInfo;
@@ -141,7 +141,7 @@ public final class AUserSessions extends BaseActivity {
 
                 currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 ((ProgressBar) currentBinding.progressBar).setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public final class AUserSessions extends BaseActivity {
                 if (sessions.isEmpty()) {
                     currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     ((TextView) currentBinding.additionalInfo).setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public final class AUserSessions extends BaseActivity {
                 AUserSessions activity = AUserSessions.this;
                 WebContentBinding currentBinding = activity.binding;
                 if (currentBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 ((ProgressBar) currentBinding.progressBar).setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public final class AUserSessions extends BaseActivity {
                     Constraints constraints = constraintsBuilder.build();
                     // Runs every hour and only with a connected network.
                     WorkRequest workRequest = new PeriodicWorkRequest.Builder(RefreshTokenWorker.class, 1L, TimeUnit.HOURS).setConstraints(constraints).build();
-                    Intrinsics.e("Builder(RefreshTokenWork\u2026                 .build()", workRequest);
+                    Intrinsics.checkNotNullExpressionValue(workRequest, "Builder(RefreshTokenWork\u2026                 .build()");
                     PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) workRequest;
                     // REPLACE cancels any work already enqueued under this unique name and
                     // restarts its schedule, so each auth failure resets the hourly timer.
@@ -229,11 +229,11 @@ public final class AUserSessions extends BaseActivity {
                         if (toolbar != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             this.binding = new WebContentBinding(progressBar, rootLayout, toolbarParent, noItemsView, recyclerView, toolbar);
-                            Intrinsics.e("binding.root", rootLayout);
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                             this.setContentView(rootLayout);
                             WebContentBinding currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             this.setSupportActionBar((MaterialToolbar) currentBinding.toolbar);
@@ -255,27 +255,27 @@ public final class AUserSessions extends BaseActivity {
                             // Clips the toolbar parent's children to its outline.
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             ((RelativeLayout) currentBinding.blurSessToolbarParent).setClipToOutline(true);
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             RelativeLayout blurParent = (RelativeLayout) currentBinding.blurSessToolbarParent;
-                            Intrinsics.e("binding.blurSessToolbarParent", blurParent);
+                            Intrinsics.checkNotNullExpressionValue(blurParent, "binding.blurSessToolbarParent");
                             // Insets go to the toolbar parent and to the list separately, each
                             // with its own listener.
                             LayoutConstants.setInsetsListener(blurParent, new UserSessionsInsetsListener(this));
                             currentBinding = this.binding;
                             if (currentBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             RecyclerView sessionsList = (RecyclerView) currentBinding.recycleView;
-                            Intrinsics.e("binding.recycleView", sessionsList);
+                            Intrinsics.checkNotNullExpressionValue(sessionsList, "binding.recycleView");
                             LayoutConstants.setInsetsListener(sessionsList, new UserSessionsInsetsListener2(this));
                             return;
                         }

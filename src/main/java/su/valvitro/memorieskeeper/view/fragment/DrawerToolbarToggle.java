@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.R;
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout;
@@ -30,7 +30,7 @@ public final class DrawerToolbarToggle extends ActionBarDrawerToggle {
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        Intrinsics.f("drawerView", drawerView);
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         super.onDrawerOpened(drawerView);
         // The listener is read on every event, so setting or clearing it on FDrawer later takes
         // effect at once. When it is null, only the base toggle runs.
@@ -42,7 +42,7 @@ public final class DrawerToolbarToggle extends ActionBarDrawerToggle {
 
     @Override
     public final void onDrawerClosed(View drawerView) {
-        Intrinsics.f("drawerView", drawerView);
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         super.onDrawerClosed(drawerView);
         FDrawer.DrawerListener listener = this.drawer.listener;
         if (listener != null) {
@@ -52,7 +52,7 @@ public final class DrawerToolbarToggle extends ActionBarDrawerToggle {
 
     @Override
     public final void onDrawerSlide(View drawerView, float slideOffset) {
-        Intrinsics.f("drawerView", drawerView);
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         // Alpha is 1 - offset/2. An offset of 0 gives 1.0, 0.4 gives 0.8 and a fully open drawer
         // (1) gives 0.5.
         super.onDrawerSlide(drawerView, slideOffset);

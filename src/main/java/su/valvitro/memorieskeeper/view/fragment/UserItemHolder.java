@@ -2,7 +2,7 @@ package su.valvitro.memorieskeeper.view.fragment;
 
 import android.view.View;
 
-import sf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import su.valvitro.memorieskeeper.lib.CustomDrawerLayout;
 import su.valvitro.memorieskeeper.model.pojo.User;
@@ -17,7 +17,7 @@ public final class UserItemHolder extends DrawerUserAdapter {
     @Override
     public final void onDrawerUserSelected(User user, int rate) {
         // A null user throws here. The rate is passed on unchecked.
-        Intrinsics.f("item", user);
+        Intrinsics.checkNotNullParameter(user, "item");
         super.onDrawerUserSelected(user, rate);
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.calendar.weeks.WeekListScrollListener;
 
-import sf.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeekListView extends RecyclerView {
 
@@ -25,8 +25,8 @@ public final class WeekListView extends RecyclerView {
 
     public WeekListView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f("context", context);
-        j_2.f("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     /**
@@ -61,7 +61,7 @@ public final class WeekListView extends RecyclerView {
                 }
             }
         }
-        j_2.c(view);
+        Intrinsics.checkNotNull(view);
         return view;
     }
 
