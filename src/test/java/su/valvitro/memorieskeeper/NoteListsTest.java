@@ -133,6 +133,16 @@ public class NoteListsTest {
         assertEquals(List.of("Dentist", "Call the bank", "Paid the rent"), shown(list));
         sort(activity, R.id.textRadio, R.id.sortAsc);
         assertEquals(List.of("Call the bank", "Dentist", "Paid the rent"), shown(list));
+
+        // A reminder to the same day of the next month shows both ends with their dates.
+        SmartNote course = note("Course", today, false, "0");
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.setTimeInMillis(today);
+        nextMonth.add(Calendar.MONTH, 1);
+        Realm.getDefaultInstance().executeTransaction(r -> course.setUntilDate(nextMonth.getTimeInMillis()));
+        assertEquals(List.of("Call the bank", "Course", "Dentist", "Paid the rent"), shown(list));
+        TextView time = list.getChildAt(1).findViewById(R.id.time);
+        assertTrue(String.valueOf(time.getText()).contains("\n - "));
     }
 
     @Test
