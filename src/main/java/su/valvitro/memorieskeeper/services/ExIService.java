@@ -92,6 +92,17 @@ public final class ExIService extends Service implements a_2 {
     public final SimpleDateFormat dateFormat;
     public static final int DEFAULT_RESULT = 0;
 
+    /** Reports a task's failure (status 4001, the throwable as its result) and stops the service. */
+    static void sendFailure(Context context, int taskId, Throwable thrown) {
+        Intent failIntent = new Intent("su.valvitro.memorieskeeper.services.ExIService");
+        failIntent.setPackage(context.getPackageName());
+        failIntent.putExtra("task", taskId);
+        failIntent.putExtra("status", 4001);
+        failIntent.putExtra("result", String.valueOf(thrown));
+        context.sendBroadcast(failIntent);
+        ServiceStopper.stopService(context);
+    }
+
     public ExIService() {
         serviceName = "Export/Import Service";
         LazyKt.lazy(new RepositoryLazyProvider(this, b_2.d));
@@ -384,25 +395,12 @@ public final class ExIService extends Service implements a_2 {
                 stopService();
                 }
             } catch (Throwable thrown) {
-                Intent failIntent = new Intent("su.valvitro.memorieskeeper.services.ExIService");
-                failIntent.setPackage(context.getPackageName());
-                failIntent.putExtra("task", taskId);
-                failIntent.putExtra("status", 4001);
-                failIntent.putExtra("result", String.valueOf(thrown));
-                context.sendBroadcast(failIntent);
-                stopService();
+                sendFailure(context, taskId, thrown);
             }
         }
 
         public final void stopService() {
             ServiceStopper.stopService(context);
-        }
-
-        // Rethrows checked exceptions without declaring them
-        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-            // The cast is erased, so the original throwable is thrown unchanged. The
-            // RuntimeException return type lets callers write throw rethrow(t).
-            throw (T) thrown;
         }
     }
 
@@ -506,19 +504,8 @@ public final class ExIService extends Service implements a_2 {
                 ctx.sendBroadcast(intent);
                 ServiceStopper.stopService(ctx);
             } catch (Throwable thrown) {
-                Intent failIntent = new Intent("su.valvitro.memorieskeeper.services.ExIService");
-                failIntent.setPackage(context.getPackageName());
-                failIntent.putExtra("task", taskId);
-                failIntent.putExtra("status", 4001);
-                failIntent.putExtra("result", String.valueOf(thrown));
-                context.sendBroadcast(failIntent);
-                ServiceStopper.stopService(context);
+                sendFailure(context, taskId, thrown);
             }
-        }
-
-        // Rethrows checked exceptions without declaring them
-        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-            throw (T) thrown;
         }
     }
 
@@ -628,18 +615,12 @@ public final class ExIService extends Service implements a_2 {
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
-                            intent.putExtra("status", 4001);
-                            intent.putExtra("result", String.valueOf(e));
-                            ctx.sendBroadcast(intent);
-                            ServiceStopper.stopService(ctx);
+                            sendFailure(ctx, taskId, e);
                             return;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        intent.putExtra("status", 4001);
-                        intent.putExtra("result", String.valueOf(e));
-                        ctx.sendBroadcast(intent);
-                        ServiceStopper.stopService(ctx);
+                        sendFailure(ctx, taskId, e);
                         return;
                     }
                 } else {
