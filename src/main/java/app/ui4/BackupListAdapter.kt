@@ -50,11 +50,6 @@ open class BackupListAdapter(@JvmField val files: ArrayList<File>) : RecyclerVie
 
         // The full absolute path is shown so backups with equal names can be told apart.
         holder.fileName.setText(file.getAbsolutePath())
-        holder.itemView.setOnLongClickListener { selectedIndex = holder.bindingAdapterPosition; false }
-    }
-
-    override fun onViewRecycled(holder: BackupViewHolder) {
-        holder.itemView.setOnLongClickListener(null)
     }
 
     override fun getItemCount(): Int {
