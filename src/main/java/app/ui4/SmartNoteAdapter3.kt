@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiClient
+import app.calendar.CalendarUtils
 import app.config.AppConfig
 import app.config.TimeUtils
 import app.files.FileRepository
@@ -97,7 +98,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                     if (smartNote.fromDate != smartNote.untilDate){
                         // A range within one day shows the date once, e.g. "date\n9:00 - 11:00";
                         // otherwise both ends get date and time.
-                        if (fromCal.get(Calendar.DAY_OF_YEAR) == untilCal.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == untilCal.get(Calendar.YEAR)) {
+                        if (CalendarUtils.isSameDay(fromCal, untilCal)) {
                             timeText.text = dateFormat.format(smartNote.fromDate) + "\n" + timeFormat.format(smartNote.fromDate) +
                                     " - " + timeFormat.format(smartNote.untilDate)
                         }else{
@@ -109,8 +110,7 @@ open class SmartNoteAdapter3(data: io.realm.a1_2<SmartNote>, val calendar: Calen
                     }
                 }else{
                     if (smartNote.fromDate != smartNote.untilDate){
-                        if (fromCal.get(Calendar.DAY_OF_YEAR) == untilCal.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == untilCal.get(Calendar.YEAR) &&
-                                fromCal.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR) && fromCal.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
+                        if (CalendarUtils.isSameDay(fromCal, untilCal) && CalendarUtils.isSameDay(fromCal, calendar)) {
                             timeText.text = timeFormat.format(smartNote.fromDate) +
                                     " - " + timeFormat.format(smartNote.untilDate)
                         }else{
