@@ -250,6 +250,8 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
 
     override fun showFiles(list: RealmResults<File>?) {
         if (list != null) {
+            // Only one change listener stays registered on the results, even when a new list
+            // replaces the old one.
             if (::filesList.isInitialized) filesListener?.let { filesList.removeChangeListener(it) }
             filesList = list
             val hasSearch = searchText.length > 0
@@ -288,10 +290,6 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
                 // LayoutManagerType names.
                 applyLayoutManager(it, LayoutManagerType.valueOf(settings.getLayoutType()))
             }
-
-            // Only one change listener stays registered on the results, even when a new list
-            // replaces the old one.
-            filesListener?.let { filesList.removeChangeListener(it) }
 
             val listener = ListListener(3, this)
             filesListener = listener
