@@ -113,7 +113,7 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 					UUID.fromString(intent.getStringExtra("parentId")!!) else null
 
 			fileId = savedInstanceState.getString("id")
-				?.takeIf { it != null.toString() }?.let { UUID.fromString(it) }
+				?.takeIf { it != "null" }?.let { UUID.fromString(it) }
 
 			smartNoteId =
 				if (intent.hasExtra("smartNoteId")) UUID.fromString(

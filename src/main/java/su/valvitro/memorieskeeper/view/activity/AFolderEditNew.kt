@@ -154,10 +154,9 @@ class AFolderEditNew : BaseActivity(),
                 removeNotebook.visibility = View.GONE
 
                 if (n0() != null) {
-                    val pack = n0()!!
                     // A new file shows the random icon and colour from the pack that initNewFile
                     // already set.
-                    iconId = pack.let { getFile().icon }
+                    iconId = getFile().icon
 
                     bookColorPicker.setSelectedColor("#" + Integer.toHexString(getFile().color).substring(2))
                 } else {
