@@ -90,8 +90,8 @@ open class ShareAdapter : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>(), 
         // source.
         val share = if (sourceId == sessionData.userId) link.targetUser else link.sourceUser
         holder.targetId = share?.id
-        // Checked when both approval flags are equal.
-        if (link.targetApprove == link.sourceApprove) {
+        // Checked when both sides have approved the link.
+        if (link.targetApprove && link.sourceApprove) {
             holder.linkIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24)
         } else {
             holder.linkIcon.setImageResource(R.drawable.ic_baseline_radio_button_unchecked_24)

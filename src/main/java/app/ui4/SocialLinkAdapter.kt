@@ -91,8 +91,8 @@ open class SocialLinkAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), s
                 holder.approveButton.setImageResource(R.drawable.ic_baseline_check_circle_outline_24)
             }
 
-            // Equal flags count as linked, so both false also gives the checked icon.
-            val exist = socialLink.targetApprove == socialLink.sourceApprove
+            // Linked only when both sides have approved.
+            val exist = socialLink.targetApprove && socialLink.sourceApprove
             if (exist) {
                 holder.linkIcon.setImageResource(R.drawable.ic_baseline_radio_button_checked_24)
             } else {

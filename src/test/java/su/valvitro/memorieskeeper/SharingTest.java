@@ -490,6 +490,19 @@ public class SharingTest {
             return links.size() == 1 && !links.get(0).getSourceApprove();
         });
         assertFalse(api.getShare(asked).blockingGet().isExist());
+
+        // Once the friend withdraws too, neither side approves: the row does not show the contact as linked.
+        signIn(friend);
+        ASocialLinks withdrawn = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
+        RecyclerView friendRows = withdrawn.findViewById(R.id.recycleView);
+        row(friendRows, owner).findViewById(R.id.approveSocialLink).performClick();
+        until("neither side approves", () -> {
+            List<SocialLink> links = ((app.ui2.SocialLinksAdapter) friendRows.getAdapter()).getSocialLinks();
+            return links.size() == 1 && !links.get(0).getTargetApprove();
+        });
+        ASocialLinks reopened = start(ASocialLinks.class, new Intent(app, ASocialLinks.class));
+        android.widget.ImageView linked = row(reopened.findViewById(R.id.recycleView), owner).findViewById(R.id.connectedLinkIV);
+        assertEquals(R.drawable.ic_baseline_radio_button_unchecked_24, shadowOf(linked.getDrawable()).getCreatedFromResId());
     }
 
     @Test
