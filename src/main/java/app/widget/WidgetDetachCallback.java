@@ -8,7 +8,7 @@ public final class WidgetDetachCallback extends sf.k_2 implements rf.a_2 {
             WebPaymentWidgetModel it = this.widget.model;
             // The model can be unset; a null model makes this call do nothing.
             if (it != null) {
-                it.onDetached();
+                it.onWidgetClick();
             }
             return kotlin.Unit.INSTANCE;
         }
