@@ -4,7 +4,7 @@ import app.logging.Logger;
 import app.logging.ThrowableLogger;
 import app.logging.Toggle;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 import rf.Function3;
 
 import sf.FunctionReferenceImpl;

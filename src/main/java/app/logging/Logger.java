@@ -1,6 +1,6 @@
 package app.logging;
 
-import rf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sandbox.DebugLogReference;
 import sandbox.ErrorLogReference;

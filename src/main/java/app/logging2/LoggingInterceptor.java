@@ -3,7 +3,7 @@ package app.logging2;
 import app.logging.Logger;
 import app.logging.LoggerFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import network.RequestBuilder;
 
