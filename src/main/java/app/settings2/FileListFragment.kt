@@ -161,6 +161,11 @@ class FileListFragment : BaseFragment(), SheetListener, ActionMode.Callback {
         super.onDestroyView()
         filesListener?.let { if (::filesList.isInitialized) filesList.removeChangeListener(it) }
         filesListener = null
+        // onResume subscribes these again.
+        eventBus.unsubscribe("list_channel", "list_changed", onFolderChanged)
+        eventBus.unsubscribe("list_channel", "list_sorted", onListSorted)
+        eventBus.unsubscribe("view_channel", "view_changed", onViewChanged)
+        eventBus.unsubscribe("view_channel", "actionbar_title_clicked", onTitleClicked)
         // This undoes the attach from onViewCreated, and the Realm close pairs with the open in
         // onCreateView.
         sheetManager.detach()

@@ -236,6 +236,19 @@ public class MainScreenTest {
         menu(activity, R.id.viewButton);
         assertEquals(List.of("Colosseum"), listed(activity));
         assertEquals("Rome", activity.getSupportActionBar().getTitle());
+
+        // Once the screen is closed, its list and drawer no longer get the bus's list messages.
+        FileListFragment closed = list(activity);
+        controller.pause().stop().destroy();
+        closed.setSearchText("kept");
+        org.robolectric.shadows.ShadowLog.clear();
+        events.EventBus.getInstance().send("list_channel", "list_changed", new events.FolderEvent(travel.getId(), null, false));
+        ShadowLooper.idleMainLooper();
+        assertEquals("kept", closed.getSearchText());
+        for (org.robolectric.shadows.ShadowLog.LogItem failure : org.robolectric.shadows.ShadowLog.getLogsForTag("EventBus")) {
+            String trace = android.util.Log.getStackTraceString(failure.throwable);
+            assertFalse(trace, trace.contains("FDrawer.getBinding"));
+        }
     }
 
     @Test

@@ -94,6 +94,12 @@ class FDrawer : BaseFragment(), DrawerView {
     private val sessionManager by lazy { get<SessionManager>() }
     private val eventBus by lazy { EventBus.getInstance() }
 
+    // The event's extra is the FolderEvent the main screen sends; a shared listing has no folder id.
+    // One object, so each resume subscribes it once; onDestroyView unsubscribes it.
+    private val onListChanged: (EventBus.Event) -> Unit = { notification ->
+        updateCounters((notification.getExtra() as events.FolderEvent?)?.fileId)
+    }
+
     @JvmField var listener: DrawerListener? = null
     private var sharedUsersView: RecyclerView? = null
     private var sharedUsersAdapter: UserItemHolder? = null
@@ -140,6 +146,7 @@ class FDrawer : BaseFragment(), DrawerView {
     override fun onDestroyView() {
         super.onDestroyView()
         profileDisposable?.dispose()
+        eventBus.unsubscribe("list_channel", "list_changed", onListChanged)
         realmManager.closeLocalInstance()
         _binding = null
     }
@@ -165,10 +172,7 @@ class FDrawer : BaseFragment(), DrawerView {
         } else {
             updateCounters(null)
         }
-        // The event's extra is the FolderEvent the main screen sends; a shared listing has no folder id.
-        eventBus.subscribe("list_channel", "list_changed") { notification ->
-            updateCounters((notification.getExtra() as events.FolderEvent?)?.fileId)
-        }
+        eventBus.subscribe("list_channel", "list_changed", onListChanged)
         loadUserProfile()
         presenter.loadSharedUsers()
         if (sharedUsersAdapter != null)
