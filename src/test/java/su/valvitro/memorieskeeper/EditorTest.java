@@ -493,10 +493,16 @@ public class EditorTest {
         ViewPager2 pages = pager.findViewById(R.id.viewPager);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertEquals("First", pager.getSupportActionBar().getTitle());
+        // The search item shows the search bar under the toolbar; its text goes to the editor with the file.
+        assertEquals(View.GONE, pager.findViewById(R.id.searchLine).getVisibility());
+        pager.onOptionsItemSelected(new RoboMenuItem(R.id.search));
+        assertTrue(pager.findViewById(R.id.searchLine).isShown());
+        ((android.widget.EditText) pager.findViewById(R.id.searchText)).setText("one");
         pager.findViewById(R.id.editFile).performClick();
         ShadowLooper.idleMainLooper();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(AEditorNew.class.getName(), open.getComponent().getClassName());
+        assertEquals("one", open.getStringExtra("searchText"));
         assertEquals(first.getId(), editor(open).get().viewModel.file.getId());
 
         pager.onOptionsItemSelected(new RoboMenuItem(R.id.addSheet));

@@ -86,6 +86,9 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 		bindingSearch =
 			SearchLayoutBinding.bind(layoutInflater.inflate(R.layout.search_layout, null, false))
 		setContentView(binding.root)
+		// The search bar shows under the toolbar, full width (-1) and as tall as its content (-2).
+		binding.root.addView(bindingSearch.root, android.widget.RelativeLayout.LayoutParams(-1, -2)
+			.apply { addRule(android.widget.RelativeLayout.BELOW, R.id.filePagerToolbar) })
 		setSupportActionBar(binding.filePagerToolbar)
 		realm = realmManager.openLocalInstance()
 		syncService.register(this)
@@ -123,6 +126,7 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 			searchVisibility = savedInstanceState.getInt("searchLayoutVisibility", GONE)
 			loadOrCreateSheet()
 		}
+		bindingSearch.searchLine.visibility = searchVisibility
 
 		updateActionBar()
 
@@ -183,6 +187,7 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 					smartNoteId = null
 				}
 			}
+			searchText = bindingSearch.searchText.text.toString()
 			intent.putExtra("searchText", searchText)
 			startActivity(intent)
 		}
