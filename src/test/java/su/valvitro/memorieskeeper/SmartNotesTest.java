@@ -358,7 +358,8 @@ public class SmartNotesTest {
         premium();
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit()
                 .putBoolean("smart_note_auto.enable", true).commit();
-        AEditorNew editor = editor(note("<p>Call Anna</p>"));
+        // A note of some thousand characters: its text fits the work's data once, not twice.
+        AEditorNew editor = editor(note("<p>Call Anna" + " and Bob".repeat(700) + "</p>"));
         editor.getBinding().editModeButton.performClick();
         // The premium state comes from the billing store a moment after the editor opens.
         for (int i = 0; i < 200 && !editor.keyboardVisible; i++) {

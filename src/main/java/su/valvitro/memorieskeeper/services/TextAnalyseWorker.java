@@ -293,8 +293,12 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
 
             HashMap<String, Object> workerMap = new HashMap<>();
             workerMap.put("current_text_key", text);
-            // Keys must match those read in doWork.
-            workerMap.put("file_key", sharedGson.toJson(file));
+            // Keys must match those read in doWork. The worker reads only the file's ids and gets
+            // the text under its own key, so the file goes without its text, which could
+            // otherwise take the data past its size limit.
+            com.google.gson.JsonObject fileJson = sharedGson.toJsonTree(file).getAsJsonObject();
+            fileJson.remove(File.TEXT);
+            workerMap.put("file_key", fileJson.toString());
 
             OneTimeWorkRequest.Builder requestA = new OneTimeWorkRequest.Builder(TextAnalyseWorker.class)
                     .setConstraints(constraints);
