@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import su.valvitro.memorieskeeper.lib.GridAutoFitStaggeredLayoutManager;
@@ -241,11 +242,11 @@ public class MainScreenTest {
         FileListFragment closed = list(activity);
         controller.pause().stop().destroy();
         closed.setSearchText("kept");
-        org.robolectric.shadows.ShadowLog.clear();
+        ShadowLog.clear();
         events.EventBus.getInstance().send("list_channel", "list_changed", new events.FolderEvent(travel.getId(), null, false));
         ShadowLooper.idleMainLooper();
         assertEquals("kept", closed.getSearchText());
-        for (org.robolectric.shadows.ShadowLog.LogItem failure : org.robolectric.shadows.ShadowLog.getLogsForTag("EventBus")) {
+        for (ShadowLog.LogItem failure : ShadowLog.getLogsForTag("EventBus")) {
             String trace = android.util.Log.getStackTraceString(failure.throwable);
             assertFalse(trace, trace.contains("FDrawer.getBinding"));
         }

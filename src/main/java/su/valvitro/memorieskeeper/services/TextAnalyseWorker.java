@@ -17,6 +17,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.files.FileManager;
 import app.files.FileRepository;
@@ -296,7 +297,7 @@ public final class TextAnalyseWorker extends Worker implements si.a_2 {
             // Keys must match those read in doWork. The worker reads only the file's ids and gets
             // the text under its own key, so the file goes without its text, which could
             // otherwise take the data past its size limit.
-            com.google.gson.JsonObject fileJson = sharedGson.toJsonTree(file).getAsJsonObject();
+            JsonObject fileJson = sharedGson.toJsonTree(file).getAsJsonObject();
             fileJson.remove(File.TEXT);
             workerMap.put("file_key", fileJson.toString());
 

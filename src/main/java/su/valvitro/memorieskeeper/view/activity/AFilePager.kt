@@ -10,6 +10,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.RelativeLayout
 import androidx.appcompat.app.ActionBar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
@@ -67,7 +70,6 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 	private lateinit var filesBroadcastReceiver: BroadcastReceiver
 
 	private var searchVisibility = GONE
-	private var searchText = ""
 
 	private lateinit var binding: ActivityFileListFullscreenBinding
 	private lateinit var bindingSearch: SearchLayoutBinding
@@ -86,9 +88,9 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 		bindingSearch =
 			SearchLayoutBinding.bind(layoutInflater.inflate(R.layout.search_layout, null, false))
 		setContentView(binding.root)
-		// The search bar shows under the toolbar, full width (-1) and as tall as its content (-2).
-		binding.root.addView(bindingSearch.root, android.widget.RelativeLayout.LayoutParams(-1, -2)
-			.apply { addRule(android.widget.RelativeLayout.BELOW, R.id.filePagerToolbar) })
+		// The search bar shows under the toolbar.
+		binding.root.addView(bindingSearch.root, RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+			.apply { addRule(RelativeLayout.BELOW, R.id.filePagerToolbar) })
 		setSupportActionBar(binding.filePagerToolbar)
 		realm = realmManager.openLocalInstance()
 		syncService.register(this)
@@ -187,8 +189,7 @@ class AFilePager : BaseActivity(), SyncCallbacks {
 					smartNoteId = null
 				}
 			}
-			searchText = bindingSearch.searchText.text.toString()
-			intent.putExtra("searchText", searchText)
+			intent.putExtra("searchText", bindingSearch.searchText.text.toString())
 			startActivity(intent)
 		}
 	}
